@@ -1,0 +1,18 @@
+package M0;
+
+public interface F_2 {
+    // Initialising this interface also initialises E_2.
+    boolean initialized = initialize();
+
+    static boolean initialize() {
+        E_2 instance = E_2.a;
+        return true;
+    }
+
+    /**
+     * The default leaves the weight unchanged; d_2 overrides it with an adjustment.
+     */
+    default A_2 a(A_2 weight) {
+        return weight;
+    }
+}

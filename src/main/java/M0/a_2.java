@@ -1,0 +1,22 @@
+package M0;
+
+public final class a_2 extends M3.c_2 {
+    public b_2 d;
+    public G_2 e;
+    public Object f;
+    public int h;
+    public final b_2 g;
+
+    public a_2(b_2 loaderState, M3.c_2 continuation) {
+        super(continuation);
+        this.g = loaderState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.f = result;
+        // Marks the sign bit of the label, then re-enters b_2.b with this frame.
+        this.h |= Integer.MIN_VALUE;
+        return this.g.b(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package M0;
+
+import android.graphics.Typeface;
+
+public final class c_2 extends c1.b_2 {
+    public final d4.f_2 e;
+    public final G_2 f;
+
+    public c_2(d4.f_2 continuation, G_2 request) {
+        this.e = continuation;
+        this.f = request;
+    }
+
+    /**
+     * Every reason code becomes an IllegalStateException delivered to the waiting continuation.
+     */
+    @Override
+    public final void g(int reason) {
+        IllegalStateException exception = new IllegalStateException("Unable to load font " + this.f + " (reason=" + reason + ")");
+        this.e.u(exception);
+    }
+
+    @Override
+    public final void h(Typeface typeface) {
+        this.e.resumeWith(typeface);
+    }
+}

@@ -1,0 +1,48 @@
+package M0;
+
+import C.g0_2;
+
+public final class d_2 implements F_2 {
+    public final int a;
+
+    public d_2(int fontWeightAdjustment) {
+        this.a = fontWeightAdjustment;
+    }
+
+    @Override
+    public final A_2 a(A_2 weight) {
+        int adjustment = this.a;
+        // Zero and Integer.MAX_VALUE both mean no adjustment, so the weight passes through
+        // unchanged.
+        if (adjustment == 0 || adjustment == Integer.MAX_VALUE) {
+            return weight;
+        }
+        // The sum is bounded by 1 and 1000 via V1.a_2.y; e.g. weight 400 with adjustment 300 gives
+        // 700.
+        int coerced = V1.a_2.y(weight.d + adjustment, 1, 1000);
+        return new A_2(coerced);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof d_2)) {
+            return false;
+        }
+
+        d_2 that = (d_2) other;
+        return this.a == that.a;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.a);
+    }
+
+    @Override
+    public final String toString() {
+        return g0_2.h(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.a, ')');
+    }
+}

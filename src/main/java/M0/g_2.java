@@ -1,0 +1,21 @@
+package M0;
+
+public final class g_2 extends M3.c_2 {
+    public G_2 d;
+    public Object e;
+    public int g;
+    public final i f;
+
+    public g_2(i state, M3.c_2 continuation) {
+        super(continuation);
+        this.f = state;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.e = result;
+        // Flags the label's sign bit, then re-enters i.c with a null request.
+        this.g |= Integer.MIN_VALUE;
+        return this.f.c(null, this);
+    }
+}

@@ -1,0 +1,89 @@
+package app.annotation
+
+import runtime.Disposable
+import runtime.Lazy
+import com.mapbox.common.Cancelable
+import com.mapbox.maps.MapView
+import camera.CameraListener
+import app.map2.MapCameraState
+import host.PluginHost
+import maputils.MapViewUtils
+import kotlin.jvm.internal.Ref
+
+class DisposeAction (val object0: Any,
+                     val object1: Any?,
+                     val object2: Any?,
+                     val type: Int) : Disposable {
+
+    /**
+     * The type picks the cleanup: 0 detaches a layer, 1 a camera listener, 2 a plugin, and any
+     * other value cancels pending work.
+     */
+    override fun dispose() {
+        when (type) {
+
+            0 -> {
+                val sourceState = object0 as SourceState
+                val mutable = (object1 as MapState).map
+
+                // A disabled layer leaves its map entry untouched, but the layer itself is removed
+                // either way.
+                if (sourceState.enabled) {
+
+                    val registered = sourceState.registry.snapshot()
+
+                    if (registered.isEmpty()) {
+
+                        mutable.remove(sourceState.key)
+                    } else {
+
+                        mutable[sourceState.key] = registered
+                    }
+                }
+
+                (object1 as MapState).layers.remove(object2)
+            }
+            1 -> {
+
+                val mapView = object0 as MapView
+                val delegate = MapViewUtils.delegateOf(mapView)
+                // The listener is removed before target and anchor are cleared.
+                delegate.listeners.remove(object1 as CameraListener)
+
+                (object2 as MapCameraState).apply {
+                    this.targetState.setValue(null)
+                    this.anchorState.setValue(null)
+                }
+            }
+
+            // The plugin is removed first, then its holder is set to null.
+            2 -> {
+                (object0 as PluginHost).mapboxMap.removePlugin(object1 as String)
+                (object2 as Lazy<Any?>).setValue(null)
+            }
+            else -> {
+
+                (object0 as Ref.ObjectRef<Cancelable?>).apply {
+                    this.element?.cancel()
+                    // Nulling after cancel means a second dispose cancels nothing again.
+                    this.element = null
+                }
+                (object1 as Ref.ObjectRef<Cancelable?>).apply {
+                    this.element?.cancel()
+                    this.element = null
+                }
+
+                val destinations = object2 as HashMap<*, Cancelable>
+
+                // Dispose each resource before clearing
+                destinations.values.forEach {
+
+                    it.cancel()
+                }
+
+                // Clearing after the loop means each entry is cancelled exactly once.
+                destinations.clear()
+            }
+        }
+    }
+}

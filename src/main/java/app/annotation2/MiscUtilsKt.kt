@@ -1,0 +1,110 @@
+package app.annotation2
+
+import N.r_2
+import g0.u_2
+
+/**
+ * One step of a running hash: adds i's hash to the accumulator j, then multiplies by k; Int
+ * overflow wraps silently.
+ */
+fun combineFloatHash(i: Float, j: Int, k: Int): Int = (j + i.hashCode()) * k
+
+fun combineLongHash(i: Int, j: Int, k: Long): Int = (i + k.hashCode()) * j
+
+fun combineBooleanHash(i: Int, j: Int, k: Boolean): Int = (i + k.hashCode()) * j
+
+fun concatIntString(i: Int, s: String): String = StringBuilder(s).append(i).toString()
+
+fun concatStrings(s: String, s1: String, s2: String): String = StringBuilder(s).append(s1).append(s2).toString()
+
+fun appendFloatChar(sb: StringBuilder, f: Float, c: Char): String = sb.append(f).append(c).toString()
+
+fun appendBooleanChar(sb: StringBuilder, z: Boolean, c: Char): String = sb.append(z).append(c).toString()
+
+fun buildWithInt(prefix: String, i: Int, suffix: String): StringBuilder = StringBuilder(prefix).append(i).append(suffix)
+
+/**
+ * A zero i counts as absent, and the exception thrown carries no message.
+ */
+fun throwNullPointerIfZero(i: Int) {
+    if (i == 0) {
+        val e = NullPointerException()
+        kotlin.jvm.internal.l_2.j(e, kotlin.jvm.internal.l_2::class.java.name)
+        throw e
+    }
+}
+
+fun applyToEach(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
+    a.a_2.h(first)
+    a.a_2.h(second)
+    a.a_2.h(third)
+    a.a_2.h(fourth)
+    a.a_2.h(fifth)
+}
+
+fun applyToTarget(i: Int, composer: r_2, j: Int, setter: y0.e_2) {
+    composer.f0(i)
+    composer.b(j, setter)
+}
+
+fun throwParameterNullIfZero(i: Int, parameterName: String) {
+    if (i == 0) {
+        val stackTrace = Thread.currentThread().stackTrace
+        val name = kotlin.jvm.internal.l_2::class.java.name
+        // Skip the frames before and inside the helper class to reach the calling method.
+        var index = 0
+        while (stackTrace[index].className != name) {
+            index++
+        }
+        while (stackTrace[index].className == name) {
+            index++
+        }
+        // This needs a helper-class frame on the stack. After both loops, element is the first
+        // frame outside that class.
+        val element = stackTrace[index]
+        val message = "Parameter specified as non-null is null: method " + element.className + "." +
+            element.methodName + ", parameter " + parameterName
+        val e = NullPointerException(message)
+        kotlin.jvm.internal.l_2.j(e, kotlin.jvm.internal.l_2::class.java.name)
+        throw e
+    }
+}
+
+fun appendUnsigned(j: Long, sb: StringBuilder, s: String) {
+    sb.append(u_2.i(j)).append(s)
+}
+
+fun resetAndSet(value: B1.d_2, newValue: Long) {
+    value.f().b()
+    value.C(newValue)
+}
+
+fun addNamedCallback(layer: V2.b_2, pattern: String, callback: S2.c_2) {
+    layer.d(W2.a_2(pattern, callback))
+}
+
+fun addNamedItemCallback(layer: V2.c_2, pattern: String, callback: S2.c_2) {
+    layer.d(W2.a_2(pattern, callback))
+}
+
+/**
+ * Only null passes; any non-null value throws, whatever its type.
+ */
+fun throwCastExceptionIfNotNull(o: Any?) {
+    if (o != null) {
+        throw ClassCastException()
+    }
+}
+
+/**
+ * Codes 1 to 5 map to names. Any other code, including 0, returns the text "null" rather than a
+ * null reference.
+ */
+fun stateName(i: Int): String = when (i) {
+    1 -> "Measuring"
+    2 -> "LookaheadMeasuring"
+    3 -> "LayingOut"
+    4 -> "LookaheadLayingOut"
+    5 -> "Idle"
+    else -> "null"
+}

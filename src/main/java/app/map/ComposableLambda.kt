@@ -1,0 +1,111 @@
+package app.map
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.annotation.AnnotationGroup
+import app.annotation.PointContent
+import app.control.MapControl
+import app.decoration.MapDecoration
+import app.layer.LayerPositionContent
+import app.line.LineContent
+import app.maplayer.MapLayerContent
+import app.model.Entry
+import app.model.Group
+import app.model.Item
+import app.point.PointIconContent
+import app.render.EntryRenderer
+import app.render.GroupRenderer
+import app.render.ItemRenderer
+import app.render.LineStyle
+import app.render.PointIconStyle
+import app.render.PointStyle
+import app.slot.SlotContent
+import app.slot.SlotOptions
+import com.mapbox.geojson.Point
+import com.mapbox.maps.LayerPosition
+import com.mapbox.maps.MapboxMap
+import java.util.Arrays
+import kotlin.jvm.internal.Lambda
+
+/** Restart lambdas for several composables; [mode] selects which one is called again. */
+class ComposableLambda(
+    val changed: Int,
+    val mode: Int,
+    val holder: Any?,
+    val arg: Any?
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    /**
+     * This constructor fixes mode 23. index is stored as changed and key as arg, so a() later
+     * receives the index first.
+     */
+    constructor(index: Int, key: Any?, itemProvider: x.h_2) : this(index, 23, itemProvider, key)
+
+    /**
+     * Every mode except 23 ignores flags. All of them set bit 0 of changed to force the restarted
+     * call to recompose.
+     */
+    override fun invoke(composer: Composer, flags: Int) {
+        when (mode) {
+            0 -> {
+                (holder as MapboxMapContent).showOnMap(
+                    arg as MapboxMap,
+                    composer,
+                    changed or 1
+                )
+            }
+            1 -> C.k_2.a(holder as H0.f_2, arg as List<*>, composer, N.e_2.W(changed or 1))
+            2 -> C.p0_2.d(holder as G.O_2, arg as V.a_2, composer, N.e_2.W(changed or 1))
+            3 -> LayerPositionContent.show(
+                holder as LayerPosition,
+                arg as (Composer, Int) -> Unit,
+                composer,
+                changed or 1
+            )
+            4 -> AnnotationGroup.show(holder as String, arg as (Composer, Int) -> Unit, composer, changed or 1)
+            5 -> (holder as MapControl).show(arg as MapboxMap, composer, changed or 1)
+            6 -> (holder as MapDecoration).show(arg as MapboxMap, composer, changed or 1)
+            7 -> H.i.a(holder as V.a_2, arg as V.a_2, composer, N.e_2.W(changed or 1))
+            8 -> H.V_2.a(holder as H0.K_2, arg as (Composer, Int) -> Unit, composer, N.e_2.W(changed or 1))
+            9 -> (holder as MapLayerContent).show(arg as MapboxMap, composer, changed or 1)
+            10 -> {
+                val values = holder as Array<N.s0_2>
+                // The callee receives a copy, so changes it makes to the array never reach holder
+                // on later restarts.
+                val copy = Arrays.copyOf(values, values.size)
+                N.e_2.b(copy, arg as (Composer, Int) -> Unit, composer, N.e_2.W(changed or 1))
+            }
+            11 -> N.e_2.a(holder as N.s0_2, arg as (Composer, Int) -> Unit, composer, N.e_2.W(changed or 1))
+            12 -> (holder as V.a_2).a(arg, composer, N.e_2.W(changed) or 1)
+            13 -> (holder as ItemRenderer).render(arg as Item, composer, changed or 1)
+            14 -> PointContent.show(holder as Point, arg as PointStyle, composer, changed or 1)
+            15 -> (holder as GroupRenderer).render(arg as Group, composer, changed or 1)
+            16 -> PointIconContent.show(holder as Point, arg as PointIconStyle, composer, changed or 1)
+            17 -> (holder as EntryRenderer).render(arg as Entry, composer, changed or 1)
+            18 -> LineContent.show(holder as ArrayList<*>, arg as LineStyle, composer, changed or 1)
+            19 -> (holder as r.h0_2).a(arg, composer, N.e_2.W(changed or 1))
+            20 -> X1.e_2.c(holder as Z.p_2, arg as (Any?) -> Any?, composer, N.e_2.W(changed or 1))
+            21 -> (holder as t.h_2).a(arg as t.b_2, composer, N.e_2.W(changed or 1))
+            22 -> SlotContent.show(
+                holder as Function3<Any?, Any?, Any?, Any?>,
+                arg as SlotOptions,
+                composer,
+                changed or 1
+            )
+            23 -> {
+                // Skip the item when nothing changed, else compose it for its index and key.
+                if ((flags and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    (holder as x.h_2).a(changed, arg, composer, 0)
+                }
+            }
+            else -> AndroidCompositionLocals_androidKt.a(
+                holder as z0.r_2,
+                arg as V.a_2,
+                composer,
+                N.e_2.W(changed or 1)
+            )
+        }
+    }
+}

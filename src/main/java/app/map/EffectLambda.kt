@@ -1,0 +1,166 @@
+package app.map
+
+import app.content.MapContent
+import com.mapbox.common.Cancelable
+import com.mapbox.maps.MapInteraction
+import com.mapbox.maps.MapboxMap
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+/** Effect and animation callbacks sharing one class; [kind] selects the body. */
+class EffectLambda(
+    val owner: Any?,
+    val collection: Any?,
+    val mapboxMap: Any?,
+    val argument: Any?,
+    val kind: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(input: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val content = owner as MapContent
+                val cancelables = collection as MutableList<Cancelable>
+                // Each factory gets argument as its id. The returned ReleaseAction(1) cancels
+                // every added interaction. With no factories, dispose only clears the empty list.
+                for (factory in content.interactions as ArrayList<*>) {
+                    val interaction = (factory as (String) -> Any?).invoke(argument as String) as MapInteraction
+                    cancelables.add((mapboxMap as MapboxMap).addInteraction(interaction))
+                }
+                val action = ReleaseAction(1, cancelables)
+                action
+            }
+            1 -> {
+                val state = owner as C.s0_2
+                // The session is stored in sessionRef after the callback is built, so the callback
+                // sees it only through the ref. Nothing happens when b() is false.
+                if (state.b()) {
+                    val sessionRef = Ref.ObjectRef<Any?>()
+                    val callback = C.n_2(state.d, state.t, sessionRef, 2)
+                    val node = collection as N0.z_2
+                    val service = node.a
+                    service.h(mapboxMap as N0.y_2, argument as N0.m_2, callback, state.u)
+                    val session = N0.E_2(node, service)
+                    node.b.set(session)
+                    sessionRef.element = session
+                    state.e = session
+                }
+                C.E_2()
+            }
+            2 -> {
+                val scope = input as r.j_2
+                val animation = owner as r.c_2
+                r.d_2.l(scope, animation.c)
+                val current = scope.e
+                val target = r.c_2.a(animation, current.value)
+                val onUpdate = mapboxMap as ((Any?) -> Any?)?
+                if (target != current.value) {
+                    animation.c.e.value = target
+                    (collection as r.l_2).e.value = target
+                    if (onUpdate != null) {
+                        onUpdate.invoke(animation)
+                    }
+                    scope.i.value = false
+                    (scope.d as () -> Any?).invoke()
+                    (argument as Ref.BooleanRef).element = true
+                } else if (onUpdate != null) {
+                    onUpdate.invoke(animation)
+                }
+                Unit
+            }
+            3 -> {
+                val frameTimeNanos = (input as Number).toLong()
+                val override = (owner as N.e0_2).value as N.W0_2?
+                val playTimeNanos = if (override != null) (override.value as Number).toLong() else frameTimeNanos
+                val transition = collection as r.J_2
+                val startTime = transition.c
+                val animations = transition.a
+                val context = argument as d4.v_2
+                val scale = mapboxMap as Ref.FloatRef
+                // Restart all animations when first run or when the duration scale changed.
+                if (startTime == Long.MIN_VALUE || scale.element != r.d_2.h(context.l())) {
+                    // The start time is reset to this frame. Setting j makes each animation take a
+                    // fresh offset k on the next step.
+                    transition.c = frameTimeNanos
+                    val size = animations.f
+                    val entries = animations.d
+                    for (index in 0 until size) {
+                        (entries[index] as r.G_2).j = true
+                    }
+                    scale.element = r.d_2.h(context.l())
+                }
+                val currentScale = scale.element
+                if (currentScale == 0.0f) {
+                    // Animations are disabled: jump straight to the end values.
+                    val size = animations.f
+                    val entries = animations.d
+                    for (index in 0 until size) {
+                        val animation = entries[index] as r.G_2
+                        val endValue = animation.h.c
+                        animation.g.value = endValue
+                        animation.j = true
+                    }
+                } else {
+                    // Elapsed time is divided by the scale. For example, 1,000,000,000 ns at scale
+                    // 2.0 gives 500,000,000. A scale of zero never reaches here.
+                    val elapsed = ((playTimeNanos - transition.c) / currentScale).toLong()
+                    val size = animations.f
+                    val entries = animations.d
+                    var finished = true
+                    for (index in 0 until size) {
+                        val animation = entries[index] as r.G_2
+                        if (!animation.i) {
+                            animation.l.b.value = false
+                            if (animation.j) {
+                                animation.j = false
+                                // Recording elapsed as k makes animationTime start at 0 for a
+                                // restarted animation.
+                                animation.k = elapsed
+                            }
+                            val animationTime = elapsed - animation.k
+                            animation.g.value = animation.h.b(animationTime)
+                            animation.i = animation.h.f(animationTime)
+                        }
+                        if (!animation.i) {
+                            finished = false
+                        }
+                    }
+                    // d stays true while any animation is unfinished. With no animations it
+                    // becomes false.
+                    transition.d.value = !finished
+                }
+                Unit
+            }
+            4 -> {
+                val scope = input as r.j_2
+                val current = (scope.e.value as Number).toFloat()
+                val lastValue = owner as Ref.FloatRef
+                val delta = current - lastValue.element
+                val consumed = (collection as u.p0_2).a(delta)
+                // lastValue is re-read from scope.e, not copied from current, so the next delta
+                // starts from the stored value.
+                lastValue.element = (scope.e.value as Number).toFloat()
+                val velocity = (scope.a.b.invoke(scope.f) as Number).toFloat()
+                (mapboxMap as Ref.FloatRef).element = velocity
+                // Stop once the consumer no longer takes the whole scroll delta.
+                if (Math.abs(delta - consumed) > 0.5f) {
+                    scope.i.value = false
+                    (scope.d as () -> Any?).invoke()
+                }
+                Unit
+            }
+            else -> {
+                val itemProvider = collection as y.t_2
+                val layoutValue = mapboxMap as w0.W_2
+                val prefetchState = argument as y.O_2
+                val holder = B1.d_2()
+                holder.a = itemProvider
+                holder.b = layoutValue
+                holder.c = prefetchState
+                val state = owner as y.D_2
+                state.c = holder
+                // On dispose, the returned ReleaseAction(11) sets state.c back to null.
+                ReleaseAction(11, state)
+            }
+        }
+    }
+}

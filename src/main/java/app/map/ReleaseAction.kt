@@ -1,0 +1,121 @@
+package app.map
+
+import android.os.Build
+import android.os.Parcelable
+import android.util.Log
+import androidx.compose.runtime.DisposableEffectResult
+import com.mapbox.common.Cancelable
+import com.mapbox.maps.MapView
+import kotlin.jvm.internal.Ref
+
+/** Dispose actions shared by several effects; [kind] selects the one run on [target]. */
+class ReleaseAction(
+    val kind: Int,
+    val target: Any
+) : DisposableEffectResult {
+    /**
+     * Casting target to the type for kind throws ClassCastException if the two do not match. Any
+     * kind above 12 falls to the last branch.
+     */
+    override fun dispose() {
+        when (kind) {
+            // Nothing to release.
+            0 -> {}
+            1 -> {
+                val cancelables = target as MutableList<Cancelable>
+                cancelables.forEach { it.cancel() }
+                // Clearing after cancelling makes a second dispose cancel nothing more.
+                cancelables.clear()
+            }
+            2 -> (target as G.O_2).k()
+            3 -> (target as K.W0_2).d?.u(null)
+            4 -> {
+                val dialog = target as X0.t_2
+                dialog.dismiss()
+                val layout = dialog.j
+                layout.f?.a()
+                // Clearing f after calling a() means a repeated dispose does not call it twice.
+                layout.f = null
+                layout.requestLayout()
+            }
+            5 -> {
+                val popup = target as X0.v_2
+                popup.f?.a()
+                popup.f = null
+                popup.requestLayout()
+                androidx.lifecycle.P_2.h(popup, null)
+                // The view is removed from q only after f is released and layout is requested.
+                popup.q.removeViewImmediate(popup)
+            }
+            6 -> {
+                val launcher = (target as c.a_2).a
+                    ?: throw IllegalStateException("Launcher has not been initialized")
+                val registry = launcher.a
+                val key = launcher.b
+                // The request-code mapping in b and a is dropped only when key is absent from d.
+                if (!registry.d.contains(key)) {
+                    val requestCode = registry.b.remove(key) as Int?
+                    if (requestCode != null) {
+                        registry.a.remove(requestCode)
+                    }
+                }
+                registry.e.remove(key)
+                val parsedResults = registry.f
+                // After this step, neither f nor g holds anything for key.
+                if (parsedResults.containsKey(key)) {
+                    Log.w(
+                        "ActivityResultRegistry",
+                        "Dropping pending result for request " + key + ": " + parsedResults[key]
+                    )
+                    parsedResults.remove(key)
+                }
+                val pendingResults = registry.g
+                if (pendingResults.containsKey(key)) {
+                    // From SDK 34 the typed lookup is used. Below that, the untyped value is kept
+                    // only if it is an e.a_2, otherwise null is logged.
+                    val pending = if (Build.VERSION.SDK_INT >= 34) {
+                        h1.d_2.a(pendingResults, key, e.a_2::class.java)
+                    } else {
+                        val parcelable = pendingResults.getParcelable<Parcelable>(key)
+                        if (e.a_2::class.java.isInstance(parcelable)) parcelable else null
+                    }
+                    Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + pending)
+                    pendingResults.remove(key)
+                }
+                if (registry.c[key] != null) {
+                    throw ClassCastException()
+                }
+            }
+            7 -> (target as j2.j_2).a.k(null)
+            8 -> {
+                val view = target as MapView
+                // onStop runs before onDestroy, following the MapView lifecycle order, and child
+                // views are removed last.
+                view.onStop()
+                view.onDestroy()
+                view.removeAllViews()
+            }
+            9 -> {
+                val holder = target as Ref.ObjectRef<Cancelable?>
+                holder.element?.cancel()
+                // Nulling the holder keeps a later dispose from cancelling again.
+                holder.element = null
+            }
+            10 -> (target as y.s_2).d = null
+            11 -> (target as y.D_2).c = null
+            12 -> {
+                val holder = target as y.z_2
+                // The count is read once, so b() runs that many times even if h() changes
+                // meanwhile.
+                val count = holder.d.h()
+                for (i in 0 until count) {
+                    holder.b()
+                }
+            }
+            else -> {
+                val handlerHolder = target as z0.j0_2
+                handlerHolder.a.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.map.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+/**
+ * Recomposition lambda that calls [Content] again with the captured arguments.
+ */
+class ContentLambda(
+    private val label: String,
+    private val colors: Z.p_2,
+    private val typography: H0.K_2,
+    private val shapes: ((Any?) -> Unit)?,
+    private val contentFlags: Int,
+    private val enabled: Boolean,
+    private val paddingStart: Int,
+    private val paddingEnd: Int,
+    private val extras: g0.v_2?,
+    private val changedBits: Int,
+    private val defaultBits: Int,
+) : (Composer, Int) -> Unit {
+    override operator fun invoke(composer: Composer, changed: Int) {
+        // The incoming changed value is ignored. The captured changedBits are passed on with bit 0
+        // set, together with the captured defaultBits.
+        Content(label, colors, typography, shapes, contentFlags, enabled, paddingStart, paddingEnd, extras, composer, updateChangedFlags(changedBits or 1), defaultBits)
+    }
+}

@@ -1,0 +1,27 @@
+package app.map.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+/**
+ * Recomposition lambda that calls [MapContent] again with the captured arguments.
+ */
+class MapContentLambda(
+    private val modifier: H0.f_2,
+    private val colors: Z.p_2,
+    private val typography: H0.K_2,
+    private val shapes: ((Any?) -> Unit)?,
+    private val contentFlags: Int,
+    private val enabled: Boolean,
+    private val paddingStart: Int,
+    private val paddingEnd: Int,
+    private val extras: Map<*, *>,
+    private val changedBits: g0.v_2?,
+    private val onStyleLoaded: Int,
+) : (Composer, Int) -> Unit {
+    override operator fun invoke(composer: Composer, changed: Int) {
+        // onStyleLoaded supplies the changed bits here, with bit 0 set, while changedBits goes in
+        // as an ordinary argument before the composer. The incoming changed value is ignored.
+        MapContent(modifier, colors, typography, shapes, contentFlags, enabled, paddingStart, paddingEnd, extras, changedBits, composer, updateChangedFlags(onStyleLoaded or 1))
+    }
+}

@@ -1,0 +1,65 @@
+package app.map.compose
+
+import android.content.res.Configuration
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Specialized lambda for state setters.
+ * K=0: stores the substitution or the original value, as the given value selects
+ * K=1: list state setter, skipped when there is no state
+ * K=2: passes the offset to the callback held by the state
+ * K=3: simple state setter
+ * K=4: passes the float to the callback held by the state and returns its result
+ * K=else: stores a copy of the given configuration
+ */
+class StateSetterLambda(
+    private val K: Int,
+    private val applier: MutableState<*>?,
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(value: Any?): Any? {
+        return when (K) {
+            0 -> {
+                val state = applier as MutableState<Any?>
+                val substitution = value as F.f_2
+                // When c is true b is stored, otherwise a.
+                state.value = if (substitution.c) substitution.b else substitution.a
+                Unit
+            }
+            1 -> {
+                // The safe cast means a null applier skips the write. The other branches use a
+                // hard cast and throw when applier is null.
+                val state = applier as? MutableState<Any?>
+                val f = value as List<*>
+                state?.value = f
+                Unit
+            }
+            2 -> {
+                val state = applier as MutableState<Any?>
+                val selector = state.value as (Offset) -> Any?
+                selector.invoke(value as Offset)
+                Unit
+            }
+            3 -> {
+                val state = applier as MutableState<Any?>
+                state.value = value as w0.p_2
+                Unit
+            }
+            4 -> {
+                val state = applier as MutableState<Any?>
+                val func = state.value as (Float) -> Float
+                // This is the only branch that returns the callback's result instead of Unit.
+                func.invoke((value as Number).toFloat())
+            }
+            else -> {
+                val state = applier as MutableState<Any?>
+                // A copy is stored, so later changes to the passed Configuration never reach the
+                // state.
+                val newVal = Configuration(value as Configuration)
+                state.value = newVal
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package app.map.compose
+
+import androidx.collection.MutableObjectList
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import androidx.compose.ui.node.invalidateDraw
+import com.mapbox.bindgen.Value
+import com.mapbox.geojson.Point
+import com.mapbox.maps.MapboxLogger
+import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.MapboxStyleManager
+import com.mapbox.maps.TransitionOptions
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.launch
+
+/**
+ * Unified flow collector; [K] selects the behaviour.
+ * K=0: tracks hover, focus and press interactions as flags
+ * K=1: atmosphere state collect
+ * K=2: projection state collect
+ * K=3: rain state collect
+ * K=4: snow state collect
+ * K=5: transition state collect
+ * K=6: rain property collect
+ * K=7: snow property collect
+ * K=8: offset updates; a change of y is handled in a new coroutine
+ * K=9: always throws NullPointerException
+ * K=10: ripple press handling
+ * K=11: ripple node press handling
+ * K=12: style property collect
+ * K=13: stores the first value that matches the predicate and aborts the flow
+ * K=14: runs the action on each value, then passes it downstream
+ * K=15: emits START once the subscription count is positive
+ * K=16: point update
+ * K=17: tracks focus interactions
+ * K=else: atmosphere property collect
+ */
+class StyleEffectCollector(
+    private val K: Int,
+    private val arg0: Any?,   // first captured value: target object, list, predicate or downstream collector
+    private val arg1: Any?,   // second captured value: map, scope, state, action or result holder
+) : FlowCollector<Any?> {
+
+    /**
+     * This form always selects K=9, so every emit throws.
+     */
+    constructor(source: J2.a_2, scope: CoroutineScope, map: MapboxMap) : this(9, scope, map)
+
+    constructor(downstream: FlowCollector<Any?>, action: suspend (Any?) -> Unit) : this(14, downstream, action)
+
+    constructor(predicate: suspend (Any?) -> Boolean, result: Ref.ObjectRef<Any?>) : this(13, predicate, result)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun onSubscriptionCount(count: Int) {
+        // Counts of zero or less are ignored, and STOP is never emitted. Only the first positive
+        // count sends START.
+        if (count > 0) {
+            val started = arg0 as Ref.BooleanRef
+            if (!started.element) {
+                // The flag is set before emitting, so START goes out at most once even if emit
+                // throws.
+                started.element = true
+                (arg1 as FlowCollector<Any?>).emit(SharingCommand.START)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (K) {
+            0 -> {
+                val interaction = value as Interaction
+                val interactions = arg0 as MutableObjectList<Interaction>
+                // Start interactions are added, and each end interaction removes its matching
+                // start. Removing a start that is not in the list changes nothing.
+                if (interaction is HoverInteraction.Enter || interaction is FocusInteraction.Focus || interaction is PressInteraction.Press) {
+                    interactions.add(interaction)
+                } else if (interaction is HoverInteraction.Exit) {
+                    interactions.remove(interaction.enter)
+                } else if (interaction is FocusInteraction.Unfocus) {
+                    interactions.remove(interaction.focus)
+                } else if (interaction is PressInteraction.Release) {
+                    interactions.remove(interaction.press)
+                } else if (interaction is PressInteraction.Cancel) {
+                    interactions.remove(interaction.press)
+                }
+                // focus = 1, hover = 2, press = 4
+                var flags = 0
+                // Flags are rebuilt from the whole list each time. For example, a hover enter plus
+                // a press gives 2 | 4 = 6.
+                interactions.forEach { item ->
+                    if (item is HoverInteraction.Enter) {
+                        flags = flags or 2
+                    } else if (item is FocusInteraction.Focus) {
+                        flags = flags or 1
+                    } else if (item is PressInteraction.Press) {
+                        flags = flags or 4
+                    }
+                }
+                (arg1 as InteractionStateHolder).interactionState.intValue = flags
+            }
+            1 -> {
+                val applier = (arg0 as z2.a_2).a
+                val map = (arg1 as C2.t_2).c
+                val f = applier.d.r()
+                // An empty property list skips the bulk set, but the coroutine below is still
+                // launched and tracked.
+                if (f.isNotEmpty()) {
+                    MapboxLogger.logD("AtmosphereStateApplier", "Adding atmosphere: $applier")
+                    val hashMap = HashMap<String, Value>()
+                    hashMap.putAll(f.associateBy({ it.first }, { it.second.value }))
+                    MapboxLogger.logD("AtmosphereStateApplier", "Setting all properties in one go: $hashMap")
+                    map.setStyleAtmosphere(Value(hashMap)).onError(r.z_2()).onValue(F2.b_2(20, applier))
+                }
+                // The job is kept in applier.b alongside earlier ones.
+                val coroutine = applier.a.launch(block = y2.b_2(applier, map, null))
+                applier.b.add(coroutine)
+            }
+            2 -> {
+                val styleManager: MapboxStyleManager = (arg0 as C2.t_2).c
+                val projection = arg1 as H2.a_2
+                styleManager.setStyleProjection(projection.a).onValue(C2.j_2(projection, 0)).onError(C2.j_2(projection, 1))
+            }
+            3 -> {
+                val applier = (arg0 as G2.b_2).a
+                val map = (arg1 as C2.t_2).c
+                // When applier.b is false, rain is cleared with a null value and no coroutine is
+                // launched.
+                if (!applier.b) {
+                    map.setStyleRain(Value.nullValue())
+                } else {
+                    val f = applier.e.r()
+                    if (f.isNotEmpty()) {
+                        MapboxLogger.logD("RainStateApplier", "Adding rain: $applier")
+                        val hashMap = HashMap<String, Value>()
+                        hashMap.putAll(f.associateBy({ it.first }, { it.second.value }))
+                        MapboxLogger.logD("RainStateApplier", "Setting all properties in one go: $hashMap")
+                        map.setStyleRain(Value(hashMap)).onError(F2.a_2(0)).onValue(F2.b_2(0, applier))
+                    }
+                    val coroutine = applier.a.launch(block = F2.g_2(applier, map, null))
+                    applier.c.add(coroutine)
+                }
+            }
+            4 -> {
+                val applier = (arg0 as G2.c_2).a
+                val map = (arg1 as C2.t_2).c
+                // This mirrors the rain branch: snow is cleared when applier.b is false.
+                if (!applier.b) {
+                    map.setStyleSnow(Value.nullValue())
+                } else {
+                    val f = applier.e.r()
+                    if (f.isNotEmpty()) {
+                        MapboxLogger.logD("SnowStateApplier", "Adding snow: $applier")
+                        val hashMap = HashMap<String, Value>()
+                        hashMap.putAll(f.associateBy({ it.first }, { it.second.value }))
+                        MapboxLogger.logD("SnowStateApplier", "Setting all properties in one go: $hashMap")
+                        map.setStyleSnow(Value(hashMap)).onError(F2.a_2(1)).onValue(F2.b_2(1, applier))
+                    }
+                    val coroutine = applier.a.launch(block = F2.j_2(applier, map, null))
+                    applier.c.add(coroutine)
+                }
+            }
+            5 -> {
+                (arg0 as C2.t_2).c.setStyleTransition(arg1 as TransitionOptions)
+            }
+            6 -> {
+                // Each property pair gets its own coroutine, and all of them are tracked in
+                // applier.c.
+                val (key, flow) = value as Pair<String, MutableStateFlow<Value>>
+                val applier = arg0 as F2.h_2
+                val effect = applier.a.launch(block = F2.f_2(flow, key, arg1 as MapboxMap, applier, null))
+                applier.c.add(effect)
+            }
+            7 -> {
+                val (key2, flow) = value as Pair<String, MutableStateFlow<Value>>
+                val applier = arg0 as F2.k_2
+                val effect = applier.a.launch(block = F2.i(flow, key2, arg1 as MapboxMap, applier, null))
+                applier.c.add(effect)
+            }
+            8 -> {
+                val target = value as Offset
+                val animatable = arg0 as Animatable<Offset, *>
+                // The animation runs in a new coroutine only when both offsets are specified and y
+                // differs. Otherwise snapTo runs inline, so an x-only change jumps without
+                // animation.
+                if (animatable.value.isSpecified && target.isSpecified && animatable.value.y != target.y) {
+                    (arg1 as CoroutineScope).launch(block = G.E_2(animatable, target, null))
+                } else {
+                    animatable.snapTo(target)
+                }
+            }
+            9 -> {
+                throw NullPointerException()
+            }
+            10 -> {
+                val interaction = value as Interaction
+                val ripple = arg0 as J.a_2
+                if (interaction is PressInteraction.Press) {
+                    var container = ripple.k
+                    // The container is created once and cached in ripple.k for later presses.
+                    if (container == null) {
+                        container = J.B_2.a(ripple.j)
+                        ripple.k = container
+                    }
+                    val hostView = container.a(ripple)
+                    hostView.b(interaction, ripple.f, ripple.n, ripple.o, ripple.h.value, ripple.i.value.d, ripple.p)
+                    ripple.l.value = hostView
+                } else if (interaction is PressInteraction.Release) {
+                    // Release and Cancel both finish the current host view. If there is none,
+                    // nothing happens.
+                    ripple.l.value?.d()
+                } else if (interaction is PressInteraction.Cancel) {
+                    ripple.l.value?.d()
+                } else {
+                    // Any interaction other than Press, Release and Cancel goes to ripple.e with
+                    // the captured scope.
+                    ripple.e.e(interaction, arg1 as CoroutineScope)
+                }
+            }
+            11 -> {
+                val interaction = value as Interaction
+                val node = arg0 as J.x_2
+                if (interaction is PressInteraction) {
+                    // When node.y_3 is true the press is handled immediately; otherwise it is
+                    // queued in node.z.
+                    if (node.y_3) {
+                        node.H0(interaction)
+                    } else {
+                        node.z.add(interaction)
+                    }
+                } else {
+                    var stateLayer = node.v
+                    // The state layer is created lazily, and draw is invalidated once on creation.
+                    if (stateLayer == null) {
+                        stateLayer = J.E_2(node.u, node.r)
+                        node.invalidateDraw()
+                        node.v = stateLayer
+                    }
+                    stateLayer.e(interaction, arg1 as CoroutineScope)
+                }
+            }
+            12 -> {
+                val (key2, flow) = value as Pair<String, MutableStateFlow<Value>>
+                val applier = arg0 as M2.c_2
+                val effect = applier.b.launch(block = M2.a_2(flow, key2, arg1 as MapboxMap, null))
+                applier.c.add(effect)
+            }
+            13 -> {
+                val predicate = arg0 as suspend (Any?) -> Boolean
+                if (predicate(value)) {
+                    (arg1 as Ref.ObjectRef<Any?>).element = value
+                    // The thrown exception carries this collector and ends collection at the first
+                    // match, after the value is stored.
+                    throw h4.a_2(this)
+                }
+            }
+            14 -> {
+                val action = arg1 as suspend (Any?) -> Unit
+                // The action runs before the value goes downstream. If the action throws, the
+                // value is never passed on.
+                action(value)
+                (arg0 as FlowCollector<Any?>).emit(value)
+            }
+            15 -> {
+                onSubscriptionCount((value as Number).toInt())
+            }
+            16 -> {
+                // A fresh array copy is passed. If pointManager.f is null, the point is dropped.
+                val pointArray = arrayOf(value as Point)
+                val pointManager = arg0 as s3.p_2
+                pointManager.f?.e(pointArray.copyOf(), null)
+            }
+            17 -> {
+                val interaction = value as Interaction
+                val list = arg0 as ArrayList<Interaction>
+                if (interaction is FocusInteraction.Focus) {
+                    list.add(interaction)
+                } else if (interaction is FocusInteraction.Unfocus) {
+                    // An Unfocus whose focus is not in the list leaves the list unchanged.
+                    list.remove(interaction.focus)
+                }
+                // The state stays true while any focus remains unmatched.
+                val remaining = list.isNotEmpty()
+                (arg1 as MutableState<Boolean>).value = remaining
+            }
+            else -> {
+                val (key2, flow) = value as Pair<String, MutableStateFlow<Value>>
+                val applier = arg0 as y2.c_2
+                // Like the rain and snow property branches, each pair runs in its own tracked
+                // coroutine.
+                val effect = applier.a.launch(block = y2.a_2(flow, key2, arg1 as MapboxMap, applier, null))
+                applier.b.add(effect)
+            }
+        }
+    }
+}

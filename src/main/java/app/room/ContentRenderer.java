@@ -1,0 +1,37 @@
+package app.room;
+
+/**
+ * Recomposition callback. Both kinds call renderContent identically, and the Integer argument is
+ * cast but unread.
+ */
+public final class ContentRenderer implements S3.e_2 {
+
+    public final int kind;
+    public final ContentState state;
+    public final int changed;
+
+    public ContentRenderer(ContentState state, int changed, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        N.r_2 composer = (N.r_2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0: {
+                // Bit 0 is forced on before N.e_2.W, e.g. changed 6 becomes 7.
+                int updateChangedFlags = N.e_2.W(this.changed | 1);
+                MapScreenKt.renderContent(this.state, composer, updateChangedFlags);
+                return G3.o_2.a;
+            }
+            default: {
+                int updateChangedFlags = N.e_2.W(this.changed | 1);
+                MapScreenKt.renderContent(this.state, composer, updateChangedFlags);
+                return G3.o_2.a;
+            }
+        }
+    }
+}

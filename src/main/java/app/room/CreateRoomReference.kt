@@ -1,0 +1,55 @@
+package app.room
+
+import android.content.res.Resources
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Function reference to RoomShareViewModel.createRoom with three arguments, bound to viewModel as
+ * its receiver.
+ */
+class CreateRoomReference(viewModel: RoomShareViewModel) :
+    kotlin.jvm.internal.j_2(
+        3, 0, RoomShareViewModel::class.java, viewModel, "createRoom",
+        "createRoom(Ljava/lang/String;Ljava/lang/String;I)V",
+    ),
+    Function3<Any?, Any?, Any?, Any?> {
+    val kind: Int = 0
+
+    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val title = p1 as String
+                val text = p2 as String
+                // The third argument arrives boxed, and any Number is accepted and truncated by
+                // toInt.
+                val type = (p3 as Number).toInt()
+                val viewModel = this.receiver as RoomShareViewModel
+                val pendingRoom = viewModel.pendingRoom
+                // Ignore repeated requests while a room is being created
+                if (pendingRoom.value !is CreatingRoom) {
+                    // CreatingRoom is set before the launch, so a second call made before the job
+                    // starts is already ignored.
+                    pendingRoom.value = CreatingRoom
+                    viewModel.viewModelScope.launch(block = CreateRoomJob(text, viewModel, type, title, null))
+                }
+                return Unit
+            }
+            else -> {
+                if (p1 != null) {
+                    throw ClassCastException()
+                }
+                val size = (p2 as f0.f_2).a
+                val onDraw = p3 as Function1<*, *>
+                val view: View = this.receiver as z0.r_2
+                val resources: Resources = view.context.resources
+                val density = resources.displayMetrics.density
+                val fontScale = resources.configuration.fontScale
+                val viewDensity = T0.c_2(density, fontScale)
+                val drawScope = c0.a_2(viewDensity, size, onDraw)
+                return z0.F_2.a.a(view, null, drawScope)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.room
+
+import org.json.JSONObject
+
+private class CreateRoomRequest(
+    private val client: RouteRepository,
+    private val gpxSlug: String?,
+    private val gpxUrl: String?,
+    private val expiresInHours: Int,
+) {
+    suspend fun invoke(): RoomCreationResponse {
+        val connection = client.openPostConnection("/v1/rooms")
+
+        // The finally block disconnects even when writing the body or parsing the response throws.
+        return try {
+            connection.outputStream.use { output ->
+                output.write(
+                    JSONObject()
+                        .apply {
+                            // A null slug or URL is left out of the body, not sent as JSON null;
+                            // expiresInHours is always sent.
+                            gpxSlug?.let { put("gpxSlug", it) }
+                            gpxUrl?.let { put("gpxUrl", it) }
+                            put("expiresInHours", expiresInHours)
+                        }
+                        .toString()
+                        .toByteArray(Charsets.UTF_8),
+                )
+            }
+            val response = client.readJsonResponse(connection)
+            RoomCreationResponse(
+                roomCode = response.getString("roomCode"),
+                route = response.toRoomRouteResponse(),
+            )
+        } finally {
+            connection.disconnect()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.room;
+
+/**
+ * Declaration order fixes the ordinals. Reordering changes ordinal() and compareTo results.
+ */
+public enum Direction {
+    LEFT,
+    RIGHT
+}

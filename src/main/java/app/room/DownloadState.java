@@ -1,0 +1,7 @@
+package app.room;
+
+/**
+ * Marker type implemented by DownloadProgress. It declares no members.
+ */
+public interface DownloadState {
+}

@@ -1,0 +1,8 @@
+package app.room
+
+data class ErrorResult(val reason: String) : Result {
+    /**
+     * Prints as Error(reason=...) rather than using the class name.
+     */
+    override fun toString(): String = "Error(reason=$reason)"
+}

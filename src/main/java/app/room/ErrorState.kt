@@ -1,0 +1,22 @@
+package app.room
+
+class ErrorState(val reason: String) : RouteListener {
+
+    /**
+     * Equality and hash use only reason, so equal messages compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ErrorState) return false
+        if (reason != other.reason) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return reason.hashCode()
+    }
+
+    override fun toString(): String {
+        return "Error(reason=$reason)"
+    }
+}

@@ -1,0 +1,15 @@
+package app.room
+
+import android.net.Uri
+
+internal suspend fun handleUriCoroutine(
+    viewModel: RoomShareViewModel,
+    allowNavigation: Boolean,
+    uri: Uri
+) {
+    viewModel.loadGpx { loadUriCoroutine(viewModel, uri) }
+    // Reads the load state after loadGpx returns, so only a ReadyState moves navigation.
+    if (allowNavigation && viewModel.mutableGpxLoad.value is ReadyState) {
+        viewModel.mutableNavStatus.value = NavStatus.RouteLoaded
+    }
+}

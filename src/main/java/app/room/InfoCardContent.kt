@@ -1,0 +1,50 @@
+package app.room
+
+// Card content: an icon followed by a line of text.
+class InfoCardContent(
+    @JvmField val text: String,
+    @JvmField val color: Long,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as N.r_2
+        val changedFlags = (p3 as Number).toInt()
+        // Skips when bit 0x10 is set without bit 0x01 and the composer allows skipping.
+        if ((changedFlags and 0x11) == 16 && composer.z()) {
+            composer.O()
+        } else {
+            val modifier = Z.m_2.a
+            val padded = androidx.compose.foundation.layout.b_2.g(modifier, 14, 10)
+            val alignment = Z.b_2.n
+            val row = w.S_2.b(w.i.a, alignment, composer, 48)
+            val keyHash = composer.P
+            val locals = composer.m()
+            val materialized = Z.a_2.d(composer, padded)
+            val factory = y0.g_2.b
+            composer.Z()
+            if (composer.O_3) {
+                composer.l(factory)
+            } else {
+                composer.i0()
+            }
+            N.e_2.S(composer, y0.g_2.g, row)
+            N.e_2.S(composer, y0.g_2.f, locals)
+            val setKeyHash = y0.g_2.j
+            if (composer.O_3 || composer.J() != keyHash) {
+                g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
+            }
+            N.e_2.S(composer, y0.g_2.d, materialized)
+            // Only the 18-unit icon uses `color`; the text takes its colour from the theme.
+            K.T_2.a(V1.a_2.E(), androidx.compose.foundation.layout.c_2.f(modifier, 18), color, composer, 432, 0)
+            // 8 units of space separate the icon from the text.
+            w.b_2.a(composer, androidx.compose.foundation.layout.c_2.j(8))
+            val textStyle = (composer.k(K.b1_2.a) as K.a1_2).o
+            val textColor = (composer.k(K.G_2.a) as K.E_2).q
+            K.M0_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                    composer, 0, 0, 65530)
+            // p(true) ends the row group opened with Z() above.
+            composer.p(true)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,100 @@
+package app.room;
+
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+/**
+ * Coroutine body that reports location status to the view model and starts GPS updates. Each run
+ * rechecks permission and provider state from scratch.
+ */
+public final class LastLocationFetcher extends M3.j_2 implements S3.e_2 {
+    public Object scope;
+    public final RoomShareViewModel viewModel;
+
+    public LastLocationFetcher(RoomShareViewModel roomShareViewModel, K3.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = roomShareViewModel;
+    }
+
+    @Override
+    public final K3.e_2 create(Object obj, K3.e_2 continuation) {
+        LastLocationFetcher lastLocationFetcher = new LastLocationFetcher(this.viewModel, continuation);
+        lastLocationFetcher.scope = obj;
+        return lastLocationFetcher;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LastLocationFetcher lastLocationFetcher = (LastLocationFetcher) create((d4.v_2) obj, (K3.e_2) obj2);
+        G3.o_2 unit = G3.o_2.a;
+        lastLocationFetcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object lastKnownLocation;
+        Object locationState;
+        u4.l_2.V(obj);
+        Application application = this.viewModel.e();
+        // A zero result for either permission check is enough to go on, so coarse access alone
+        // passes.
+        boolean hasLocationPermission = u4.l_2.q(application, "android.permission.ACCESS_FINE_LOCATION") == 0 || u4.l_2.q(application, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        G3.o_2 unit = G3.o_2.a;
+        g4.V_2 mutableStateFlow = this.viewModel.mutableLocationState;
+        if (!hasLocationPermission) {
+            LocationPermissionMissing locationPermissionMissing = LocationPermissionMissing.INSTANCE;
+            mutableStateFlow.getClass();
+            mutableStateFlow.l(null, locationPermissionMissing);
+        } else {
+            LocationManager locationManager = this.viewModel.locationManager;
+            // LocationDisabled is reported only when both gps and network are off. Either one
+            // enabled continues.
+            if (!locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")) {
+                LocationDisabled locationDisabled = LocationDisabled.INSTANCE;
+                mutableStateFlow.getClass();
+                mutableStateFlow.l(null, locationDisabled);
+            } else {
+                // LocationLoading is reported before the lookups so it is visible while they run.
+                LocationLoading locationLoading = LocationLoading.INSTANCE;
+                mutableStateFlow.getClass();
+                mutableStateFlow.l(null, locationLoading);
+                try {
+                    // A GPS fix is preferred. The network provider is asked only when GPS has no
+                    // cached fix. Anything thrown by either lookup is caught here.
+                    lastKnownLocation = locationManager.getLastKnownLocation("gps");
+                    if (lastKnownLocation == null) {
+                        lastKnownLocation = locationManager.getLastKnownLocation("network");
+                    }
+                } catch (Throwable th) {
+                    lastKnownLocation = u4.l_2.v(th);
+                }
+                // A failed lookup yields no location
+                Location location = (Location) (lastKnownLocation instanceof G3.j_2 ? null : lastKnownLocation);
+                try {
+                    // Updates every 2000 ms or 5 m go to locationListener on the main looper. They
+                    // are requested even when no cached fix exists, and failures are swallowed.
+                    this.viewModel.locationManager.requestLocationUpdates("gps", 2000L, 5.0f, this.viewModel.locationListener, Looper.getMainLooper());
+                } catch (Throwable th2) {
+                    u4.l_2.v(th2);
+                }
+                if (location != null) {
+                    this.viewModel.onLocationUpdate(location);
+                }
+                if (location != null) {
+                    // Accuracy is truncated toward zero, e.g. 12.9 becomes 12.
+                    Integer num = new Integer((int) location.getAccuracy());
+                    locationState = new ReadyState2(num);
+                } else {
+                    // With no cached fix, the state stays LocationLoading.
+                    locationState = LocationLoading.INSTANCE;
+                }
+                mutableStateFlow.getClass();
+                mutableStateFlow.l(null, locationState);
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,21 @@
+package app.room
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun leaveRoomCoroutine(viewModel: RoomShareViewModel, request: RoomSession) {
+    // Any failure of the leave request ends in an error state and keeps the stored session.
+    runCatching {
+        withContext(Dispatchers.IO) {
+            leaveRoomRequest(viewModel.apiClient, request.roomCode, request.sessionToken)
+        }
+    }.onSuccess {
+        // The session and pending room are cleared only after the leave request succeeds.
+        clearSession(viewModel)
+        viewModel.mutablePendingRoom.value = null
+        viewModel.mutableRoomSession.value = RoomState.Idle
+    }.onFailure {
+        viewModel.mutableRoomSession.value =
+            RoomState.Error("이전 방을 종료하지 못했어요. 네트워크를 확인하고 다시 시도해 주세요")
+    }
+}

@@ -1,0 +1,31 @@
+package app.room
+
+import org.json.JSONObject
+
+private class LeaveRoomRequest(
+    private val client: RouteRepository,
+    private val roomCode: String,
+    private val sessionToken: String,
+) {
+    suspend fun invoke(): JSONObject {
+        // Trimmed as when joining, so surrounding spaces stay out of the path.
+        val trimmedCode = roomCode.trim()
+        val connection = client.openPostConnection("/v1/rooms/$trimmedCode/leave")
+
+        return try {
+            connection.outputStream.use { output ->
+                output.write(
+                    JSONObject()
+                        .put("sessionToken", sessionToken)
+                        .toString()
+                        .toByteArray(Charsets.UTF_8),
+                )
+            }
+            // The response object is returned unparsed. The session token travels in the body, not
+            // the URL.
+            client.readJsonResponse(connection)
+        } finally {
+            connection.disconnect()
+        }
+    }
+}

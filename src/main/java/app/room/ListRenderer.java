@@ -1,0 +1,31 @@
+package app.room;
+
+import java.util.List;
+
+/**
+ * Re-invokes renderTrackList with the captured listener, index and tracks. The flags get bit 0
+ * set, e.g. 2 becomes 3.
+ */
+public final class ListRenderer implements S3.e_2 {
+    public final RouteListener routeListener;
+    public final int index;
+    public final List tracks;
+    public final int changed;
+
+    public ListRenderer(RouteListener routeListener, int index, List tracks, int changed) {
+        this.routeListener = routeListener;
+        this.index = index;
+        this.tracks = tracks;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        int updateChangedFlags = N.e_2.W(this.changed | 1);
+        RouteListener routeListener = this.routeListener;
+        int i = this.index;
+        MapScreenKt.renderTrackList(routeListener, i, this.tracks, (N.r_2) obj, updateChangedFlags);
+        return G3.o_2.a;
+    }
+}

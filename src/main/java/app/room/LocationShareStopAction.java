@@ -1,0 +1,14 @@
+package app.room;
+
+import com.solvator.app.ui.map.LocationShareService;
+
+public final class LocationShareStopAction implements S3.a_2 {
+
+    @Override
+    public final Object invoke() {
+        // Invoking only reads LocationShareService.DEFAULT_FLAGS, then returns G3.o_2.a.
+        int flags = LocationShareService.DEFAULT_FLAGS;
+
+        return G3.o_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.room;
+
+/**
+ * Both kinds call renderSharingStatus the same way, with the captured state and bit 0 set, e.g. 8
+ * becomes 9.
+ */
+public final class OverlayRenderer implements S3.e_2 {
+    public final int kind;
+    public final ResultState state;
+    public final int changed;
+
+    public OverlayRenderer(ResultState resultState, int changed, int kind) {
+        this.kind = kind;
+        this.state = resultState;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                MapScreenKt.renderSharingStatus(this.state, (N.r_2) obj, N.e_2.W(this.changed | 1));
+                break;
+            default:
+                MapScreenKt.renderSharingStatus(this.state, (N.r_2) obj, N.e_2.W(this.changed | 1));
+                break;
+        }
+        return G3.o_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.room;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * kind selects one of three actions. state must be the type that case casts to, or invoke throws
+ * ClassCastException.
+ */
+public final class PermissionAction implements S3.a_2 {
+
+    public final int kind;
+    public final Object state;
+
+    public PermissionAction(int kind, Object state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // Fine and coarse are requested together, since either grant passes the check in
+                // LastLocationFetcher.
+                String[] permissions = {"android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.ACCESS_COARSE_LOCATION"};
+                ((c.e_2) this.state).a(permissions);
+                return G3.o_2.a;
+            }
+            case 1: {
+                Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                Context context = (Context) this.state;
+                Uri parse = Uri.parse("package:" + context.getPackageName());
+                intent.setData(parse);
+                context.startActivity(intent);
+                return G3.o_2.a;
+            }
+            default: {
+                // Every kind other than 0 and 1 lands here and needs a RoomShareViewModel as
+                // state.
+                g4.V_2 mutableStateFlow = ((RoomShareViewModel) this.state).mutableRouteLoaded;
+                ConnectedState connectedState = ConnectedState.INSTANCE;
+                mutableStateFlow.getClass();
+                mutableStateFlow.l(null, connectedState);
+                return G3.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.room;
+
+public final class ProgressRenderer implements S3.e_2 {
+    public final int kind;
+    public final int changed;
+
+    /**
+     * kind 0 renders the missing-token notice. Every other kind renders Screen.
+     */
+    public ProgressRenderer(int changed, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1: {
+                V.a_2 content = app.ui.ComposableSingletons.content;
+                this.changed = changed;
+                return;
+            }
+            default:
+                this.changed = changed;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        G3.o_2 unit = G3.o_2.a;
+        int changed = this.changed;
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // Bit 0 is forced on, e.g. 4 becomes 5.
+                MapScreenKt.renderMissingTokenNotice(N.e_2.W(changed | 1), (N.r_2) obj);
+                return unit;
+            default: {
+                ((Integer) obj2).getClass();
+                int updateChangedFlags = N.e_2.W(changed | 1);
+                V.a_2 content = app.ui.ComposableSingletons.content;
+                app.screen.ScreenKt.Screen(updateChangedFlags, (N.r_2) obj);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.room
+
+class ReadyState(val storedRoute: StoredGpxRoute) : RouteListener {
+
+    /**
+     * Equality and hash use only storedRoute, so two states with an equal route compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ReadyState) return false
+        if (storedRoute != other.storedRoute) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return storedRoute.hashCode()
+    }
+
+    override fun toString(): String {
+        return "Ready(storedRoute=$storedRoute)"
+    }
+}

@@ -1,0 +1,10 @@
+package app.room
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads the saved route on the IO dispatcher; the Result may hold null.
+ */
+internal suspend fun reloadCoroutine(viewModel: RoomShareViewModel): Result<StoredGpxRoute?> =
+    withContext(Dispatchers.IO) { routeFileLoader(viewModel.sessionStore) }

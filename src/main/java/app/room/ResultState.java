@@ -1,0 +1,7 @@
+package app.room;
+
+/**
+ * Marker type for states passed to renderSharingStatus. It declares no members.
+ */
+public interface ResultState {
+}

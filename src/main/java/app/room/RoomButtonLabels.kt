@@ -1,0 +1,56 @@
+package app.room
+
+/**
+ * Variants 0 to 2 pick fixed labels. Any other value falls to the last branch.
+ */
+class RoomButtonLabels(
+    val variant: Int,
+    val joined: Boolean,
+) : Function3<w.U_2, N.r_2, Int, Unit> {
+    override fun invoke(scope: w.U_2, composer: N.r_2, changed: Int) {
+        when (variant) {
+            // Each branch uses its own composer.V key and closes it with composer.p(false).
+            0 -> if ((changed and 0x11) == 16 && composer.z()) {
+                composer.O()
+            } else if (joined) {
+                composer.V(-241621298)
+                K.t0_2.a(androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18f),
+                    (composer.k(K.G_2.a) as K.E_2).b, 2f, 0L, 0, composer, 390)
+                composer.p(false)
+            } else {
+                composer.V(-241614321)
+                K.M0_2.b("만들기", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070)
+                composer.p(false)
+            }
+            1 -> if ((changed and 0x11) == 16 && composer.z()) {
+                composer.O()
+            } else {
+                // The call closes before the label, so only the indicator, padded by 8, depends on
+                // joined.
+                composer.V(-591880961)
+                if (joined) {
+                    K.t0_2.a(androidx.compose.foundation.layout.c_2.f(
+                        androidx.compose.foundation.layout.b_2.j(Z.m_2.a, 0.0f, 0.0f, 8f, 0.0f, 11), 18f),
+                        (composer.k(K.G_2.a) as K.E_2).b, 2f, 0L, 0, composer, 390)
+                }
+                composer.p(false)
+                K.M0_2.b("참여", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070)
+            }
+            2 -> if ((changed and 0x11) == 16 && composer.z()) {
+                composer.O()
+            } else {
+                // Variants 2 and above only change the label text with joined.
+                K.M0_2.b(if (joined) "위치 공유 중지" else "위치 공유 시작", null, 0L, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+            else -> if ((changed and 0x11) == 16 && composer.z()) {
+                composer.O()
+            } else {
+                K.M0_2.b(if (joined) "이전 방 참여" else "새 방 만들기", null, 0L, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+        }
+    }
+}

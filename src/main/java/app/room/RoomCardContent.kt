@@ -1,0 +1,150 @@
+package app.room
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.theme.ThemeColors
+
+/**
+ * Card body for a room: title, optional badge, caption, optional action button, and a roster panel
+ * shown only when the room is ready and expanded.
+ */
+class RoomCardContent(
+    val icon: m0.f_2,
+    val title: String,
+    val badge: RouteGuidance?,
+    val caption: String,
+    val description: String?,
+    val onAction: (() -> Unit)?,
+    val status: RoomState,
+    val roster: Roster,
+    val onLeave: () -> Unit,
+    val onShare: () -> Unit,
+    val expanded: N.e0_2,
+    val colors: RoomColors,
+) : Function3<w.s_2, N.r_2, Int, Unit> {
+    override fun invoke(cardScope: w.s_2, composer: N.r_2, changed: Int) {
+        // Returns early, after composer.O(), only when the changed bits equal 16 and composer.z()
+        // holds. Nothing below runs in that case.
+        if ((changed and 0x11) == 16 && composer.z()) {
+            composer.O()
+            return
+        }
+        val modifier = Z.m_2.a
+
+        // Row: icon, spacer, then a weighted column with the texts and actions
+        val rowModifier = androidx.compose.foundation.layout.b_2.f(modifier, 20f)
+        val verticalAlignment = Z.b_2.m
+        val rowPolicy = w.S_2.b(w.i.a, verticalAlignment, composer, 48)
+        val rowKeyHash = composer.P
+        val rowLocals = composer.m()
+        val rowMaterialized = Z.a_2.d(composer, rowModifier)
+        val nodeFactory = y0.g_2.b
+        composer.Z()
+        if (composer.O_3) {
+            composer.l(nodeFactory)
+        } else {
+            composer.i0()
+        }
+        val setMeasurePolicy = y0.g_2.g
+        N.e_2.S(composer, setMeasurePolicy, rowPolicy)
+        val setLocals = y0.g_2.f
+        N.e_2.S(composer, setLocals, rowLocals)
+        val setKeyHash = y0.g_2.j
+        if (composer.O_3 || composer.J() != rowKeyHash) {
+            g3.h_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        }
+        val setModifier = y0.g_2.d
+        N.e_2.S(composer, setModifier, rowMaterialized)
+
+        val accent = ThemeColors.accent
+        val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
+        K.T_2.a(icon, iconModifier, accent, composer, 432, 0)
+        val gap = 12f
+        w.b_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap))
+
+        require(1.0f > 0.0) { "invalid weight 1.0; must be greater than zero" }
+        // Weight 1 with fill true gives the column all the width left after the 24 icon and the 12
+        // gap.
+        val weightModifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+        val columnPolicy = w.p_2.a(w.i.c, Z.b_2.o, composer, 0)
+        val columnKeyHash = composer.P
+        val columnLocals = composer.m()
+        val columnMaterialized = Z.a_2.d(composer, weightModifier)
+        composer.Z()
+        if (composer.O_3) {
+            composer.l(nodeFactory)
+        } else {
+            composer.i0()
+        }
+        N.e_2.S(composer, setMeasurePolicy, columnPolicy)
+        N.e_2.S(composer, setLocals, columnLocals)
+        if (composer.O_3 || composer.J() != columnKeyHash) {
+            g3.h_2.k(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        }
+        N.e_2.S(composer, setModifier, columnMaterialized)
+
+        val localTypography = K.b1_2.a
+        val titleStyle = (composer.k(localTypography) as K.a1_2).h
+        val fontWeight = M0.A_2.k
+        K.M0_2.b(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+            composer, 196608, 0, 65502)
+        // Each composer.V here is closed by composer.p(false) on every path, so a null badge still
+        // leaves the calls balanced.
+        composer.V(-290224773)
+        val currentBadge = badge
+        if (currentBadge != null) {
+            MapScreenKt.RouteGuidanceBadge(currentBadge, composer, 0)
+        }
+        composer.p(false)
+
+        w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4f))
+        val captionStyle = (composer.k(localTypography) as K.a1_2).k
+        val muted = ThemeColors.muted
+        K.M0_2.b(caption, null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
+            composer, 0, 0, 65530)
+
+        composer.V(-290217964)
+        val label = description
+        // The button needs both a description and onAction. A description alone renders nothing
+        // here.
+        if (label != null) {
+            val action = onAction
+            if (action != null) {
+                w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
+                val horizontalPadding = 18f
+                // The vertical padding reuses gap, so the button is padded 18 by 12.
+                val contentPadding = w.N_2(horizontalPadding, gap, horizontalPadding, gap)
+                K.v0.b(action, null, false, null, K.l_2.a(accent, composer), null, null, contentPadding, null,
+                    V.b_2.c(-1707829171, ActionLabel(1, colors, label), composer), composer, 817889280, 366)
+            }
+        }
+        composer.p(false)
+
+        composer.V(-290193246)
+        // The roster panel appears only for ReadyState with expanded true. An expanded value that
+        // is not a Boolean fails the cast.
+        if (status is ReadyState) {
+            if (expanded.value as Boolean) {
+                w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16f))
+                K.v0.f(null, 0.0f, (composer.k(K.G_2.a) as K.E_2).B, composer, 0, 3)
+                w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
+                composer.V(-290177508)
+                // A new StateAction is stored only when composer.f(expanded) is true or the slot
+                // still holds N.n_2.a. Otherwise the stored lambda is reused.
+                val stateChanged = composer.f(expanded)
+                var toggle = composer.J()
+                if (stateChanged || toggle === N.n_2.a) {
+                    toggle = StateAction(3, expanded)
+                    composer.f0(toggle)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onToggle = toggle as () -> Unit
+                composer.p(false)
+                MapScreenKt.RosterPanel(roster, onLeave, onShare, onToggle, composer, 0)
+            }
+        }
+        composer.p(false)
+        // These two calls close the column and then the row opened above.
+        composer.p(true)
+        composer.p(true)
+    }
+}

@@ -1,0 +1,46 @@
+package app.room
+
+/**
+ * shareMessage picks which result type p1 carries and which state it updates.
+ */
+class RoomJoinFailureHandler(
+    private val viewModel: OfflineOwner,
+    private val shareMessage: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (shareMessage) {
+            0 -> {
+                val permissions = p1 as Map<*, *>
+                // One granted permission is enough to rejoin. An empty map counts as denied.
+                if (permissions.values.any { it as Boolean }) {
+                    viewModel.rejoinIfNeeded()
+                    return
+                }
+                viewModel.mutableAccuracy.value = PermissionDenied
+            }
+
+            1 -> {
+                // Only the type is checked. Sharing starts for both true and false.
+                p1 as Boolean
+                viewModel.startSharing()
+            }
+
+            2 -> {
+                val participants = p1 as List<*>
+                viewModel.mutableHistory.value = participants
+            }
+
+            3 -> {
+                val success = p1 as Boolean
+                viewModel.mutableRouteLoaded.value =
+                    if (success) ConnectedState else OfflineDownloadCancelled
+            }
+
+            else -> {
+                val message = p1 as String
+                viewModel.mutableRouteLoaded.value = ErrorResult("지도를 저장하지 못했어요: $message")
+            }
+        }
+    }
+}

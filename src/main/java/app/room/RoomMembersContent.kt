@@ -1,0 +1,137 @@
+package app.room
+
+import androidx.compose.foundation.layout.FillElement
+
+// Composable body for the room screen's buttons and participant list; `kind` selects the variant.
+@Suppress("UNCHECKED_CAST")
+class RoomMembersContent : Function2<Any?, Any?, Any?> {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val first: Function0<Unit>
+
+    @JvmField
+    val second: Any
+
+    @JvmField
+    val flag: Boolean
+
+    /**
+     * Variant 2: second holds the participant list, which the list branch casts back to List.
+     */
+    constructor(first: Function0<Unit>, participants: List<*>, flag: Boolean) {
+        kind = 2
+        this.first = first
+        second = participants
+        this.flag = flag
+    }
+
+    /**
+     * Variants 0 and 1: second must be a Function0, because it is invoked when flag is false.
+     */
+    constructor(flag: Boolean, first: Function0<Unit>, second: Function0<Unit>, kind: Int) {
+        this.kind = kind
+        this.flag = flag
+        this.first = first
+        this.second = second
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = p1 as N.r_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
+                    composer.O()
+                } else {
+                    val active = flag
+                    // flag chooses which callback the button runs, and the label is built from the
+                    // same flag, so both always agree.
+                    K.v0.b(if (active) first else (second as Function0<Unit>), null, false, null, null, null, null,
+                            null, null, V.b_2.c(-1253632820, ButtonLabels(3, active), composer), composer, 805306368,
+                            510)
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p1 as N.r_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
+                    composer.O()
+                } else if (flag) {
+                    composer.V(-397316821)
+                    val content = MemberButtonSingletons.activeContent
+                    K.v0.i(first, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
+                    composer.p(false)
+                } else {
+                    composer.V(-397314542)
+                    val content = MemberButtonSingletons.inactiveContent
+                    K.v0.i(second as Function0<Unit>, null, false, null, null, null, null, null, null, content,
+                            composer, 805306368, 510)
+                    composer.p(false)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = p1 as N.r_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
+                    composer.O()
+                } else {
+                    val modifier = Z.m_2.a
+                    val column = w.p_2.a(w.i.c, Z.b_2.o, composer, 0)
+                    val keyHash = composer.P
+                    val locals = composer.m()
+                    val materialized = Z.a_2.d(composer, modifier)
+                    val factory = y0.g_2.b
+                    composer.Z()
+                    if (composer.O_3) {
+                        composer.l(factory)
+                    } else {
+                        composer.i0()
+                    }
+                    N.e_2.S(composer, y0.g_2.g, column)
+                    N.e_2.S(composer, y0.g_2.f, locals)
+                    val setKeyHash = y0.g_2.j
+                    if (composer.O_3 || composer.J() != keyHash) {
+                        g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    N.e_2.S(composer, y0.g_2.d, materialized)
+                    val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val content = V.b_2.c(1331503155, ButtonLabels(2, flag), composer)
+                    K.v0.d(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)
+                    w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16))
+                    K.M0_2.b("참여자", null, 0L, 0L, null, M0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            null, composer, 196614, 0, 131038)
+                    w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6))
+                    val participants = second as List<*>
+                    // An empty list shows the loading text, so a room with no participants looks
+                    // the same as one still loading.
+                    if (participants.isEmpty()) {
+                        composer.V(-994373152)
+                        K.M0_2.b("참여자 정보를 불러오는 중이에요", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, null, composer, 6, 0, 131070)
+                        composer.p(false)
+                    } else {
+                        composer.V(-994285918)
+                        val listModifier = androidx.compose.foundation.layout.c_2.d(fill, 0.0f, 260, 1)
+                        composer.V(-724807566)
+                        val changed = composer.h(participants)
+                        var items = composer.J()
+                        // The items block is rebuilt only when the participants list changed or
+                        // nothing is remembered yet.
+                        if (changed || items == N.n_2.a) {
+                            items = MapActions(1, participants)
+                            composer.f0(items)
+                        }
+                        val itemsBlock = items as Function1<Any?, Unit>
+                        composer.p(false)
+                        u4.d_2.b(listModifier, null, null, false, null, null, null, false, itemsBlock, composer, 6,
+                                254)
+                        composer.p(false)
+                    }
+                    composer.p(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,283 @@
+package app.room
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.ui.ErrorText
+import app.ui.HintText
+
+/**
+ * Room screen content. [kind] 0 is the create button, 1 the create form, 2 the join form.
+ */
+class RoomScreenContent private constructor(
+    val kind: Int,
+    val isOwner: Boolean,
+    val nameState: MutableState<String>,
+    val secondaryState: MutableState<String>,
+    val routeState: Any?,
+    val subject: Any?,
+) : (Composer, Int) -> Unit {
+    /**
+     * Kind 0, the create button. subject is the create call taking nickname, secondary text and an
+     * Int, and routeState goes to the click handler.
+     */
+    constructor(
+        subject: Function3<String, String, Int, Unit>,
+        isOwner: Boolean,
+        nameState: MutableState<String>,
+        secondaryState: MutableState<String>,
+        routeState: MutableState<Int>,
+    ) : this(0, isOwner, nameState, secondaryState, routeState, subject)
+
+    /**
+     * Kind 2, the join form. subject is the nickname store, and routeState is the error message,
+     * or null when there is none.
+     */
+    constructor(
+        isOwner: Boolean,
+        subject: NicknameStore,
+        nameState: MutableState<String>,
+        routeState: String?,
+        secondaryState: MutableState<String>,
+    ) : this(2, isOwner, nameState, secondaryState, routeState, subject)
+
+    /**
+     * Kind 1, the create form. subject is the error message, or null when there is none, and
+     * routeState is the Int state handed to the validity chips.
+     */
+    constructor(
+        isOwner: Boolean,
+        subject: String?,
+        nameState: MutableState<String>,
+        secondaryState: MutableState<String>,
+        routeState: MutableState<Int>,
+    ) : this(1, isOwner, nameState, secondaryState, routeState, subject)
+
+    /**
+     * Each kind casts subject and routeState back to the type its constructor took, so a
+     * mismatched kind would throw ClassCastException. When the low two bits of p2 are 0x2 and the
+     * composer allows skipping, the previous output is kept.
+     */
+    override fun invoke(p1: Composer, p2: Int) {
+        when (kind) {
+            0 -> {
+                if (p2 and 0x3 == 0x2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    // The click handler is remembered and rebuilt only when join changes. The text
+                    // and route states are passed to it as state objects, not as their current
+                    // values.
+                    p1.startReplaceGroup(-1182756198)
+                    val join = subject as Function3<String, String, Int, Unit>
+                    val joinChanged = p1.changed(join)
+                    var onClick = p1.rememberedValue()
+                    val name = nameState
+                    if (joinChanged || onClick == Composer.Empty) {
+                        onClick = CreateRoomClick(join, name, secondaryState, routeState as MutableState<Int>)
+                        p1.updateRememberedValue(onClick)
+                    }
+                    p1.endReplaceGroup()
+                    val owner = isOwner
+                    // Reading name.value here makes the button recompose on nickname edits. It is
+                    // enabled only for non-owners whose nickname is not blank.
+                    K.v0.b(
+                        onClick as () -> Unit, null, !owner && !name.value.isBlank(), null, null, null, null, null, null,
+                        V.b_2.c(-1983120404, RoomButtonContent(0, owner), p1), p1, 805306368, 506,
+                    )
+                }
+            }
+            1 -> {
+                if (p2 and 0x3 == 0x2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val e = Modifier
+                    // Column node with default arrangement and alignment
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p1, 0)
+                    val keyHash = p1.compoundKeyHash
+                    val localMap = p1.currentCompositionLocalMap
+                    val materialized = p1.materializeModifier(e)
+                    val factory = ComposeUiNode.Constructor
+                    // These node steps must keep their order: start the reusable node, create it
+                    // on first composition or reuse it, then apply policy, locals, key hash and
+                    // modifier, emit the children, and close with endNode at the end of this
+                    // branch.
+                    p1.startReusableNode()
+                    if (p1.inserting) {
+                        p1.createNode(factory)
+                    } else {
+                        p1.useNode()
+                    }
+                    Updater<ComposeUiNode>(p1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(p1).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    // The key hash is remembered and applied only on insertion or when it differs
+                    // from the stored one, so an unchanged hash is not pushed again.
+                    if (p1.inserting || p1.rememberedValue() != keyHash) {
+                        p1.updateRememberedValue(keyHash)
+                        p1.apply(keyHash, setKeyHash)
+                    }
+                    Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
+                    HintText(
+                        "생성 후 방 코드가 표시돼요. GPX 링크를 넣으면 참여자도 같은 경로를 자동으로 받아요.",
+                        null, null, p1, 6,
+                    )
+                    w.b_2.a(p1, e.height(16.dp))
+                    val name = nameState
+                    val nameValue = name.value
+                    val owner = isOwner
+                    // For owners, both text fields are disabled.
+                    val enabled = !owner
+                    val fillWidth = e.fillMaxWidth()
+                    // This updater has no keys, so it is created on first composition and reused
+                    // afterwards.
+                    p1.startReplaceGroup(-241687842)
+                    var onNameChange = p1.rememberedValue()
+                    val empty = Composer.Empty
+                    if (onNameChange == empty) {
+                        onNameChange = TextStateUpdater(0, name)
+                        p1.updateRememberedValue(onNameChange)
+                    }
+                    p1.endReplaceGroup()
+                    K.h0_2.a(
+                        nameValue, onNameChange as (String) -> Unit, fillWidth, enabled, false, null,
+                        CreateRoomFieldLabels.nickname, null, null, null, null, null, CreateRoomFieldLabels.nicknameSupporting,
+                        false, null, null, null, true, 0, 0, null, null, null, p1, 1573296, 12583296, 0, 8253360,
+                    )
+                    w.b_2.a(p1, e.height(10.dp))
+                    val secondary = secondaryState
+                    val secondaryValue = secondary.value
+                    p1.startReplaceGroup(-241672838)
+                    var onSecondaryChange = p1.rememberedValue()
+                    if (onSecondaryChange == empty) {
+                        onSecondaryChange = TextStateUpdater(1, secondary)
+                        p1.updateRememberedValue(onSecondaryChange)
+                    }
+                    p1.endReplaceGroup()
+                    K.h0_2.a(
+                        secondaryValue, onSecondaryChange as (String) -> Unit, fillWidth, enabled, false, null,
+                        CreateRoomFieldLabels.gpxLink, null, null, null, null, null, CreateRoomFieldLabels.gpxLinkSupporting,
+                        false, null, null, null, true, 0, 0, null, null, null, p1, 1573296, 12583296, 0, 8253360,
+                    )
+                    w.b_2.a(p1, e.height(12.dp))
+                    Text(
+                        "방 유효기간 · 기간이 지나면 방 참여와 위치 공유가 종료돼요",
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070,
+                    )
+                    // The same 8 sets the spacer height and the first w.f_2 argument of the chip
+                    // row.
+                    val gap = 8f
+                    w.b_2.a(p1, e.height(gap.dp))
+                    w.B_2.a(
+                        null, w.f_2(gap), w.f_2(4f), 0, 0, null,
+                        V.b_2.c(-1822207972, ValidityPeriodChips(owner, routeState as MutableState<Int>), p1), p1, 1573296,
+                    )
+                    // The optional error sits in its own replace group, so showing or hiding it
+                    // leaves the slots of the surrounding content in place.
+                    p1.startReplaceGroup(-241636232)
+                    val error = subject as String?
+                    if (error != null) {
+                        w.b_2.a(p1, e.height(10.dp))
+                        ErrorText(error, null, p1, 0)
+                    }
+                    p1.endReplaceGroup()
+                    p1.endNode()
+                }
+            }
+            else -> {
+                if (p2 and 0x3 == 0x2 && p1.skipping) {
+                    p1.skipToGroupEnd()
+                } else {
+                    val e = Modifier
+                    // Column node with default arrangement and alignment
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p1, 0)
+                    val keyHash = p1.compoundKeyHash
+                    val localMap = p1.currentCompositionLocalMap
+                    val materialized = p1.materializeModifier(e)
+                    val factory = ComposeUiNode.Constructor
+                    p1.startReusableNode()
+                    if (p1.inserting) {
+                        p1.createNode(factory)
+                    } else {
+                        p1.useNode()
+                    }
+                    Updater<ComposeUiNode>(p1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(p1).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (p1.inserting || p1.rememberedValue() != keyHash) {
+                        p1.updateRememberedValue(keyHash)
+                        p1.apply(keyHash, setKeyHash)
+                    }
+                    Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
+                    HintText(
+                        "이전에 이 기기로 참여했던 방 코드를 입력하면 저장된 닉네임을 자동으로 채워요.",
+                        null, null, p1, 6,
+                    )
+                    w.b_2.a(p1, e.height(16.dp))
+                    val secondary = secondaryState
+                    val secondaryValue = secondary.value
+                    val enabled = !isOwner
+                    // Room codes are typed with an ASCII keyboard.
+                    val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii)
+                    val fillWidth = e.fillMaxWidth()
+                    // The handler is rebuilt when the store or the name state instance changes,
+                    // since it holds both along with the code state.
+                    p1.startReplaceGroup(-591930042)
+                    val store = subject as NicknameStore
+                    val storeChanged = p1.changed(store)
+                    val name = nameState
+                    val codeInvalid = storeChanged or p1.changed(name)
+                    var onCodeChange = p1.rememberedValue()
+                    val empty = Composer.Empty
+                    if (codeInvalid || onCodeChange == empty) {
+                        onCodeChange = RoomCodeChange(store, secondary, name, 0)
+                        p1.updateRememberedValue(onCodeChange)
+                    }
+                    p1.endReplaceGroup()
+                    K.h0_2.a(
+                        secondaryValue, onCodeChange as (String) -> Unit, fillWidth, enabled, false, null,
+                        JoinRoomFieldLabels.roomCode, null, null, null, null, null, null, false, null,
+                        keyboardOptions, null, true, 0, 0, null, null, null, p1, 1573248, 12779520, 0, 8224688,
+                    )
+                    w.b_2.a(p1, e.height(10.dp))
+                    val nameValue = name.value
+                    p1.startReplaceGroup(-591908084)
+                    // Unlike the create form, this updater is rebuilt when the name state instance
+                    // changes.
+                    val nameChanged = p1.changed(name)
+                    var onNameChange = p1.rememberedValue()
+                    if (nameChanged || onNameChange == empty) {
+                        onNameChange = TextStateUpdater(2, name)
+                        p1.updateRememberedValue(onNameChange)
+                    }
+                    p1.endReplaceGroup()
+                    K.h0_2.a(
+                        nameValue, onNameChange as (String) -> Unit, fillWidth, enabled, false, null,
+                        JoinRoomFieldLabels.nickname, null, null, null, null, null, JoinRoomFieldLabels.nicknameSupporting,
+                        false, null, null, null, true, 0, 0, null, null, null, p1, 1573248, 12583296, 0, 8253360,
+                    )
+                    p1.startReplaceGroup(-591897530)
+                    // In the join form the error comes from routeState, not subject.
+                    val error = routeState as String?
+                    if (error != null) {
+                        w.b_2.a(p1, e.height(10.dp))
+                        ErrorText(error, null, p1, 0)
+                    }
+                    p1.endReplaceGroup()
+                    p1.endNode()
+                }
+            }
+        }
+    }
+}

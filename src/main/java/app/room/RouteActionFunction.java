@@ -1,0 +1,87 @@
+package app.room;
+
+/**
+ * One class serves four composable calls; kind selects which, and the fields hold that call's
+ * arguments.
+ */
+public final class RouteActionFunction implements S3.e_2 {
+    public final int kind;
+    public final Object target;
+    public final Object secondary;
+    public final S3.a_2 action;
+    public final G3.c_2 callback;
+    public final int changed;
+
+    /**
+     * General constructor for kinds 1 and 2; onSecond is stored in secondary, onThird in callback.
+     */
+    public RouteActionFunction(Object target, S3.a_2 onFirst, S3.a_2 onSecond, S3.a_2 onThird, int changed, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.action = onFirst;
+        this.secondary = onSecond;
+        this.callback = onThird;
+        this.changed = changed;
+    }
+
+    /**
+     * Kind 3 falls to the default branch; ttl goes into secondary and content into callback.
+     */
+    public RouteActionFunction(String title, S3.a_2 onBack, S3.e_2 content, S3.c_2 ttl, int changed) {
+        this.kind = 3;
+        this.target = title;
+        this.action = onBack;
+        this.callback = content;
+        this.secondary = ttl;
+        this.changed = changed;
+    }
+
+    /**
+     * Kind 0: source in target, session in secondary, stop in callback.
+     */
+    public RouteActionFunction(RouteSource source, RoomSession session, S3.a_2 start, S3.e_2 stop, int changed) {
+        this.kind = 0;
+        this.target = source;
+        this.secondary = session;
+        this.action = start;
+        this.callback = stop;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        switch (this.kind) {
+            case 0: {
+                N.r_2 composer = (N.r_2) composerObject;
+                ((Integer) changedObject).intValue();
+                // changed | 1 sets the lowest bit before N.e_2.W, as in every branch; e.g. 4
+                // becomes 5.
+                int flags = N.e_2.W(this.changed | 1);
+                U3.b_2.e((RouteSource) this.target, (RoomSession) this.secondary, this.action, (S3.e_2) this.callback, composer, flags);
+                return G3.o_2.a;
+            }
+            case 1: {
+                N.r_2 composer = (N.r_2) composerObject;
+                ((Integer) changedObject).intValue();
+                int flags = N.e_2.W(this.changed | 1);
+                MapScreenKt.renderHeaderBar((String) this.target, this.action, (S3.a_2) this.secondary, (S3.a_2) this.callback, composer, flags);
+                return G3.o_2.a;
+            }
+            case 2: {
+                N.r_2 composer = (N.r_2) composerObject;
+                ((Integer) changedObject).intValue();
+                int flags = N.e_2.W(this.changed | 1);
+                MapScreenKt.renderOfflineMapSection((DownloadState) this.target, this.action, (S3.a_2) this.secondary, (S3.a_2) this.callback, composer, flags);
+                return G3.o_2.a;
+            }
+            // Any kind other than 0, 1 or 2 takes this branch, not only 3.
+            default: {
+                N.r_2 composer = (N.r_2) composerObject;
+                ((Integer) changedObject).intValue();
+                int flags = N.e_2.W(this.changed | 1);
+                u4.d_2.d((String) this.target, this.action, (S3.e_2) this.callback, (S3.c_2) this.secondary, composer, flags);
+                return G3.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.room;
+
+public final class RouteContentFunction implements S3.e_2 {
+    public final S3.e_2 onSubmit;
+    public final N.e0_2 nameState;
+    public final boolean loading;
+    public final N.e0_2 codeState;
+
+    public RouteContentFunction(S3.e_2 onSubmit, N.e0_2 nameState, boolean loading, N.e0_2 codeState) {
+        this.onSubmit = onSubmit;
+        this.nameState = nameState;
+        this.loading = loading;
+        this.codeState = codeState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        N.r_2 composer = (N.r_2) composerObject;
+        // Skips recomposition when the changed bits report no change and the composer allows
+        // skipping.
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.z()) {
+            composer.O();
+        } else {
+            composer.V(-1992918063);
+            S3.e_2 onSubmit = this.onSubmit;
+            boolean composerChanged = composer.f(onSubmit);
+            N.e0_2 nameState = this.nameState;
+            boolean invalid = composerChanged | composer.f(nameState);
+            Object it = composer.J();
+            N.e0_2 codeState = this.codeState;
+            // The click action is rebuilt only when onSubmit or nameState changed, or when nothing
+            // is remembered yet; codeState is not checked.
+            if (invalid || it == N.n_2.a) {
+                it = new RouteStateAction(onSubmit, codeState, nameState, 0);
+                composer.f0(it);
+            }
+            S3.a_2 onClick = (S3.a_2) it;
+            composer.p(false);
+            boolean loading = this.loading;
+            // Enabled only when not loading, the code has at least six characters, and b4.g_2.p0
+            // is false for the name.
+            K.v0.b(onClick, null, !loading && ((String) codeState.getValue()).length() >= 6 && !b4.g_2.p0((String) nameState.getValue()), null,
+                    null, null, null, null, null, V.b_2.c(-20587791, new RoomButtonLabels(1, loading), composer), composer, 805306368, 506);
+        }
+        return G3.o_2.a;
+    }
+}

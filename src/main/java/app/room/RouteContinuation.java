@@ -1,0 +1,22 @@
+package app.room;
+
+public final class RouteContinuation extends M3.c_2 {
+    public RoomShareViewModel viewModel;
+    public Object result;
+    public int label;
+    public final RoomShareViewModel owner;
+
+    public RouteContinuation(RoomShareViewModel routeManager, M3.c_2 continuation) {
+        super(continuation);
+        this.owner = routeManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the label's sign bit, then re-enters RoomShareViewModel.loadGpx with this frame
+        // and a null argument.
+        this.label |= Integer.MIN_VALUE;
+        return RoomShareViewModel.loadGpx(this.owner, null, this);
+    }
+}

@@ -1,0 +1,123 @@
+package app.room;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+/**
+ * Loads the last used GPX route, falling back to a bundled sample copied into files/gpx.
+ */
+public final class RouteFileLoader extends M3.j_2 implements S3.e_2 {
+    public Object scopeValue;
+    public final E.w_2 store;
+
+    public RouteFileLoader(E.w_2 storedRouteStore, K3.e_2 completion) {
+        super(2, completion);
+        this.store = storedRouteStore;
+    }
+
+    @Override
+    public final K3.e_2 create(Object value, K3.e_2 completion) {
+        RouteFileLoader storedRouteLoader = new RouteFileLoader(this.store, completion);
+        storedRouteLoader.scopeValue = value;
+        return storedRouteLoader;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // A fresh copy per invocation, so scopeValue is never shared between runs.
+        return ((RouteFileLoader) create((d4.v_2) scope, (K3.e_2) completion)).invokeSuspend(G3.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        try {
+            u4.l_2.V(value);
+            d4.v_2 performer = (d4.v_2) this.scopeValue;
+            E.w_2 store = this.store;
+            // The remembered file name, or null when none was stored.
+            String filename = ((SharedPreferences) store.c).getString("last_route_filename", null);
+            Context context = (Application) store.b;
+            if (filename != null) {
+                File file = new File(new File(context.getFilesDir(), "gpx"), filename);
+                // A missing file leaves the stored name in place and falls through to the sample.
+                if (file.isFile()) {
+                    Throwable failure;
+                    try {
+                        FileInputStream stream = new FileInputStream(file);
+                        GpxRoute route;
+                        try {
+                            route = K3.h_2.F(stream);
+                        } catch (Throwable e) {
+                            q0.c_2.z(stream, e);
+                            throw e;
+                        }
+                        q0.c_2.z(stream, null);
+                        return new StoredGpxRoute(route, file);
+                    } catch (Throwable e) {
+                        // Any read or parse failure ends up here, and the sample route is used
+                        // instead.
+                        failure = e;
+                    }
+                    if (G3.k_2.a(u4.l_2.v(failure)) != null) {
+                        ((SharedPreferences) store.c).edit().remove("last_route_filename").apply();
+                    }
+                }
+            }
+
+            // The sample lives beside the user files in files/gpx; its directory is created if
+            // absent.
+            File sample = new File(context.getFilesDir(), "gpx/bukhansan-sample.gpx");
+            File parent = sample.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+
+            // The sample is copied from assets only when absent; an existing copy is reused as it
+            // is.
+            if (!sample.exists()) {
+                InputStream input = context.getAssets().open("gpx/bukhansan-sample.gpx");
+                try {
+                    FileOutputStream output = new FileOutputStream(sample);
+                    try {
+                        a.a_2.y(input, output);
+                    } catch (Throwable e) {
+                        q0.c_2.z(output, e);
+                        throw e;
+                    }
+                    q0.c_2.z(output, null);
+                } catch (Throwable e) {
+                    q0.c_2.z(input, e);
+                    throw e;
+                }
+                q0.c_2.z(input, null);
+            }
+
+            // Sample parse errors are not caught locally; they propagate to the caller.
+            FileInputStream file = new FileInputStream(sample);
+            GpxRoute route;
+            try {
+                route = K3.h_2.F(file);
+            } catch (Throwable e) {
+                q0.c_2.z(file, e);
+                throw e;
+            }
+            q0.c_2.z(file, null);
+
+            return new StoredGpxRoute(route, sample);
+        } catch (Throwable thrown) {
+            // Checked exceptions leave unwrapped, since invokeSuspend cannot declare them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package app.room
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class RouteLinkResolver(
+    private val viewModel: RoomShareViewModel,
+    private val input: String,
+    private val callback: (Result<Unit>) -> Unit
+) {
+    /**
+     * Any failure reaches the callback as a failed Result, including an invalid base URL or a
+     * failed health check. The health check's value is not passed on.
+     */
+    suspend fun resolve() {
+        runCatching {
+            val baseUrl = viewModel.roomPreferences.validateBaseUrl(input)
+            val apiClient = RoomApiClient(baseUrl)
+            withContext(Dispatchers.IO) {
+                HealthCheckRequest(apiClient)
+            }
+        }.let(callback)
+    }
+}

@@ -1,0 +1,7 @@
+package app.room;
+
+/**
+ * Marker interface with no members; implementing it requires no methods.
+ */
+public interface RouteListener {
+}

@@ -1,0 +1,7 @@
+package app.room;
+
+/**
+ * Marker type with no members, used as a parameter type in RouteActionFunction.
+ */
+public interface RouteSource {
+}

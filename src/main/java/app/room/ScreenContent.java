@@ -1,0 +1,68 @@
+package app.room;
+
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import material.ColorScheme;
+import material.DividerComposable;
+import material.ThemeLocals;
+import modifier.ModifierCompanion;
+import runtime.Composer;
+import runtime.Composers;
+import runtime.MutableState;
+import semantics.SemanticsModifier;
+import theme.Palette;
+
+/**
+ * Filled-button body whose click action is a StateActionLambda in its four-state mode.
+ */
+public final class ScreenContent implements Function2 {
+    public final MutableState $hostUrl$delegate;
+    public final MutableState $hostUser$delegate;
+    public final MutableState $otpState$delegate;
+    public final MutableState $password$delegate;
+
+    public ScreenContent(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+        this.$hostUrl$delegate = mutableState;
+        this.$hostUser$delegate = mutableState2;
+        this.$otpState$delegate = mutableState3;
+        this.$password$delegate = mutableState4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        composer.startReplaceGroup(-542154630);
+        MutableState mutableState$iv = this.$hostUrl$delegate;
+        Composer $this$cache$iv$iv$iv = composer;
+        // Only a new $hostUrl$delegate instance rebuilds the action. The other three states stay
+        // as captured when it was built.
+        boolean changed$iv = $this$cache$iv$iv$iv.changed(mutableState$iv);
+        Object value$iv$iv = $this$cache$iv$iv$iv.rememberedValue();
+        if (changed$iv || value$iv$iv == Composers.EMPTY) {
+            // Argument order matters here. $hostUser$delegate is always set to true. Then
+            // $otpState$delegate is set if $hostUrl$delegate holds a JoinedState, otherwise
+            // $password$delegate.
+            value$iv$iv = new StateActionLambda(this.$hostUser$delegate, mutableState$iv, this.$otpState$delegate, this.$password$delegate);
+            $this$cache$iv$iv$iv.updateRememberedValue(value$iv$iv);
+        }
+        composer.endGroup(false);
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        composer.startReplaceGroup(-542147105);
+        Object it$iv = composer.rememberedValue();
+        if (it$iv == Composers.EMPTY) {
+            it$iv = new LazyItemCounter(9);
+            composer.updateRememberedValue(it$iv);
+        }
+        composer.endGroup(false);
+        DividerComposable.filledButton((Function0) value$iv$iv, SemanticsModifier.semantics(modifierCompanion, false, (Function1) it$iv), false, null, DividerComposable.buttonColors(((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, composer), null, SharingComposables.lambda5, composer, 1572864);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,154 @@
+package app.room
+
+import androidx.compose.foundation.layout.FillElement
+
+// Composable body shared by two screens; `kind` selects which one is rendered.
+@Suppress("UNCHECKED_CAST")
+class ScreenLambda : Function2<Any?, Any?, Any?> {
+    /**
+     * Which fields hold what depends on `kind`; each branch of invoke casts them back to the types
+     * its constructor stored.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val target: Any
+
+    @JvmField
+    val primaryState: N.e0_2
+
+    @JvmField
+    val secondaryState: N.e0_2
+
+    /**
+     * Variant 0: target is the view model, and secondaryState holds an N.i0_2 that invoke casts
+     * back, so it must be passed as that type.
+     */
+    constructor(viewModel: ByteArrayDeserializer, state: N.e0_2, intState: N.i0_2) {
+        kind = 0
+        target = viewModel
+        primaryState = state
+        secondaryState = intState
+    }
+
+    /**
+     * Variant 1: the argument order differs from the field order, since the URL state goes to
+     * primaryState and the error state to target.
+     */
+    constructor(urlState: N.e0_2, errorState: N.e0_2, extraState: N.e0_2) {
+        kind = 1
+        primaryState = urlState
+        target = errorState
+        secondaryState = extraState
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = p1 as N.r_2
+                // Skip when nothing changed since the last composition.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
+                    composer.O()
+                } else {
+                    composer.V(-542256984)
+                    val viewModel = target as ByteArrayDeserializer
+                    val changed = composer.h(viewModel)
+                    var onClick = composer.J()
+                    val empty = N.n_2.a
+                    // The click action is rebuilt only when the view model changed or nothing is
+                    // remembered yet; otherwise the remembered instance is reused.
+                    if (changed || onClick == empty) {
+                        onClick = RouteStateAction(viewModel, primaryState, secondaryState as N.i0_2, 1)
+                        composer.f0(onClick)
+                    }
+                    val action = onClick as Function0<Unit>
+                    composer.p(false)
+                    val modifier = Z.m_2.a
+                    composer.V(-542250012)
+                    var semantics = composer.J()
+                    // The semantics block depends on no input, so it is created once and then
+                    // reused.
+                    if (semantics == empty) {
+                        semantics = LazyItemCounter(5)
+                        composer.f0(semantics)
+                    }
+                    val semanticsBlock = semantics as Function1<Any?, Unit>
+                    composer.p(false)
+                    K.v0.e(action, F0.k_2.a(modifier, false, semanticsBlock), false, null,
+                            K.v0.l((composer.k(K.G_2.a) as K.E_2).p, N1.a_2.a, composer), null,
+                            RoomScreenSingletons.buttonContent, composer, 1572864)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = p1 as N.r_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
+                    composer.O()
+                } else {
+                    val modifier = Z.m_2.a
+                    val column = w.p_2.a(w.i.c, Z.b_2.o, composer, 0)
+                    val keyHash = composer.P
+                    val locals = composer.m()
+                    val materialized = Z.a_2.d(composer, modifier)
+                    val factory = y0.g_2.b
+                    composer.Z()
+                    if (composer.O_3) {
+                        composer.l(factory)
+                    } else {
+                        composer.i0()
+                    }
+                    N.e_2.S(composer, y0.g_2.g, column)
+                    N.e_2.S(composer, y0.g_2.f, locals)
+                    val setKeyHash = y0.g_2.j
+                    // The key hash is written only on first insertion or when the stored one
+                    // differs.
+                    if (composer.O_3 || composer.J() != keyHash) {
+                        g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    N.e_2.S(composer, y0.g_2.d, materialized)
+                    u4.l_2.d("기본 주소는 https://location.example 입니다. 운영자가 다른 주소를 알려준 경우에만 바꿔 주세요.",
+                            null, null, composer, 6)
+                    w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14))
+                    val urlState = primaryState
+                    val value = urlState.value as String
+                    val errorState = target as N.e0_2
+                    // A non-null error string marks the field as invalid; null means no error.
+                    val hasError = (errorState.value as String?) != null
+                    val keyboardOptions = C.r0_2(5, 123)
+                    val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+                    composer.V(-668992941)
+                    val changed = composer.f(urlState)
+                    var onValueChange = composer.J()
+                    val extraState = secondaryState
+                    // The handler is keyed on urlState only; errorState and extraState are
+                    // captured when it is built, so replacing just those keeps the old handler.
+                    if (changed || onValueChange == N.n_2.a) {
+                        onValueChange = ChangeHandler(urlState, errorState, extraState)
+                        composer.f0(onValueChange)
+                    }
+                    val handler = onValueChange as Function1<Any?, Unit>
+                    composer.p(false)
+                    val label = UrlFieldSingletons.label
+                    val trailing = V.b_2.c(923914425, ByteArrayIterator(2, extraState), composer)
+                    K.h0_2.a(value, handler, fill, false, false, null, label, null, null, null, null, null, trailing,
+                            hasError, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248,
+                            12779904, 0, 8212408)
+                    composer.V(-668977445)
+                    // The message row appears only while an error is set; requireNotNull relies on
+                    // this check, because the state is read again.
+                    if ((errorState.value as String?) != null) {
+                        w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10))
+                        val message = requireNotNull(errorState.value as String?)
+                        u4.l_2.c(message, null, composer, 0)
+                    }
+                    // Each V(...) call in this body is followed by p(false) before the next
+                    // sibling; keep them paired when adding branches.
+                    composer.p(false)
+                    composer.p(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.room;
+
+/**
+ * Re-invokes renderLocationCard with the arguments captured at construction. Every field must
+ * therefore hold the value from the original call, in the same order.
+ */
+public final class ScreenRenderer implements S3.e_2 {
+    public final LocationState locationState;
+    public final RouteListener routeListener;
+    public final DownloadState downloadState;
+    public final RouteGuidance routeGuidance;
+    public final S3.a_2 firstCallback;
+    public final S3.a_2 secondCallback;
+    public final S3.a_2 thirdCallback;
+    public final S3.a_2 fourthCallback;
+    public final S3.a_2 fifthCallback;
+    public final Z.p_2 modifier;
+    public final int changed;
+
+    public ScreenRenderer(LocationState locationState, RouteListener routeListener, DownloadState downloadState, RouteGuidance routeGuidance, S3.a_2 firstCallback, S3.a_2 secondCallback, S3.a_2 thirdCallback, S3.a_2 fourthCallback, S3.a_2 fifthCallback, Z.p_2 modifier, int changed) {
+        this.locationState = locationState;
+        this.routeListener = routeListener;
+        this.downloadState = downloadState;
+        this.routeGuidance = routeGuidance;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.thirdCallback = thirdCallback;
+        this.fourthCallback = fourthCallback;
+        this.fifthCallback = fifthCallback;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on, e.g. 0 becomes 1.
+        int updateChangedFlags = N.e_2.W(this.changed | 1);
+        LocationState locationState = this.locationState;
+        RouteListener routeListener = this.routeListener;
+        DownloadState downloadState = this.downloadState;
+        RouteGuidance routeGuidance = this.routeGuidance;
+        S3.a_2 function0 = this.firstCallback;
+        S3.a_2 function02 = this.secondCallback;
+        S3.a_2 function03 = this.thirdCallback;
+        S3.a_2 function04 = this.fourthCallback;
+        S3.a_2 function05 = this.fifthCallback;
+        Z.p_2 modifier = this.modifier;
+        // The composer goes after modifier and before the flags.
+        MapScreenKt.renderLocationCard(locationState, routeListener, downloadState, routeGuidance, function0, function02, function03, function04, function05, modifier, (N.r_2) obj, updateChangedFlags);
+        return G3.o_2.a;
+    }
+}

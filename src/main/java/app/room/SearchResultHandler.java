@@ -1,0 +1,40 @@
+package app.room;
+
+public final class SearchResultHandler implements S3.c_2 {
+    public final N.e0_2 loading;
+    public final N.e0_2 urlInput;
+    public final N.e0_2 serverUrl;
+    public final N.e0_2 errorMessage;
+
+    public SearchResultHandler(N.e0_2 loading, N.e0_2 urlInput, N.e0_2 serverUrl, N.e0_2 errorMessage) {
+        this.loading = loading;
+        this.urlInput = urlInput;
+        this.serverUrl = serverUrl;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String message;
+        Object result = ((G3.k_2) obj).d;
+        // Loading is cleared on both success and failure.
+        this.loading.setValue(Boolean.FALSE);
+        if (!(result instanceof G3.j_2)) {
+            // The server URL comes from the input as it is when the result arrives, which may
+            // differ from the submitted text.
+            this.serverUrl.setValue(b4.g_2.B0(b4.g_2.A0((String) this.urlInput.getValue()).toString(), '/'));
+            this.errorMessage.setValue(null);
+        }
+        Throwable th = G3.k_2.a(result);
+        if (th != null) {
+            N.e0_2 errorMessage = this.errorMessage;
+            message = th.getMessage();
+            // A throwable with no message falls back to a fixed text, so the error is never blank.
+            if (message == null) {
+                message = "\uc11c\ubc84\uc5d0 \uc5f0\uacb0\ud558\uc9c0 \ubabb\ud588\uc5b4\uc694";
+            }
+            errorMessage.setValue(message);
+        }
+        return G3.o_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.room;
+
+/**
+ * kind 0 needs a RouteListener as target, and any other kind needs a RouteGuidance. A mismatch
+ * throws ClassCastException.
+ */
+public final class SectionRenderer implements S3.e_2 {
+    public final int kind;
+    public final Object target;
+    public final int changed;
+
+    public SectionRenderer(int changed, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                MapScreenKt.renderGpxStatus((RouteListener) this.target, (N.r_2) obj, N.e_2.W(this.changed | 1));
+                break;
+            default:
+                MapScreenKt.renderRouteProgress((RouteGuidance) this.target, (N.r_2) obj, N.e_2.W(this.changed | 1));
+                break;
+        }
+        return G3.o_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.room
+
+import app.theme.ThemeColors
+
+/**
+ * kind 0 draws the room status line from a JoinedState. Any other kind draws a button label from a
+ * Boolean held in state.value.
+ */
+class ShareStatusLambda(
+    val kind: Int,
+    val state: Any?,
+) : Function3<Any?, Any?, Any?, Any> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (kind) {
+        0 -> run {
+            val composer = p2 as N.r_2
+            val changed = (p3 as Number).toInt()
+            // Nothing changed since the last composition: skip the content.
+            if ((changed and 0x11) == 16 && composer.z()) {
+                composer.O()
+            } else {
+                // For kind 0, state must be a JoinedState, or the cast throws ClassCastException.
+                val joined = state as JoinedState
+                val connection = connectionStateLabel(joined.connection)
+                val text = "공유방 ${joined.roomCode} · ${joined.memberCount}명 · $connection"
+                val textStyle = (composer.k(K.b1_2.a) as K.a1_2).o
+                K.M0_2.b(
+                    text,
+                    androidx.compose.foundation.layout.b_2.g(Z.m_2.a, 14f, 8f),
+                    ThemeColors.statusTextColor,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    textStyle, composer, 48, 0, 65528,
+                )
+            }
+            Unit
+        }
+        else -> run {
+            val composer = p2 as N.r_2
+            val changed = (p3 as Number).toInt()
+            // Same skip test as kind 0. For example, changed = 16 gives 16 and 0x11 = 16, while 17
+            // gives 17, which never skips.
+            if ((changed and 0x11) == 16 && composer.z()) {
+                composer.O()
+            } else {
+                // The label reads "확인 중" while the value is true.
+                val syncing = (state as N.e0_2).value as Boolean
+                K.M0_2.b(
+                    if (syncing) "확인 중" else "연결 확인",
+                    null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 0, 0, 131070,
+                )
+            }
+            Unit
+        }
+    }
+}

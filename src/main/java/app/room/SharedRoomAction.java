@@ -1,0 +1,425 @@
+package app.room;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 type serves as many parameterless content blocks. The index fixed at construction
+ * picks the switch arm, so each static instance always draws the same text, icon or header. The
+ * constructor is public, and any index outside 0 to 19 behaves like SERVER_ADDRESS.
+ */
+public final class SharedRoomAction implements Function2 {
+    public static final SharedRoomAction CREATE_ROOM;
+    public static final SharedRoomAction NICKNAME_PROMPT;
+    public static final SharedRoomAction ROOM_SHARED_NOTICE;
+    public static final SharedRoomAction GPX_LINK_LABEL;
+    public static final SharedRoomAction GPX_PASTE_HINT;
+    public static final SharedRoomAction JOIN_ROOM;
+    public static final SharedRoomAction ROOM_CODE_FIELD;
+    public static final SharedRoomAction NICKNAME_INPUT;
+    public static final SharedRoomAction NICKNAME_TAKEN;
+    public static final SharedRoomAction ROOM_ICON;
+    public static final SharedRoomAction ROOM_CREATED;
+    public static final SharedRoomAction CLOSE_ICON;
+    public static final SharedRoomAction GPX_LABEL;
+    public static final SharedRoomAction SERVER_ICON;
+    public static final SharedRoomAction CREATE_ROOM_ICON;
+    public static final SharedRoomAction JOIN_ROOM_ICON;
+    public static final SharedRoomAction ROUTE_APPLIED;
+    public static final SharedRoomAction GPX_OVERRIDE_CONFIRM;
+    public static final SharedRoomAction CONTINUE_PROMPT;
+    public static final SharedRoomAction SERVER_HEADER;
+    public static final SharedRoomAction SERVER_ADDRESS;
+    /**
+     * Never changes after construction. invoke reads it on every call, so one instance always
+     * emits the same content.
+     */
+    public final int index;
+
+    public SharedRoomAction(int i) {
+        this.index = i;
+    }
+
+    static {
+        // Indexes follow field order from 0 to 20 with no gaps. The switch in invoke depends on
+        // these exact values, and SERVER_ADDRESS (20) is reached only through the default arm.
+        CREATE_ROOM = new SharedRoomAction(0);
+        NICKNAME_PROMPT = new SharedRoomAction(1);
+        ROOM_SHARED_NOTICE = new SharedRoomAction(2);
+        GPX_LINK_LABEL = new SharedRoomAction(3);
+        GPX_PASTE_HINT = new SharedRoomAction(4);
+        JOIN_ROOM = new SharedRoomAction(5);
+        ROOM_CODE_FIELD = new SharedRoomAction(6);
+        NICKNAME_INPUT = new SharedRoomAction(7);
+        NICKNAME_TAKEN = new SharedRoomAction(8);
+        ROOM_ICON = new SharedRoomAction(9);
+        ROOM_CREATED = new SharedRoomAction(10);
+        CLOSE_ICON = new SharedRoomAction(11);
+        GPX_LABEL = new SharedRoomAction(12);
+        SERVER_ICON = new SharedRoomAction(13);
+        CREATE_ROOM_ICON = new SharedRoomAction(14);
+        JOIN_ROOM_ICON = new SharedRoomAction(15);
+        ROUTE_APPLIED = new SharedRoomAction(16);
+        GPX_OVERRIDE_CONFIRM = new SharedRoomAction(17);
+        CONTINUE_PROMPT = new SharedRoomAction(18);
+        SERVER_HEADER = new SharedRoomAction(19);
+        SERVER_ADDRESS = new SharedRoomAction(20);
+    }
+
+    /**
+     * Both arguments are cast without checks. The first must be an N.r_2 and the second a Number,
+     * or a ClassCastException is thrown. Every arm returns Unit.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.index) {
+            case 0: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // Only the low two bits of changed matter. When they equal 2 and composer.z()
+                // returns true, the arm calls composer.O() and emits nothing. Any other value,
+                // such as changed 0 or 3, always emits. Every arm repeats this test.
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    // Header with an icon, the title "Create shared room" and a subtitle about
+                    // inviting hikers by room code. CREATE_ROOM_ICON (14) draws the same icon
+                    // source on its own.
+                    u4.l_2.b(K3.h_2.v(), "공유방 만들기", "방 코드로 함께 산행할 사람을 초대해요", composer, 432);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 1: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    K.M0_2.b("방에서 사용할 닉네임", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 2: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    K.M0_2.b("공유방의 다른 참여자에게 표시됩니다.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 3: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    K.M0_2.b("함께 볼 GPX 링크 (선택)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 4: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    // Tells the user the link must point straight at a downloadable GPX file, and
+                    // that leaving it empty creates a room with no route.
+                    K.M0_2.b("GPX 파일을 직접 내려받을 수 있는 링크를 넣으세요. 비워두면 경로 없이 방을 만들어요.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 5: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    // Uses the same icon source as JOIN_ROOM_ICON (15), so the header and the
+                    // standalone icon match.
+                    u4.l_2.b(X1.e_2.z(), "공유방 참여", "방 코드와 닉네임으로 산행 그룹에 들어가요", composer, 432);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 6: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    K.M0_2.b("방 코드", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 7: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    K.M0_2.b("닉네임", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 8: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    // Says a nickname already used by a current participant is not allowed. This
+                    // arm only shows the text and checks nothing.
+                    K.M0_2.b("이미 참여 중인 사람과 같은 닉네임은 사용할 수 없어요.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 9: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    // Indexes 9, 13, 14 and 15 each draw a bare icon with identical trailing
+                    // arguments. Only the icon source differs.
+                    K.T_2.a(u4.l_2.H(), null, 0L, composer, 48, 12);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 10: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    // Same icon source as CONTINUE_PROMPT (18).
+                    u4.l_2.b(a.a_2.H(), "공유방을 만들었어요", "방 코드를 함께 산행할 사람에게 보내 주세요", composer, 432);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 11: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    // The close vector is built on first use and stored in U3.b_2.a_3. Any later
+                    // call that finds it non-null reuses it unchanged.
+                    m0.f_2 closeIcon = U3.b_2.a_3;
+                    if (closeIcon == null) {
+                        // 24 by 24 viewport. The path coordinates below are in these units.
+                        m0.e_2 builder = new m0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int pathFillType = ui.path.G_2.a;
+                        g0.P_2 fill = new g0.P_2(g0.u_2.b);
+                        N.V0 pathBuilder = new N.V0(2);
+                        // Twelve-corner outline of an X, symmetric about the centre (12, 12). For
+                        // example, (19, 6.41) mirrors (5, 17.59), since both lie 7 and 5.59 units
+                        // from the centre.
+                        pathBuilder.j(19.0f, 6.41f);
+                        pathBuilder.h(17.59f, 5.0f);
+                        pathBuilder.h(12.0f, 10.59f);
+                        pathBuilder.h(6.41f, 5.0f);
+                        pathBuilder.h(5.0f, 6.41f);
+                        pathBuilder.h(10.59f, 12.0f);
+                        pathBuilder.h(5.0f, 17.59f);
+                        pathBuilder.h(6.41f, 19.0f);
+                        pathBuilder.h(12.0f, 13.41f);
+                        pathBuilder.h(17.59f, 19.0f);
+                        pathBuilder.h(19.0f, 17.59f);
+                        pathBuilder.h(13.41f, 12.0f);
+                        pathBuilder.d();
+                        m0.e_2.a(builder, pathBuilder.d, fill);
+                        closeIcon = builder.b();
+                        U3.b_2.a_3 = closeIcon;
+                    }
+                    K.T_2.a(closeIcon, androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18), 0L, composer, 432, 8);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 12: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.z()) {
+                    // Unlike the other text arms, this one passes M0.A_2.l and a style read from
+                    // composer.k(K.b1_2.a). Its trailing ints differ as well, so change them
+                    // together with the arguments.
+                    H0.K_2 style = ((K.a1_2) composer.k(K.b1_2.a)).o;
+                    K.M0_2.b("GPX", null, 0L, 0L, null, M0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65502);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 13: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    K.T_2.a(V1.a_2.H(), null, 0L, composer, 48, 12);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 14: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    K.T_2.a(K3.h_2.v(), null, 0L, composer, 48, 12);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 15: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    K.T_2.a(X1.e_2.z(), null, 0L, composer, 48, 12);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 16: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    // Same build-once pattern as the close icon, cached in U3.b_2.b. A cached
+                    // value is always reused as is.
+                    m0.f_2 routeIcon = U3.b_2.b;
+                    if (routeIcon == null) {
+                        m0.e_2 builder = new m0.e_2("Filled.Route", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int pathFillType = ui.path.G_2.a;
+                        g0.P_2 fill = new g0.P_2(g0.u_2.b);
+                        N.V0 pathBuilder = new N.V0(2);
+                        // The outline starts at (19, 15.18), and its last curve ends back at that
+                        // same point.
+                        pathBuilder.j(19.0f, 15.18f);
+                        pathBuilder.n(7.0f);
+                        pathBuilder.f(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
+                        pathBuilder.l(-4.0f, 1.79f, -4.0f, 4.0f);
+                        pathBuilder.o(10.0f);
+                        pathBuilder.f(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
+                        pathBuilder.l(-2.0f, -0.9f, -2.0f, -2.0f);
+                        pathBuilder.n(8.82f);
+                        pathBuilder.e(8.16f, 8.4f, 9.0f, 7.3f, 9.0f, 6.0f);
+                        pathBuilder.f(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
+                        pathBuilder.k(3.0f, 4.34f, 3.0f, 6.0f);
+                        pathBuilder.f(0.0f, 1.3f, 0.84f, 2.4f, 2.0f, 2.82f);
+                        pathBuilder.n(17.0f);
+                        pathBuilder.f(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f);
+                        pathBuilder.l(4.0f, -1.79f, 4.0f, -4.0f);
+                        pathBuilder.n(7.0f);
+                        pathBuilder.f(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
+                        pathBuilder.l(2.0f, 0.9f, 2.0f, 2.0f);
+                        pathBuilder.o(8.18f);
+                        pathBuilder.f(-1.16f, 0.41f, -2.0f, 1.51f, -2.0f, 2.82f);
+                        pathBuilder.f(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
+                        pathBuilder.l(3.0f, -1.34f, 3.0f, -3.0f);
+                        pathBuilder.e(21.0f, 16.7f, 20.16f, 15.6f, 19.0f, 15.18f);
+                        pathBuilder.d();
+                        m0.e_2.a(builder, pathBuilder.d, fill);
+                        routeIcon = builder.b();
+                        U3.b_2.b = routeIcon;
+                    }
+                    // Says the room's shared route is in effect and that a different GPX can be
+                    // viewed on this device only.
+                    u4.l_2.b(routeIcon, "공유 경로가 적용되어 있어요", "이 기기에서만 다른 GPX를 볼 수 있어요", composer, 432);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 17: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    // Warns that using the chosen file makes this device alone show a GPX
+                    // different from the room's route, then asks whether to continue.
+                    u4.l_2.d("이 파일을 사용하면 이 기기에서만 공유방 경로와 다른 GPX를 보게 됩니다. 계속할까요?", null, null, composer, 6);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 18: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    // Asks whether to resume the previous hike after a saved shared-room session
+                    // was found.
+                    u4.l_2.b(a.a_2.H(), "이전 산행을 이어갈까요?", "저장된 공유방 세션을 확인했어요", composer, 432);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            case 19: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    u4.l_2.b(V1.a_2.H(), "FollowMe 서버 주소", "공유방과 위치 동기화에 사용할 연결을 확인해요", composer, 432);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+            // Covers SERVER_ADDRESS (20) and every index not listed above, so an unknown index
+            // still draws the server address label instead of failing.
+            default: {
+                N.r_2 composer = (N.r_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags = changed & 3;
+                if (flags != 2 || !composer.z()) {
+                    K.M0_2.b("서버 주소", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.O();
+                    break;
+                }
+            }
+        }
+        return unit;
+    }
+}

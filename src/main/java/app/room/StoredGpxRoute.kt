@@ -1,0 +1,11 @@
+package app.room
+
+import java.io.File
+
+/**
+ * Pairs a parsed route with the file it is stored in.
+ */
+data class StoredGpxRoute(
+    val route: GpxRoute,
+    val file: File,
+)

@@ -1,0 +1,82 @@
+package app.room;
+
+import builders.StringBuilders;
+import common.CoroutineUtils;
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
+import material.DividerComposable;
+import runtime.Composer;
+import app.annotation2.MiscUtilsKt;
+
+/**
+ * Three composable bodies. classId 2 comes only from the RoomResumeResponse constructor; there
+ * $onToggle$delegate holds the response rather than a callback.
+ */
+public final class ToggleComposable implements Function2 {
+    public final int classId;
+    public final Object $onToggle$delegate;
+    public final boolean $paused;
+
+    public ToggleComposable(boolean z, RoomResumeResponse roomResumeResponse) {
+        this.classId = 2;
+        this.$paused = z;
+        this.$onToggle$delegate = roomResumeResponse;
+    }
+
+    public ToggleComposable(int i, Function0 function0, boolean z) {
+        this.classId = i;
+        this.$onToggle$delegate = function0;
+        this.$paused = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // When the low two bits of the flags equal 2 and the composer is skipping, the
+                // previous output is kept and the body does not run.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // The button is enabled only while not paused. Cases 0 and 1 differ only in the
+                // content lambda.
+                boolean enabled = !this.$paused;
+                DividerComposable.textButton((Function0) this.$onToggle$delegate, null, enabled, null, null, null, null, null, null, PageComposables.lambda1, composer, 805306368, 506);
+                return Unit.INSTANCE;
+            case 1:
+                Composer p0 = (Composer) obj;
+                int i = ((Number) obj2).intValue();
+                if ((i & 3) == 2) {
+                    if (p0.getSkipping()) {
+                        p0.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                boolean enabled_2 = !this.$paused;
+                DividerComposable.textButton((Function0) this.$onToggle$delegate, null, enabled_2, null, null, null, null, null, null, RouteComposables.lambda1, p0, 805306368, 506);
+                return Unit.INSTANCE;
+            default:
+                Composer p02 = (Composer) obj;
+                int i2 = ((Number) obj2).intValue();
+                if ((i2 & 3) == 2) {
+                    if (p02.getSkipping()) {
+                        p02.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                RoomResumeResponse state = (RoomResumeResponse) this.$onToggle$delegate;
+                boolean paused = this.$paused;
+                RoomJoinResponse room = state.room;
+                // Paused selects the text that includes the room code and the activeOtherMembers
+                // count. Otherwise the text uses the room code alone, so the count is read only
+                // when paused.
+                CoroutineUtils.messageText(paused ? StringBuilders.builderOf("공유방 ", room.roomCode, "에 ").append(state.activeOtherMembers).append("명이 참여 중이에요.").toString() : MiscUtilsKt.concatStrings("공유방 ", room.roomCode, "에는 현재 참여자가 없어요."), null, null, p02, 0);
+                return Unit.INSTANCE;
+        }
+    }
+}

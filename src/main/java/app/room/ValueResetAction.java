@@ -1,0 +1,43 @@
+package app.room;
+
+/**
+ * Kinds 0, 1 and 3 store false and kind 4 stores true. Kind 2 and any other kind store null.
+ */
+public final class ValueResetAction implements S3.a_2 {
+
+    public final int kind;
+    public final N.e0_2 state;
+
+    public ValueResetAction(int kind, N.e0_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(Boolean.FALSE);
+                return G3.o_2.a;
+            case 1:
+                this.state.setValue(Boolean.FALSE);
+                return G3.o_2.a;
+            case 2:
+                this.state.setValue(null);
+                return G3.o_2.a;
+            case 3: {
+                Boolean value = Boolean.FALSE;
+                this.state.setValue(value);
+                return G3.o_2.a;
+            }
+            case 4: {
+                Boolean value = Boolean.TRUE;
+                this.state.setValue(value);
+                return G3.o_2.a;
+            }
+            default:
+                this.state.setValue(null);
+                return G3.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.room;
+
+import android.net.Uri;
+
+/**
+ * The first constructor supplies kinds 0 to 2. The second always uses kind 3, which falls to
+ * default.
+ */
+public final class ViewModelAction implements S3.a_2 {
+    public final int kind;
+    public final RoomShareViewModel viewModel;
+    public final N.e0_2 state;
+
+    public ViewModelAction(RoomShareViewModel roomShareViewModel, N.e0_2 state, int i) {
+        this.kind = i;
+        this.viewModel = roomShareViewModel;
+        this.state = state;
+    }
+
+    public ViewModelAction(N.e0_2 state, RoomShareViewModel roomShareViewModel) {
+        this.kind = 3;
+        this.state = state;
+        this.viewModel = roomShareViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Cases 0 and 1 behave identically: hide, cancel the pending job, reset to RoomIdle
+            // and close the socket.
+            case 0:
+                this.state.setValue(Boolean.FALSE);
+                d4.f0_2 coroutineJob = this.viewModel.pendingJob;
+                // pendingJob is null when nothing is running.
+                if (coroutineJob != null) {
+                    coroutineJob.a(null);
+                }
+                RoomIdle roomIdle = RoomIdle.INSTANCE;
+                g4.V_2 mutableStateFlow = this.viewModel.mutableRoomSession;
+                mutableStateFlow.getClass();
+                mutableStateFlow.l(null, roomIdle);
+                this.viewModel.roomSocket.close();
+                return G3.o_2.a;
+            case 1:
+                Boolean bool = Boolean.FALSE;
+                this.state.setValue(bool);
+                RoomShareViewModel roomShareViewModel = this.viewModel;
+                d4.f0_2 coroutineJob2 = roomShareViewModel.pendingJob;
+                if (coroutineJob2 != null) {
+                    coroutineJob2.a(null);
+                }
+                RoomIdle roomIdle2 = RoomIdle.INSTANCE;
+                g4.V_2 mutableStateFlow2 = roomShareViewModel.mutableRoomSession;
+                mutableStateFlow2.getClass();
+                mutableStateFlow2.l(null, roomIdle2);
+                roomShareViewModel.roomSocket.close();
+                return G3.o_2.a;
+            case 2:
+                this.state.setValue(Boolean.FALSE);
+                RoomShareViewModel roomShareViewModel2 = this.viewModel;
+                g4.V_2 mutableStateFlow3 = roomShareViewModel2.mutableRoomSession;
+                Object session = mutableStateFlow3.getValue();
+                JoinedState joinedState = null;
+                // Only a JoinedState session can be updated. Otherwise the state is just set
+                // false.
+                if (session instanceof JoinedState) {
+                    joinedState = (JoinedState) session;
+                }
+                if (joinedState != null) {
+                    // The old job, socket and sharing are all ended before UpdateRoomCoroutine
+                    // starts with the captured joinedState.
+                    d4.f0_2 coroutineJob3 = roomShareViewModel2.pendingJob;
+                    if (coroutineJob3 != null) {
+                        coroutineJob3.a(null);
+                    }
+                    mutableStateFlow3.l(null, RoomJoinLoading.INSTANCE);
+                    roomShareViewModel2.roomSocket.close();
+                    roomShareViewModel2.stopSharing();
+                    d4.w_2.s(androidx.lifecycle.P_2.g(roomShareViewModel2), null, 0, new UpdateRoomCoroutine(roomShareViewModel2, joinedState, null), 3);
+                }
+                return G3.o_2.a;
+            default:
+                Uri uri = (Uri) this.state.getValue();
+                if (uri != null) {
+                    // The URI is cleared before launching, so a second invoke does not handle it
+                    // again. Null means nothing is pending.
+                    this.state.setValue(null);
+                    RoomShareViewModel roomShareViewModel3 = this.viewModel;
+                    roomShareViewModel3.getClass();
+                    d4.w_2.s(androidx.lifecycle.P_2.g(roomShareViewModel3), null, 0, new HandleUriCoroutine(roomShareViewModel3, true, uri, null), 3);
+                }
+                return G3.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.style.layer
+
+import style.Layer
+
+/**
+ * Layer of type "symbol" reading features from the given source.
+ */
+public class SymbolLayer(override val layerId: String, sourceId: String) : Layer() {
+
+    /**
+     * sourceId is a plain parameter, so init copies it into the inherited field.
+     */
+    init {
+        this.sourceId = sourceId
+    }
+
+    override fun getType(): String {
+        return "symbol"
+    }
+}

@@ -1,0 +1,8 @@
+package ui.accessibility;
+
+import delegates.DelegateBase;
+
+/**
+ * Declares no members; all behaviour comes from DelegateBase and its subclasses.
+ */
+public abstract class AccessibilityDelegateBaseFive extends DelegateBase {}
