@@ -1,0 +1,27 @@
+package V
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * The build's name for ComposableLambdaImpl, built as `a_2(key, body, tracked)`. The body gets the
+ * `N.r_2` composer (see `N.r_2`).
+ */
+class a_2 private constructor(val lambda: ComposableLambda) : ComposableLambda by lambda {
+    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, WrappedBody(block)))
+}
+
+/** Hands a body of arity 2 to 4 the `N.r_2` composer, which is its second-to-last argument. */
+@Suppress("UNCHECKED_CAST")
+class WrappedBody(private val block: Any) :
+    (Composer, Int) -> Any?, (Any?, Composer, Int) -> Any?, (Any?, Any?, Composer, Int) -> Any? {
+    override fun invoke(c: Composer, changed: Int): Any? =
+        (block as (Any?, Any?) -> Any?)(N.r_2.of(c), changed)
+
+    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
+        (block as (Any?, Any?, Any?) -> Any?)(p1, N.r_2.of(c), changed)
+
+    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
+        (block as (Any?, Any?, Any?, Any?) -> Any?)(p1, p2, N.r_2.of(c), changed)
+}
