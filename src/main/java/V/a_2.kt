@@ -10,6 +10,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 class a_2 private constructor(val lambda: ComposableLambda) : ComposableLambda by lambda {
     constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, WrappedBody(block)))
+
+    fun a(p1: Any?, c: Composer, changed: Int): Any? = lambda.invoke(p1, c, changed)
 }
 
 /** Hands a body of arity 2 to 4 the `N.r_2` composer, which is its second-to-last argument. */

@@ -13,6 +13,7 @@ import scope.AnnotationScope
 import holder.MapViewHolder
 import plugin.MapPlugin
 import annotations.AnnotationPlugin
+import map.circle.CircleLayerState
 import map.circle.CircleLayerStyle
 import map.circle.CircleSourceStyle
 import map.circle.CircleStyleHolder
@@ -92,7 +93,7 @@ class AnnotationLoader(
                     point = holder as Point
                     // Visibility is read once from the current enabled flag; later toggles are not
                     // applied here.
-                    visible = (state as CircleLayerStyle).layerState.value.enabled.value
+                    visible = ((state as CircleLayerStyle).layerState.value as CircleLayerState).enabled.value
                 }
 
 

@@ -51,8 +51,8 @@ class DisposeAction (val object0: Any,
                 delegate.listeners.remove(object1 as CameraListener)
 
                 (object2 as MapCameraState).apply {
-                    this.targetState.setValue(null)
-                    this.anchorState.setValue(null)
+                    this.targetState.value = null
+                    this.anchorState.value = null
                 }
             }
 

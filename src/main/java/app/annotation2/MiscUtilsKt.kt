@@ -1,3 +1,5 @@
+@file:JvmName("MiscUtilsKt")
+
 package app.annotation2
 
 import N.r_2

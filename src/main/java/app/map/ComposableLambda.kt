@@ -1,7 +1,7 @@
 package app.map
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import z0.AndroidCompositionLocals_androidKt
 import app.annotation.AnnotationGroup
 import app.annotation.PointContent
 import app.control.MapControl

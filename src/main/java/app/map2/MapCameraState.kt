@@ -19,7 +19,7 @@ class MapCameraState(initialCameraState: CameraState) {
     /**
      * Unlimited buffer: trySend never fails for lack of space, and actions run in the order sent.
      */
-    val conflatedChannel: Channel<(MapView) -> Unit> = Channel(Channel.UNLIMITED)
+    @JvmField val conflatedChannel: Channel<(MapView) -> Unit> = Channel(Channel.UNLIMITED)
 
     /**
      * The all-zero default counts as "no camera", so nothing is restored onto the map at start.
@@ -69,7 +69,7 @@ class MapCameraState(initialCameraState: CameraState) {
         /**
          * Only cameraState is saved; the channel, targetState and anchorState are not.
          */
-        val CAMERA_SAVER: Saver<MapCameraState, CameraState> = Saver(CameraStateSaver, CameraStateRestorer)
+        @JvmField val CAMERA_SAVER: Saver<MapCameraState, CameraState> = Saver(CameraStateSaver, CameraStateRestorer)
         /**
          * Centre at longitude 0, latitude 0, no padding, zoom, bearing and pitch all 0.
          */

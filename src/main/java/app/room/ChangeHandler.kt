@@ -38,7 +38,7 @@ class ChangeHandler(
                 // normalized is never null here, so a null session never matches and the nickname
                 // is left alone.
                 val normalized = firstState.value as String?
-                val session = target as RoomSession?
+                val session = target as SavedRoomSession?
                 if (normalized.equals(session?.roomCode, ignoreCase = true)) {
                     // Prefills the saved nickname only when the typed code matches the stored
                     // session's code.

@@ -3,7 +3,7 @@ package app.room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun clearRoomCoroutine(viewModel: RoomShareViewModel, request: RoomSession) {
+internal suspend fun clearRoomCoroutine(viewModel: RoomShareViewModel, request: SavedRoomSession) {
     runCatching {
         withContext(Dispatchers.IO) {
             resumeRoomAction(viewModel.apiClient, request)

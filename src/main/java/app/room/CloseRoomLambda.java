@@ -23,7 +23,7 @@ public final class CloseRoomLambda extends SuspendLambdaBase implements Function
         // Each invoke builds a fresh instance through create, so nothing from an earlier run
         // carries into the next.
         CloseRoomLambda instance = (CloseRoomLambda) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }

@@ -37,3 +37,11 @@ private class CreateRoomRequest(
         }
     }
 }
+
+/** POST /v1/rooms: creates a room and returns its code and shared route. */
+internal suspend fun createRoomRequest(
+    client: RouteRepository,
+    gpxSlug: String?,
+    gpxUrl: String?,
+    expiresInHours: Int,
+): RoomCreationResponse = CreateRoomRequest(client, gpxSlug, gpxUrl, expiresInHours).invoke()

@@ -9,7 +9,7 @@ private class DelayedFlagReset(
 ) {
     suspend fun invoke() {
         // Only the connected state clears the flag, five seconds later.
-        if (source !is DetachedLifecycleResult.ConnectedState) return
+        if (source !is ConnectedState) return
         delay(5_000)
         flag.value = false
     }

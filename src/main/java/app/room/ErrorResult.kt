@@ -1,6 +1,6 @@
 package app.room
 
-data class ErrorResult(val reason: String) : Result {
+data class ErrorResult(val reason: String) : DownloadState {
     /**
      * Prints as Error(reason=...) rather than using the class name.
      */

@@ -7,9 +7,9 @@ import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-internal data class GpxRoute(
+data class GpxRoute(
     val name: String,
-    val points: ArrayList<LatLng>
+    @JvmField val points: ArrayList<LatLng>
 ) {
     init {
         // Requiring two points guarantees at least one segment for lengthMeters and non-empty

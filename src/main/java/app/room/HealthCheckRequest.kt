@@ -22,3 +22,8 @@ private class HealthCheckRequest(
         }
     }
 }
+
+/** GET /health: throws unless the server answers `{"ok":true}`. */
+internal suspend fun healthCheckRequest(client: RouteRepository) {
+    HealthCheckRequest(client).invoke()
+}

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that, for a positive mode, queues a camera padding update of all-zero edge insets
  * on the map's conflated channel. A mode of zero or below sends nothing.
  */
-public final class InsetsUpdateLambda extends SuspendLambda implements Function2 {
+public final class InsetsUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final MapCameraState map;
 
@@ -33,10 +33,10 @@ public final class InsetsUpdateLambda extends SuspendLambda implements Function2
         if (this.mode > 0) {
             EdgeInsets edgeInsets = new EdgeInsets(0.0d, 0.0d, 0.0d, 0.0d);
             B3.c_2 padding = new B3.c_2(edgeInsets);
-            E.w_2 saver = MapCameraState.CAMERA_SAVER;
+            Object saver = MapCameraState.CAMERA_SAVER;
             B3.a_2 config = new B3.a_2();
             C.n_2 update = new C.n_2(padding, config, null, 11);
-            this.map.conflatedChannel.k(update);
+            this.map.conflatedChannel.offer(update);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ internal suspend fun joinGroupCoroutine(
     roomCode: String,
     nickname: String
 ) {
-    val storedSession = viewModel.sessionPrefs.loadSession()
+    val storedSession = viewModel.sessionPrefs.loadRoom()
     // Case and surrounding spaces of the typed code are ignored when matching the stored session.
     val isRestore = storedSession?.roomCode.equals(roomCode.trim(), ignoreCase = true)
     runCatching {
@@ -23,7 +23,7 @@ internal suspend fun joinGroupCoroutine(
             }.room
         } else {
             withContext(Dispatchers.IO) {
-                joinRoomRequest(viewModel.apiClient, roomCode, nickname, viewModel.appPrefs.deviceId())
+                joinRoomRequest(viewModel.apiClient, roomCode, nickname, viewModel.appPrefs.getDeviceId())
             }
         }
     }.onSuccess {

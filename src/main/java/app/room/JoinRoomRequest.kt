@@ -36,3 +36,11 @@ private class JoinRoomRequest(
         }
     }
 }
+
+/** POST /v1/rooms/{code}/join: joins the room under [nickname] and returns the session. */
+internal suspend fun joinRoomRequest(
+    client: RouteRepository,
+    roomCode: String,
+    nickname: String,
+    deviceId: String,
+): RoomJoinResponse = JoinRoomRequest(client, roomCode, nickname, deviceId).invoke()

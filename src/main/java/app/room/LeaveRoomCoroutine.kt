@@ -3,7 +3,7 @@ package app.room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun leaveRoomCoroutine(viewModel: RoomShareViewModel, request: RoomSession) {
+internal suspend fun leaveRoomCoroutine(viewModel: RoomShareViewModel, request: SavedRoomSession) {
     // Any failure of the leave request ends in an error state and keeps the stored session.
     runCatching {
         withContext(Dispatchers.IO) {

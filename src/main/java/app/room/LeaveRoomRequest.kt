@@ -29,3 +29,10 @@ private class LeaveRoomRequest(
         }
     }
 }
+
+/** POST /v1/rooms/{code}/leave: ends this device's session in the room. */
+internal suspend fun leaveRoomRequest(
+    client: RouteRepository,
+    roomCode: String,
+    sessionToken: String,
+): JSONObject = LeaveRoomRequest(client, roomCode, sessionToken).invoke()

@@ -3,11 +3,16 @@ package app.room
 import com.solvator.app.ui.map.LocationShareService
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
+import k2.a
+import k2.k
 
 /**
  * kinds 0 and 1 are identical Byte-to-hex formatters.
  */
 class MapShareLambda(val kind: Int) : Function1<Any?, Any> {
+    /** The background publisher's position callback (kind 2, a no-op). */
+    constructor() : this(2)
+
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> run {
             val value = p1 as Byte

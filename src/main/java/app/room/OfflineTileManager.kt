@@ -26,6 +26,16 @@ class OfflineTileManager(
     var activeRequest: Cancelable? = null
 
     /**
+     * The running download, style pack first and then the tile region (the same handle as
+     * [activeRequest]), so one cancel stops whichever phase is running.
+     */
+    var downloadTask: Cancelable?
+        get() = activeRequest
+        set(value) {
+            activeRequest = value
+        }
+
+    /**
      * Outdoors style, zoom 10 to 16, at screen density.
      */
     fun createDescriptor(): TilesetDescriptor = offlineManager.createTilesetDescriptor(
@@ -36,6 +46,9 @@ class OfflineTileManager(
             .pixelRatio(density)
             .build()
     )
+
+    /** Same as [createDescriptor]. */
+    fun createTilesetDescriptor(): TilesetDescriptor = createDescriptor()
 
     fun checkRegionAt(
         store: TileStore,

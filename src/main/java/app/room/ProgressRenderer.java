@@ -23,7 +23,7 @@ public final class ProgressRenderer implements S3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G3.o_2 unit = G3.o_2.a;
+        Object unit = G3.o_2.a;
         int changed = this.changed;
         switch (this.kind) {
             case 0:

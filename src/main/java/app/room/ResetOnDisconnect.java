@@ -27,7 +27,7 @@ public final class ResetOnDisconnect extends SuspendLambdaBase implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResetOnDisconnect instance = (ResetOnDisconnect) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 suspend fun resumeRoomAction(
     api: RoomApiClient,
-    session: RoomSession,
+    session: SavedRoomSession,
 ): RoomResumeResponse {
     // Only surrounding whitespace is stripped from the room code before it goes into the path.
     val connection = api.openPostConnection("/v1/rooms/${session.roomCode.trim()}/resume")
@@ -28,10 +28,10 @@ suspend fun resumeRoomAction(
             nickname = nickname,
             memberCount = memberCount,
             sessionToken = sessionToken,
-            routeDescriptor = routeDescriptor,
+            route = routeDescriptor,
         )
         return RoomResumeResponse(
-            join = join,
+            room = join,
             activeOtherMembers = json.optInt("activeOtherMembers"),
         )
     } finally {

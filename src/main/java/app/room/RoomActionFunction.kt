@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.room
 
 import activity.BackPressDispatcher
@@ -37,7 +39,7 @@ class RoomActionFunction(
     signature: String,
     flags: Int,
     val actionIndex: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), kotlin.jvm.functions.Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Only RoomShareViewModel receivers get a name and signature here. Indices 0 and 8 and above
@@ -84,7 +86,7 @@ class RoomActionFunction(
             // The code is stored only when a dialog value exists; the dialog is cleared either
             // way.
             if (value != null) {
-                viewModel.sessionPrefs.prefs.edit().putString("shown_room_code", value).apply()
+                viewModel.sessionPrefs.preferences.edit().putString("shown_room_code", value).apply()
             }
             roomCodeDialog.value = null
             Unit
@@ -118,7 +120,7 @@ class RoomActionFunction(
             val viewModel = receiver as RoomShareViewModel
             // A download starts only when GPX loading is Ready with a stored route; otherwise
             // nothing changes.
-            val ready = viewModel.gpxLoad.state.value as? app.room.GpxLoadState.Ready
+            val ready = viewModel.gpxLoad.state.value as? app.room.ReadyState
             val storedRoute = ready?.storedRoute
             if (storedRoute != null) {
                 // Progress resets to 0 of 0 so observers stop seeing the previous value.
@@ -172,10 +174,10 @@ class RoomActionFunction(
         8 -> {
             val viewModel = receiver as RoomShareViewModel
             // Only a Joined session is marked disconnected; any other state is left untouched.
-            val session = viewModel.mutableRoomSession.value as? RoomSessionState.Joined
+            val session = viewModel.mutableRoomSession.value as? JoinedState
             if (session != null) {
                 viewModel.mutableRoomSession.value =
-                    session.copy(connectionState = app.room.RoomConnectionState.DISCONNECTED)
+                    session.copy(connection = app.room.RoomConnectionState.DISCONNECTED)
                 // The previous job is cancelled before any replacement so it cannot run beside the
                 // reconnect. When canRejoin is false, pendingJob still refers to the cancelled
                 // job.

@@ -48,8 +48,8 @@ class RoomApiClient : v1.m_2 {
         // A body that is not JSON throws from JSONObject before this status check.
         if (connection.responseCode !in 200..299) {
             throw ApiAvailabilityException(
-                code = json.optString("code", "REQUEST_FAILED"),
-                message = json.optString("message", "요청을 완료하지 못했어요"),
+                json.optString("code", "REQUEST_FAILED"),
+                json.optString("message", "요청을 완료하지 못했어요"),
             )
         }
 

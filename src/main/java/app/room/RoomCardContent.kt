@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.room
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -14,7 +16,7 @@ class RoomCardContent(
     val caption: String,
     val description: String?,
     val onAction: (() -> Unit)?,
-    val status: RoomState,
+    val status: RouteListener,
     val roster: Roster,
     val onLeave: () -> Unit,
     val onShare: () -> Unit,

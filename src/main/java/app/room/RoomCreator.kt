@@ -23,14 +23,14 @@ internal class RoomCreator(
             }
             val apiClient = viewModel.apiClient
             val createRoomResponse = withContext(Dispatchers.IO) {
-                CreateRoomRequest(apiClient, gpxId, gpxUrl, mode)
+                createRoomRequest(apiClient, gpxId, gpxUrl, mode)
             }
             val roomCode = createRoomResponse.roomCode
             // The creator joins the room it just made. A failure in either request skips the join
             // and ends in RoomSessionError.
             val deviceIdPref = viewModel.appPrefs.getDeviceId()
             withContext(Dispatchers.IO) {
-                JoinRoomRequest(viewModel.apiClient, roomCode, displayName, deviceIdPref)
+                joinRoomRequest(viewModel.apiClient, roomCode, displayName, deviceIdPref)
             }
         }.onSuccess { joinRoomResponse ->
             viewModel.joinRoom(

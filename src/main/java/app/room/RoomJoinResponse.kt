@@ -4,7 +4,7 @@ package app.room
  * route may be null; every other field is always present.
  */
 data class RoomJoinResponse(
-    val roomCode: String,
+    @JvmField val roomCode: String,
     val nickname: String,
     val memberCount: Int,
     val sessionToken: String,

@@ -31,14 +31,14 @@ class RoomPreferences(application: Application, kind: Int) {
         return string
     }
 
-    fun loadRoom(): RoomSession? {
+    fun loadRoom(): SavedRoomSession? {
         val sharedPreferences = preferences
         // A session is returned only when room code, nickname and token are all present; if any is
         // missing, the result is null.
         val roomCode = sharedPreferences.getString("room_code", null) ?: return null
         val nickname = sharedPreferences.getString("nickname", null) ?: return null
         val sessionToken = sharedPreferences.getString("session_token", null) ?: return null
-        return RoomSession(roomCode, nickname, sessionToken)
+        return SavedRoomSession(roomCode, nickname, sessionToken)
     }
 
     companion object {

@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.room
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import w.p_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Text
+import K.M0_2.b as Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -47,7 +50,7 @@ class RoomScreenContent private constructor(
      */
     constructor(
         isOwner: Boolean,
-        subject: NicknameStore,
+        subject: NicknameStore?,
         nameState: MutableState<String>,
         routeState: String?,
         secondaryState: MutableState<String>,
@@ -234,7 +237,7 @@ class RoomScreenContent private constructor(
                     // The handler is rebuilt when the store or the name state instance changes,
                     // since it holds both along with the code state.
                     p1.startReplaceGroup(-591930042)
-                    val store = subject as NicknameStore
+                    val store = subject as NicknameStore?
                     val storeChanged = p1.changed(store)
                     val name = nameState
                     val codeInvalid = storeChanged or p1.changed(name)

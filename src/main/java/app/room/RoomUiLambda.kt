@@ -94,3 +94,14 @@ private fun RowScope.ActionButtonContent(state: ActionState, label: String) {
     }
     Text(label)
 }
+
+/** The room's map layer (route line and member markers) for the map screen. */
+@Composable
+@MapboxMapComposable
+internal fun MapboxMapScope.RoomMapLayer(trackPoints: List<TrackPoint>, members: List<RoomMember>) =
+    RoomMapContent(trackPoints, members)
+
+/** The room card's action label ([ActionButtonContent]); [kind] is the build's lambda kind. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ActionLabel(kind: Int, state: ActionState, label: String): ScopedBody =
+    ScopedBody(@Composable { scope: RowScope -> scope.ActionButtonContent(state, label) })

@@ -39,7 +39,7 @@ public final class RouteActionFunction implements S3.e_2 {
     /**
      * Kind 0: source in target, session in secondary, stop in callback.
      */
-    public RouteActionFunction(RouteSource source, RoomSession session, S3.a_2 start, S3.e_2 stop, int changed) {
+    public RouteActionFunction(RouteSource source, SavedRoomSession session, S3.a_2 start, S3.e_2 stop, int changed) {
         this.kind = 0;
         this.target = source;
         this.secondary = session;
@@ -57,7 +57,7 @@ public final class RouteActionFunction implements S3.e_2 {
                 // changed | 1 sets the lowest bit before N.e_2.W, as in every branch; e.g. 4
                 // becomes 5.
                 int flags = N.e_2.W(this.changed | 1);
-                U3.b_2.e((RouteSource) this.target, (RoomSession) this.secondary, this.action, (S3.e_2) this.callback, composer, flags);
+                U3.b_2.e((RouteSource) this.target, (SavedRoomSession) this.secondary, this.action, (S3.e_2) this.callback, composer, flags);
                 return G3.o_2.a;
             }
             case 1: {

@@ -58,7 +58,7 @@ public final class RouteGeometry {
         ArrayList segments = this.segments;
         int size = segments.size();
         for (int index = 0; index < size; index++) {
-            distance += ((RouteSegment) segments.get(index)).lengthMeters;
+            distance += ((RouteSegment) segments.get(index)).getLength();
             // Only segments at or after the match are checked, and index + 2 must still exist for
             // the following bearing.
             if (index >= routeMatch.segmentIndex && index < H3.m_2.X(segments)) {

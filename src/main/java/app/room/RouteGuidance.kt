@@ -3,7 +3,7 @@ package app.room
 /**
  * nextDirectionChange and estimatedRemainingSeconds may be null. The other fields are always set.
  */
-internal data class RouteGuidance(
+data class RouteGuidance(
     val match: RouteMatch,
     val status: RouteDeviation,
     val accuracyMeters: Float,

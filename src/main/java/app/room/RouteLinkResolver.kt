@@ -14,10 +14,10 @@ internal class RouteLinkResolver(
      */
     suspend fun resolve() {
         runCatching {
-            val baseUrl = viewModel.roomPreferences.validateBaseUrl(input)
+            val baseUrl = RoomPreferences.validateBaseUrl(input)
             val apiClient = RoomApiClient(baseUrl)
             withContext(Dispatchers.IO) {
-                HealthCheckRequest(apiClient)
+                healthCheckRequest(apiClient)
             }
         }.let(callback)
     }

@@ -18,7 +18,7 @@ class ShareCodeAction(
                 val clipboard = context.getSystemService(ClipboardManager::class.java)
                 // Throws if no code is set.
                 val clip = ClipData.newPlainText("FollowMe 방 코드", codeState.value!!)
-                clipboard.setPrimaryClip(clip)
+                clipboard!!.setPrimaryClip(clip)
             }
 
             else -> {

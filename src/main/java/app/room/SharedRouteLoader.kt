@@ -26,7 +26,7 @@ internal class SharedRouteLoader(
                 // over from another room is ignored and the route is downloaded again.
                 val preferredRouteSameRoom =
                     preferences.getString("last_route_filename", null)?.takeIf { _ ->
-                        preferences.getString("last_shared_route_slug", null) == descriptor.roomCode
+                        preferences.getString("last_shared_route_slug", null) == descriptor.id
                     }
                 if (preferredRouteSameRoom != null) {
                     val cached = File(File(context.filesDir, "gpx"), preferredRouteSameRoom)
@@ -81,7 +81,7 @@ internal class SharedRouteLoader(
                 val parsed = storedRoute.inputStream().use { GpxParser.parse(it) }
                 preferences.edit()
                     .putString("last_route_filename", storedRoute.name)
-                    .putString("last_shared_route_slug", descriptor.roomCode)
+                    .putString("last_shared_route_slug", descriptor.id)
                     .apply()
                 LoadedRoute(parsed, storedRoute)
             }
@@ -89,7 +89,7 @@ internal class SharedRouteLoader(
             if ((viewModel.mutableRoomSession.value as? JoinedState)?.roomCode == roomCode) {
                 viewModel.startRoute(loadedRoute)
                 viewModel.mutableNavStatus.value =
-                    ReadyState
+                    NavStatus.RouteLoaded
             }
         }.onFailure { failure ->
             Log.w("FollowMeRoom", "Failed to load the shared GPX", failure)

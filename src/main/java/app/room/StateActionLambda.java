@@ -99,7 +99,7 @@ public final class StateActionLambda implements Function0 {
                 // state.
                 Object boxed$iv = ((ResultBox) ((Function1) this.$context).invoke(checkOwnRoom)).value;
                 if (!(boxed$iv instanceof ResultFailure)) {
-                    Unit it = (Unit) boxed$iv;
+                    kotlin.Unit it = (kotlin.Unit) boxed$iv;
                     ((Function0) this.$onClose).invoke();
                 }
                 Throwable exception$iv = ResultBox.exceptionOrNull(boxed$iv);

@@ -1,6 +1,7 @@
 package app.view
 
 import android.view.View
+import androidx.customview.poolingcontainer.R
 import androidx.lifecycle.o_2
 import app.lifecycle.ViewLifecycleBinder
 import app.platform.ComposeAccessibilityDelegate
@@ -87,7 +88,7 @@ class ViewAttachListener(private val kind: Int, private val target: Any) :
                 val host = target as ComposeHostView
                 // Walks every ancestor up to the root; the sequence ends at the first null parent.
                 val hasTaggedAncestor = generateSequence(host.parent) { it.parent }
-                    .any { (it as? View)?.getTag(R.id.mtrl_internal_children_alpha_tag) == true }
+                    .any { (it as? View)?.getTag(R.id.is_pooling_container_tag) == true }
                 // The composition survives detach only under an ancestor whose tag is true;
                 // otherwise it is disposed and cleared.
                 if (!hasTaggedAncestor) {

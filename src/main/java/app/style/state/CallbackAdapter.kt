@@ -1,7 +1,5 @@
 package app.style.state
 
-import com.google.gson.internal.ConstructorConstructor
-import com.google.gson.internal.ObjectConstructor
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
 import com.mapbox.bindgen.Value
@@ -23,7 +21,6 @@ import tasks.Marker
 class CallbackAdapter(@JvmField val kind: Int) :
     Expected.Action<Any>,
     Expected.Transformer<Any, Any>,
-    ObjectConstructor<Any?>,
     Marker,
     CallListenerFactory,
     FlushOperationResultCallback {
@@ -71,24 +68,6 @@ class CallbackAdapter(@JvmField val kind: Int) :
             22 -> GoogleDeviceLocationProvider.b(e)
             23 -> GoogleDeviceLocationProvider.f(e)
             else -> LazyEngine.b(e)
-        }
-    }
-
-    /**
-     * Kinds 13 to 20 each pick one constructor; any other kind falls back to
-     * ConstructorConstructor.t.
-     */
-    override fun construct(): Any? {
-        return when (kind) {
-            13 -> ConstructorConstructor.p()
-            14 -> ConstructorConstructor.c()
-            15 -> ConstructorConstructor.j()
-            16 -> ConstructorConstructor.a()
-            17 -> ConstructorConstructor.h()
-            18 -> ConstructorConstructor.b()
-            19 -> ConstructorConstructor.l()
-            20 -> ConstructorConstructor.r()
-            else -> ConstructorConstructor.t()
         }
     }
 

@@ -2,8 +2,6 @@ package app.style.state
 
 import atmosphere.AtmosphereStateApplier
 import camera.CameraUpdater
-import com.google.gson.internal.ConstructorConstructor
-import com.google.gson.internal.ObjectConstructor
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
 import com.mapbox.bindgen.Value
@@ -60,7 +58,6 @@ class DelegatingCallback(
     Expected.Action<Any>,
     StyleLoadedCallback,
     Expected.Transformer<Any, Any>,
-    ObjectConstructor<Any?>,
     Marker,
     CameraChangedCoalescedCallback,
     MapLoadingErrorDelegate,
@@ -253,16 +250,6 @@ class DelegatingCallback(
      */
     override fun onFailure(e: Exception) {
         GoogleDeviceLocationProvider.g(callback as GoogleDeviceLocationProvider, e)
-    }
-
-    /**
-     * Kind 7 builds from a Constructor callback; every other kind needs a Class callback.
-     */
-    override fun construct(): Any? {
-        return when (kind) {
-            7 -> ConstructorConstructor.s(callback as Constructor<*>)
-            else -> ConstructorConstructor.e(callback as Class<*>)
-        }
     }
 
     /**

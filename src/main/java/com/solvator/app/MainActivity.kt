@@ -43,7 +43,7 @@ class MainActivity : m_2() {
         val layoutParams: ViewGroup.LayoutParams = c_2.a
         // Reuses the first child of the content frame when it is already a ComposeView, so
         // repeated setup does not stack a second view.
-        val childView = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val childView = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         val composeView
                 = if (childView is ComposeView) {
                 childView

@@ -25,7 +25,7 @@ import org.json.JSONObject
 class LocationShareService : Service() {
     private lateinit var locationManager: LocationManager
     private var client: RoomSession? = null
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
 
     /**
      * Every fix is stored and published at once. Publishing is skipped when there is no session or
@@ -127,7 +127,7 @@ class LocationShareService : Service() {
         }
     }
 
-    private fun publishLocation(location: Location) {
+    fun publishLocation(location: Location) {
         val session = client ?: return
         val latitude = location.latitude
         val longitude = location.longitude
@@ -154,7 +154,7 @@ class LocationShareService : Service() {
             "FollowMe 위치 공유",
             NotificationManager.IMPORTANCE_LOW,
         )
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
     }
 
     private fun buildNotification(): Notification =
@@ -165,7 +165,7 @@ class LocationShareService : Service() {
             .setOngoing(true)
             .build()
 
-    private companion object {
+    companion object {
         const val ACTION_STOP = "com.solvator.app.action.STOP_LOCATION_SHARE"
         const val CHANNEL_ID = "location_share"
         const val NOTIFICATION_ID = 1001
@@ -173,5 +173,11 @@ class LocationShareService : Service() {
         const val LOCATION_MIN_DISTANCE_METERS = 20f
         const val SERVER_ENDPOINT_KEY = "server_endpoint"
         const val FOLLOWME_SERVER_ENDPOINT = "https://share-server.example"
+
+        /** No start flags (read by [app.room.LocationShareStopAction]). */
+        const val DEFAULT_FLAGS = 0
+
+        /** The preferences file that holds the sharing status; the service clears it when it stops. */
+        const val serviceStatus = "followme_location_share"
     }
 }

@@ -1,0 +1,36 @@
+package U3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import app.room.RoomDialogsKt;
+import app.room.RouteActionFunction;
+import app.room.RouteSource;
+import app.room.SavedRoomSession;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The build's merged holder: the join dialog ({@code e}) and the icon caches of the close and
+ * route vectors ({@code a_3}, {@code b}), built on first use by SharedRoomAction.
+ */
+public final class b_2 {
+    /** Filled.Close, once built. */
+    public static m0.f_2 a_3;
+    /** Filled.Route, once built. */
+    public static m0.f_2 b;
+
+    private b_2() {
+    }
+
+    /** The join dialog for the room state; the saved session fills in its nickname; onSubmit(code, nickname). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void e(RouteSource roomState, SavedRoomSession saved, S3.a_2 onDismiss, S3.e_2 onSubmit,
+            Composer composer0, int changed) {
+        N.r_2 composer = N.r_2.of(composer0);
+        composer.startRestartGroup(-1365802125);
+        RoomDialogsKt.JoinRoomDialog(roomState, saved, onDismiss, onSubmit, composer, changed);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new RouteActionFunction(roomState, saved, onDismiss, onSubmit, changed));
+        }
+    }
+}

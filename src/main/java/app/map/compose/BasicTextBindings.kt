@@ -1,0 +1,53 @@
+package app.map.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import java.lang.reflect.Method
+
+/*
+ * The build's names for foundation's BasicText(String, ..., color) (Content) and
+ * BasicText(AnnotatedString, ..., inlineContent, color) (MapContent). Their compiled names carry a
+ * `-`, so they are called through their JVM signatures, looked up once; the masks go on as given.
+ */
+private val basicTextKt: Class<*> = Class.forName("androidx.compose.foundation.text.BasicTextKt")
+
+private val basicTextString: Method by lazy {
+    basicTextKt.getMethod(
+        "BasicText-VhcvRP8", String::class.java, Modifier::class.java, TextStyle::class.java,
+        Function1::class.java, Int::class.java, Boolean::class.java, Int::class.java, Int::class.java,
+        ColorProducer::class.java, Composer::class.java, Int::class.java, Int::class.java,
+    )
+}
+
+private val basicTextAnnotated: Method by lazy {
+    basicTextKt.getMethod(
+        "BasicText-RWo7tUw", AnnotatedString::class.java, Modifier::class.java, TextStyle::class.java,
+        Function1::class.java, Int::class.java, Boolean::class.java, Int::class.java, Int::class.java,
+        Map::class.java, ColorProducer::class.java, Composer::class.java, Int::class.java, Int::class.java,
+    )
+}
+
+fun Content(
+    text: String, modifier: Z.p_2, style: H0.K_2, onTextLayout: ((Any?) -> Unit)?, overflow: Int,
+    softWrap: Boolean, maxLines: Int, minLines: Int, color: g0.v_2?, composer: Composer, changed: Int,
+    default: Int,
+) {
+    basicTextString.invoke(
+        null, text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, color,
+        composer, changed, default,
+    )
+}
+
+fun MapContent(
+    text: H0.f_2, modifier: Z.p_2, style: H0.K_2, onTextLayout: ((Any?) -> Unit)?, overflow: Int,
+    softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>, color: g0.v_2?,
+    composer: Composer, changed: Int,
+) {
+    basicTextAnnotated.invoke(
+        null, text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines,
+        inlineContent, color, composer, changed, 0,
+    )
+}

@@ -1,0 +1,33 @@
+package app.room
+
+import android.net.Uri
+import app.data.RouteStorage
+import app.route.RouteJson
+import org.json.JSONObject
+
+/** The room server's HTTP client ([RoomApiClient]). */
+typealias RouteRepository = RoomApiClient
+
+/** The route a room shares: where its GPX file is downloaded from ([RoomRouteDescriptor]). */
+typealias SharedRouteLink = RoomRouteDescriptor
+
+/** The room a saved session resumes ([RoomJoinResponse]). */
+typealias RoomResult = RoomJoinResponse
+
+/** The room's shared route in a create, join or resume response, or null ([RouteJson.parseRouteDescriptor]). */
+fun JSONObject.toRoomRouteResponse(): SharedRouteLink? = RouteJson.parseRouteDescriptor(this)
+
+/** Forgets the saved room session (file followme_room_session). */
+internal fun clearSession(viewModel: RoomShareViewModel) {
+    viewModel.sessionPrefs.preferences.edit().clear().apply()
+}
+
+/** Reads the last used GPX route, or the bundled sample ([RouteFileLoader]); failures come back in the Result. */
+internal fun routeFileLoader(store: RouteStorage): Result<StoredGpxRoute?> = runCatching {
+    RouteFileLoader(store, null).invokeSuspend(Unit) as StoredGpxRoute?
+}
+
+/** Copies a picked GPX file into the app's storage and parses it ([GpxImportCoroutine]). */
+internal suspend fun gpxImportCoroutine(store: RouteStorage, uri: Uri): Result<StoredGpxRoute> = runCatching {
+    GpxImportCoroutine(store, uri).invoke(null)
+}

@@ -1,0 +1,132 @@
+package app.room
+
+import java.net.URLEncoder
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import org.json.JSONObject
+
+/** The saved session of the room this device is in (file followme_room_session). */
+data class SavedRoomSession(
+    val roomCode: String,
+    val nickname: String,
+    val sessionToken: String,
+)
+
+/** The saved session, as the join form reads it for the nickname ([SavedRoomSession]). */
+typealias NicknameStore = SavedRoomSession
+
+/**
+ * Where the room socket's events go. [onClosed] and [onMembers] are called directly;
+ * position batches and snapshots go through [onPositions] / [onSnapshot].
+ */
+class RoomSocketCallbacks(
+    /** The socket closed or failed. */
+    @JvmField val onClosed: () -> Any?,
+    /** "hello" (null) or a snapshot's member count. */
+    @JvmField val onMembers: (Int?) -> Any?,
+    /** A batch of position updates. */
+    @JvmField val positions: (List<RoomParticipant>) -> Any?,
+    /** A snapshot: the whole member list. */
+    @JvmField val snapshot: (List<RoomParticipant>) -> Any?,
+) {
+    companion object {
+        @JvmStatic
+        fun onPositions(callbacks: RoomSocketCallbacks, participants: List<RoomParticipant>) {
+            callbacks.positions(participants)
+        }
+
+        @JvmStatic
+        fun onSnapshot(callbacks: RoomSocketCallbacks, participants: List<RoomParticipant>) {
+            callbacks.snapshot(participants)
+        }
+    }
+}
+
+/**
+ * The room's WebSocket client: `{endpoint}/v1/rooms/{code}/socket?sessionToken=...`, with events
+ * handed to [callbacks] by [RoomSocketListener]. A client that does not [receivePositions] asks
+ * the server for no position batches (the background publisher). Events of a socket that was
+ * closed or replaced are dropped.
+ */
+class RoomSession(
+    val endpoint: String,
+    private val callbacks: RoomSocketCallbacks,
+    private val receivePositions: Boolean,
+) {
+    /**
+     * The background publisher's form: [actions] gets "hello" and member counts, [initialCommands]
+     * gets position lists, [shareStopAction] runs when the socket closes.
+     */
+    constructor(
+        endpoint: String,
+        actions: (Any?) -> Any?,
+        initialCommands: (Any?) -> Any?,
+        shareStopAction: () -> Any?,
+    ) : this(
+        endpoint,
+        RoomSocketCallbacks(shareStopAction, actions, initialCommands, initialCommands),
+        false,
+    )
+
+    /** The open socket, null before [connect] and after [close]. */
+    @Volatile
+    var webSocket: WebSocket? = null
+        private set
+
+    /** Whether the owner asked to be reconnected when this socket drops. */
+    @Volatile
+    var autoReconnect: Boolean = false
+        private set
+
+    fun connect(roomCode: String, sessionToken: String, autoReconnect: Boolean) {
+        close()
+        this.autoReconnect = autoReconnect
+        val url = endpoint.trim().trimEnd('/') + "/v1/rooms/" + roomCode.trim() +
+            "/socket?sessionToken=" + URLEncoder.encode(sessionToken, "UTF-8")
+        val request = Request.Builder().url(url).build()
+        var opened: WebSocket? = null
+        // Only events of the socket opened here reach the callbacks.
+        fun <T> live(block: () -> T): T? =
+            if (synchronized(this) { opened != null && opened === webSocket }) block() else null
+        val guarded = RoomSocketCallbacks(
+            onClosed = { live { callbacks.onClosed() } },
+            onMembers = { count -> live { callbacks.onMembers(count) } },
+            positions = { list -> live { callbacks.positions(list) } },
+            snapshot = { list -> live { callbacks.snapshot(list) } },
+        )
+        synchronized(this) {
+            opened = client.newWebSocket(request, RoomSocketListener(receivePositions, guarded))
+            webSocket = opened
+        }
+    }
+
+    /** Sends this device's position (`position.publish`); false when no socket is open. */
+    fun publishPosition(latitude: Double, longitude: Double, accuracyMeters: Float): Boolean {
+        val socket = webSocket ?: return false
+        val message = JSONObject()
+            .put("type", "position.publish")
+            .put(
+                "payload",
+                JSONObject()
+                    .put("latitude", latitude)
+                    .put("longitude", longitude)
+                    .put("accuracyMeters", accuracyMeters.toDouble()),
+            )
+        return socket.send(message.toString())
+    }
+
+    fun close() {
+        val socket = synchronized(this) {
+            webSocket.also { webSocket = null }
+        } ?: return
+        socket.close(1000, null)
+    }
+
+    private companion object {
+        val client: OkHttpClient by lazy {
+            OkHttpClient.Builder().pingInterval(20, TimeUnit.SECONDS).build()
+        }
+    }
+}

@@ -1,0 +1,427 @@
+package app.room
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.AndroidViewModel
+import com.mapbox.common.TileStore
+import com.mapbox.maps.MapboxMapsOptions
+import com.solvator.app.ui.map.LocationShareService
+import java.net.URI
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope as androidxViewModelScope
+
+/** The room screen's view model, as the lifecycle and offline callbacks name it. */
+typealias OfflineOwner = RoomShareViewModel
+
+/** The room screen's view model, as the route card's reload button names it. */
+typealias ByteArrayDeserializer = RoomShareViewModel
+
+/**
+ * The view model's coroutine scope (androidx `viewModelScope`). Its [launch] hands the job back
+ * as a [d4.f0_2], the type the view model keeps its pending job in.
+ */
+class RoomScope(private val real: CoroutineScope) : CoroutineScope by real {
+    fun launch(
+        context: CoroutineContext = EmptyCoroutineContext,
+        start: CoroutineStart = CoroutineStart.DEFAULT,
+        block: suspend CoroutineScope.() -> Unit,
+    ): d4.f0_2 = d4.f0_2(real.launch(context, start, block))
+}
+
+/** A read-only view of a state flow; [state] is the flow itself. */
+class StateView<T>(val state: StateFlow<T>) : StateFlow<T> by state
+
+/**
+ * The room screen's state and actions: the room session and its socket, the GPX route and its
+ * guidance, the offline map, the device location and background sharing.
+ */
+class RoomShareViewModel(application: Application) : AndroidViewModel(application) {
+
+    // ---- Stores ----
+
+    /** The saved room session (followme_room_session). */
+    val sessionPrefs = RoomPreferences(application, 2)
+
+    /** This device's id (followme_device_identity). */
+    val appPrefs = RoomPreferences(application, 0)
+
+    /** App settings (followme.settings): the server address. */
+    val settingsPrefs = RoomPreferences(application, 3)
+
+    /** Background sharing status (followme_location_share); the service clears it when it stops. */
+    val sharePrefs = RoomPreferences(application, 1)
+
+    /** The GPX route files and their preferences. */
+    val sessionStore = E.w_2(application)
+
+    /** The offline map downloader. */
+    val mapStyles = OfflineTileManager(application)
+
+    /** The room server's address: the saved setting, or the default. */
+    val serverAddress: String
+        get() = settingsPrefs.preferences.getString(SERVER_ENDPOINT_KEY, null)
+            ?: LocationShareService.FOLLOWME_SERVER_ENDPOINT
+
+    /** An HTTP client for the current [serverAddress]. */
+    val apiClient: RoomApiClient
+        get() = RoomApiClient(serverAddress)
+
+    /** The scope of this view model's coroutines (cancelled when it is cleared). */
+    val viewModelScope = RoomScope(androidxViewModelScope)
+
+    // ---- State ----
+
+    /** The room session: [RoomIdle], [CreatingRoom], [RoomJoinLoading], [JoinedState] or [ErrorState2]. */
+    @JvmField
+    val mutableRoomSession = g4.V_2<RouteSource>(RoomIdle)
+
+    /** The room session, as the create action guards it with [CreatingRoom]. */
+    val pendingRoom: g4.V_2<RouteSource>
+        get() = mutableRoomSession
+
+    /** A saved room that can be resumed, shown as the resume prompt; null when none. */
+    val mutablePendingRoom = g4.V_2<RoomResumeResponse?>(null)
+
+    /** The code of a room just created, shown in the "room created" dialog; null when closed. */
+    val mutableRoomCodeDialog = g4.V_2<String?>(null)
+
+    /** The joined room's members ([RoomParticipant]) with their last positions. */
+    val mutableHistory = g4.V_2<List<*>>(emptyList<RoomParticipant>())
+
+    /** The GPX route: [GpxLoading], [ReadyState] or [ErrorState]. */
+    @JvmField
+    val mutableGpxLoad = g4.V_2<RouteListener>(GpxLoading)
+
+    /** Read-only view of [mutableGpxLoad]. */
+    val gpxLoad = StateView(mutableGpxLoad)
+
+    /** Navigation events of route and room changes. */
+    val mutableNavStatus = g4.V_2<NavStatus>(EmptyState)
+
+    /** The route's offline map: [OfflineDownloadCancelled], [DownloadProgress], [ConnectedState] or [ErrorResult]. */
+    @JvmField
+    val mutableRouteLoaded = g4.V_2<DownloadState>(OfflineDownloadCancelled)
+
+    /** Same flow as [mutableRouteLoaded]. */
+    val mutableProgress: g4.V_2<DownloadState>
+        get() = mutableRouteLoaded
+
+    /** The device location's state ([LocationState]). */
+    @JvmField
+    val mutableLocationState = g4.V_2<LocationState>(LocationLoading)
+
+    /** Same flow as [mutableLocationState]. */
+    val mutableAccuracy: g4.V_2<LocationState>
+        get() = mutableLocationState
+
+    /** Guidance along the loaded route for the last fix; null without a route or a fix. */
+    val mutableGuidance = g4.V_2<RouteGuidance?>(null)
+
+    /** Whether background location sharing is on. */
+    val mutableSharing = g4.V_2(sharePrefs.preferences.getBoolean(SHARING_ACTIVE_KEY, false))
+
+    /** The running create, join or reconnect job, cancelled when it is replaced or aborted. */
+    @JvmField
+    var pendingJob: d4.f0_2? = null
+
+    /** The joined room's socket (replaced on every connect). */
+    @JvmField
+    var roomSocket: RoomSession = newRoomSocket()
+
+    @JvmField
+    val locationManager: LocationManager =
+        application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    /** Receives the foreground location updates ([onLocationUpdate]). */
+    @JvmField
+    val locationListener: LocationListener = LocationUpdateListener(1, this)
+
+    /** The last fix of this device. */
+    var lastLocation: Location? = null
+        private set
+
+    private var routeGeometry: RouteGeometry? = null
+
+    /** Whether a dropped room socket is to be connected again. */
+    val canRejoin: Boolean
+        get() = roomSocket.autoReconnect && mutableRoomSession.value is JoinedState
+
+    init {
+        reload()
+        // A saved room is checked with the server; if it is still there the resume prompt opens.
+        sessionPrefs.loadRoom()?.let { saved ->
+            viewModelScope.launch { clearRoomCoroutine(this@RoomShareViewModel, saved) }
+        }
+    }
+
+    /** The application (AndroidViewModel.getApplication). */
+    fun e(): Application = getApplication()
+
+    // ---- Server address ----
+
+    /** Checks that [input] is a reachable room server (`/health`); the result goes to [onResult]. */
+    fun checkServerAddress(input: String, onResult: (Result<Unit>) -> Unit) {
+        viewModelScope.launch { RouteLinkResolver(this@RoomShareViewModel, input, onResult).resolve() }
+    }
+
+    /** Saves [input] as the server address. */
+    fun saveServerAddress(input: String): Result<Unit> = runCatching {
+        val url = RoomPreferences.validateBaseUrl(input)
+        settingsPrefs.preferences.edit().putString(SERVER_ENDPOINT_KEY, url).apply()
+    }
+
+    // ---- Room ----
+
+    /** Creates a room (optional GPX link or id, valid for [hours]) and joins it as [nickname]. */
+    fun createRoom(nickname: String, gpxInput: String, hours: Int) {
+        if (pendingRoom.value is CreatingRoom) return
+        pendingRoom.value = CreatingRoom
+        viewModelScope.launch(block = CreateRoomJob(gpxInput, this, hours, nickname, null))
+    }
+
+    /** Joins the room [roomCode] as [nickname] (or resumes it when it is the saved room). */
+    fun joinGroup(roomCode: String, nickname: String) {
+        pendingJob?.cancel()
+        mutableRoomSession.value = RoomJoinLoading
+        pendingJob = viewModelScope.launch {
+            joinGroupCoroutine(this@RoomShareViewModel, roomCode, nickname)
+            dropCancelledError(this)
+        }
+    }
+
+    /**
+     * A create or join that was cancelled reports the cancellation as its failure; the state the
+     * cancel set is kept instead of that error.
+     */
+    internal fun dropCancelledError(scope: CoroutineScope) {
+        if (!scope.isActive && mutableRoomSession.value is ErrorState2) {
+            mutableRoomSession.value = RoomIdle
+        }
+    }
+
+    /**
+     * Enters a room the server accepted: saves the session, connects the socket and loads the
+     * room's shared route. The creator sees the room code; a restored room resumes background
+     * sharing if it was on.
+     */
+    fun joinRoom(join: RoomJoinResponse, asOrganizer: Boolean, isRestore: Boolean) {
+        sessionPrefs.preferences.edit()
+            .putString("room_code", join.roomCode)
+            .putString("nickname", join.nickname)
+            .putString("session_token", join.sessionToken)
+            .apply()
+        mutablePendingRoom.value = null
+        mutableHistory.value = emptyList<RoomParticipant>()
+        connectSocket(
+            JoinedState(join.roomCode, join.nickname, join.memberCount, join.sessionToken, ConnectionState.CONNECTING, asOrganizer),
+        )
+        if (asOrganizer && !isRestore) {
+            mutableRoomCodeDialog.value = join.roomCode
+        }
+        if (isRestore && mutableSharing.value) {
+            startSharing()
+        }
+        val route = join.route
+        if (route != null) {
+            viewModelScope.launch { SharedRouteLoader(this@RoomShareViewModel, route, join.roomCode).load() }
+        }
+    }
+
+    /** Continues the saved room of the resume prompt. */
+    fun resumeSavedRoom() {
+        val pending = mutablePendingRoom.value ?: return
+        mutablePendingRoom.value = null
+        joinRoom(pending.room, false, true)
+    }
+
+    /** Refreshes the location state and reconnects a room socket that dropped. */
+    fun rejoinIfNeeded() {
+        refreshLocationState()
+        val joined = mutableRoomSession.value as? JoinedState ?: return
+        if (joined.connection == ConnectionState.DISCONNECTED && pendingJob?.isActive != true) {
+            connectSocket(joined)
+        }
+    }
+
+    /** Opens a new socket for [joined]. */
+    internal fun connectSocket(joined: JoinedState) {
+        roomSocket.close()
+        roomSocket = newRoomSocket()
+        mutableRoomSession.value = joined.copy(connection = ConnectionState.CONNECTING)
+        roomSocket.connect(joined.roomCode, joined.sessionToken, autoReconnect = true)
+    }
+
+    private fun newRoomSocket(): RoomSession = RoomSession(
+        serverAddress,
+        RoomSocketCallbacks(
+            onClosed = RoomActionFunction(this, 8),
+            onMembers = ::onRoomMembers,
+            positions = ::onRoomPositions,
+            snapshot = RoomJoinFailureHandler(this, 2),
+        ),
+        receivePositions = true,
+    )
+
+    /** The server greeted this client ("hello", null) or sent the member count of a snapshot. */
+    private fun onRoomMembers(count: Int?) {
+        mutableRoomSession.update { session ->
+            if (session is JoinedState) {
+                session.copy(connection = ConnectionState.CONNECTED, memberCount = count ?: session.memberCount)
+            } else {
+                session
+            }
+        }
+        lastLocation?.let { roomSocket.publishPosition(it.latitude, it.longitude, it.accuracy) }
+    }
+
+    /** A batch of position updates: each replaces its member's entry, keeping a known nickname. */
+    @Suppress("UNCHECKED_CAST")
+    private fun onRoomPositions(updates: List<RoomParticipant>) {
+        mutableHistory.update { current ->
+            val members = LinkedHashMap<String, RoomParticipant>()
+            for (member in current as List<RoomParticipant>) members[member.memberId] = member
+            for (update in updates) {
+                val known = members[update.memberId]
+                members[update.memberId] =
+                    if (known != null && update.nickname.isEmpty()) update.copy(nickname = known.nickname) else update
+            }
+            members.values.toList()
+        }
+    }
+
+    // ---- Background sharing ----
+
+    /** Starts sharing this device's position in the background (LocationShareService). */
+    fun startSharing() {
+        val app = e()
+        ContextCompat.startForegroundService(app, Intent(app, LocationShareService::class.java))
+        sharePrefs.preferences.edit().putBoolean(SHARING_ACTIVE_KEY, true).apply()
+        mutableSharing.value = true
+    }
+
+    /** Stops background sharing. */
+    fun stopSharing() {
+        val app = e()
+        app.stopService(Intent(app, LocationShareService::class.java))
+        sharePrefs.preferences.edit().clear().apply()
+        mutableSharing.value = false
+    }
+
+    // ---- Location ----
+
+    /** Checks permission and providers again and asks for location updates ([LastLocationFetcher]). */
+    @Suppress("UNCHECKED_CAST")
+    fun refreshLocationState() {
+        viewModelScope.launch(block = LastLocationFetcher(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Stops the foreground location updates. */
+    fun stopLocationUpdates() {
+        locationManager.removeUpdates(locationListener)
+    }
+
+    /** A new fix: location state, route guidance, and the position published to the joined room. */
+    fun onLocationUpdate(location: Location) {
+        lastLocation = location
+        mutableLocationState.value = ReadyState2(if (location.hasAccuracy()) location.accuracy.toInt() else null)
+        routeGeometry?.let { mutableGuidance.value = RouteMatcher.guidance(it, location) }
+        val joined = mutableRoomSession.value as? JoinedState
+        if (joined?.connection == ConnectionState.CONNECTED) {
+            roomSocket.publishPosition(location.latitude, location.longitude, location.accuracy)
+        }
+    }
+
+    // ---- GPX route ----
+
+    /** Loads the last used route again (or the bundled sample). */
+    fun reload() {
+        viewModelScope.launch { startLoadCoroutine(this@RoomShareViewModel) }
+    }
+
+    /** Runs a GPX load, showing [GpxLoading] meanwhile, and starts the route it yields. */
+    suspend fun loadGpx(block: suspend () -> Result<StoredGpxRoute?>) {
+        mutableGpxLoad.value = GpxLoading
+        block()
+            .onSuccess { stored ->
+                if (stored != null) {
+                    startRoute(stored)
+                } else {
+                    mutableGpxLoad.value = ErrorState("불러올 GPX 경로가 없어요")
+                }
+            }
+            .onFailure { mutableGpxLoad.value = ErrorState(it.message ?: "GPX 파일을 열지 못했어요") }
+    }
+
+    /** Makes [route] the followed route and checks whether its offline map is stored. */
+    fun startRoute(route: LoadedRoute) {
+        val geometry = RouteGeometry(route.route)
+        routeGeometry = geometry
+        mutableGuidance.value = lastLocation?.let { RouteMatcher.guidance(geometry, it) }
+        mutableGpxLoad.value = ReadyState(route)
+        checkOfflineMap(route)
+    }
+
+    // ---- Offline map ----
+
+    /** Looks for a stored region covering [route] ([RegionCheckCallback]). */
+    private fun checkOfflineMap(route: StoredGpxRoute) {
+        mutableRouteLoaded.value = OfflineDownloadCancelled
+        val tileStore = MapboxMapsOptions.tileStore ?: TileStore.create().also { MapboxMapsOptions.tileStore = it }
+        val descriptor = mapStyles.createDescriptor()
+        val check = RegionCheckCallback(RoomJoinFailureHandler(this, 3), tileStore, mapStyles, descriptor, route.route)
+        tileStore.tileRegionContainsDescriptors(regionIdFor(route), listOf(descriptor)) { check.run(it) }
+    }
+
+    override fun onCleared() {
+        roomSocket.close()
+        stopLocationUpdates()
+    }
+
+    // ---- Create form input ----
+
+    /** A route id known to the server: a bare id, or a `/gpx/<id>` link on the room server. */
+    fun parseGpxId(input: String): String? {
+        val text = input.trim()
+        if (GPX_ID.matches(text)) return text
+        val link = runCatching { URI(text) }.getOrNull() ?: return null
+        val server = runCatching { URI(serverAddress) }.getOrNull()
+        if (link.host == null || !link.host.equals(server?.host, ignoreCase = true)) return null
+        return GPX_LINK_PATH.find(link.path.orEmpty())?.groupValues?.get(1)
+    }
+
+    /** Whether [input] is an http(s) link with a host. */
+    fun isHttpUrl(input: String): Boolean {
+        val uri = runCatching { URI(input.trim()) }.getOrNull() ?: return false
+        val scheme = uri.scheme?.lowercase()
+        return (scheme == "http" || scheme == "https") && !uri.host.isNullOrBlank()
+    }
+
+    companion object {
+        private const val SERVER_ENDPOINT_KEY = "server_endpoint"
+        private const val SHARING_ACTIVE_KEY = "active"
+        private val GPX_ID = Regex("[A-Za-z0-9][A-Za-z0-9_-]{0,63}")
+        private val GPX_LINK_PATH = Regex("/gpx/([A-Za-z0-9][A-Za-z0-9_-]{0,63})(?:\\.gpx)?/?$")
+
+        /** The offline region id of a stored route. */
+        @JvmStatic
+        fun regionIdFor(route: StoredGpxRoute): String = "followme-route-" + route.file.nameWithoutExtension
+
+        /** The build's static entry to [loadGpx]; does nothing without a block. */
+        @JvmStatic
+        suspend fun loadGpx(viewModel: RoomShareViewModel, block: (suspend () -> Result<StoredGpxRoute?>)?) {
+            if (block != null) viewModel.loadGpx(block)
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.room
+
+/*
+ * The view model's state values. Several are read under more than one name; each name below
+ * points at the fullest declaration.
+ */
+
+// ---- Room session (values of RoomShareViewModel.mutableRoomSession; declared marker RouteSource) ----
+
+/**
+ * The room session states besides the declared [JoinedState] and [ErrorState2]. `RoomState.Idle`,
+ * `RoomState.Error(message)` and `RoomSessionState.RoomJoinLoading` are read through the companion.
+ */
+interface RoomState : RouteSource {
+    companion object {
+        /** No room: nothing joined or pending ([RoomIdle]). */
+        val Idle: RoomIdle get() = RoomIdle
+
+        /** A join, resume or leave request is running ([app.room.RoomJoinLoading]). */
+        val RoomJoinLoading: app.room.RoomJoinLoading get() = app.room.RoomJoinLoading
+
+        /** The last room request failed with [message] ([ErrorState2]). */
+        @Suppress("FunctionName")
+        fun Error(message: String): ErrorState2 = ErrorState2(message)
+    }
+}
+
+/** Same thing as [RoomState]. */
+typealias RoomSessionState = RoomState
+
+/** A failed room request ([ErrorState2], "Error(message=...)"). */
+typealias RoomSessionError = ErrorState2
+
+/** Connection of the joined room's socket ([ConnectionState]). */
+typealias RoomConnectionState = ConnectionState
+
+/** No room joined or pending. */
+data object RoomIdle : RoomState {
+    override fun toString(): String = "Idle"
+}
+
+/** A join, resume or leave request is running. */
+data object RoomJoinLoading : RoomState {
+    override fun toString(): String = "JoinLoading"
+}
+
+/** A room is being created (set before the create request starts, so repeated taps are ignored). */
+data object CreatingRoom : RoomState
+
+// ---- Navigation events (RoomShareViewModel.mutableNavStatus) ----
+
+/** What the screen should show next after a route or room change. */
+sealed interface NavStatus {
+    /** Nothing to do. */
+    data object Empty : NavStatus
+
+    /** A route was loaded and is ready to follow. */
+    data object RouteLoaded : NavStatus
+
+    /** The room was left. */
+    data object RoomLeft : NavStatus
+}
+
+/** Nothing to do ([NavStatus.Empty]). */
+typealias EmptyState = NavStatus.Empty
+
+// ---- GPX loading (RoomShareViewModel.mutableGpxLoad; declared marker RouteListener) ----
+
+/** A GPX route is being read; the other values are the declared [ReadyState] and [ErrorState]. */
+data object GpxLoading : RouteListener {
+    override fun toString(): String = "Loading"
+}
+
+/** A route loaded from a GPX file and the file it is stored in ([StoredGpxRoute]). */
+typealias LoadedRoute = StoredGpxRoute
+
+/** How a picked GPX file is handled: at once, or kept until the user confirms (shared route applied). */
+enum class GpxPickMode {
+    Immediate,
+    Deferred,
+}
+
+// ---- Offline map (RoomShareViewModel.mutableRouteLoaded = mutableProgress; declared marker DownloadState) ----
+
+/** The route's offline map is stored on the device. */
+data object ConnectedState : DownloadState
+
+/** The route's offline map is not stored (never downloaded, or the download was cancelled). */
+data object OfflineDownloadCancelled : DownloadState
+
+/** Download progress ([DownloadProgress], "Downloading(...)"). */
+typealias OfflineDownloadProgress = DownloadProgress
+
+/** The offline-map state ([DownloadState]). */
+typealias DetachedLifecycleResult = DownloadState
+
+// ---- Device location (RoomShareViewModel.mutableLocationState = mutableAccuracy) ----
+
+/** Where the device's own location stands. */
+sealed interface LocationState
+
+/** No location permission has been granted yet. */
+data object LocationPermissionMissing : LocationState
+
+/** The user refused the location permission request. */
+data object PermissionDenied : LocationState
+
+/** Both the gps and network providers are off. */
+data object LocationDisabled : LocationState
+
+/** Waiting for a first fix. */
+data object LocationLoading : LocationState
+
+/** A fix is known, with its accuracy in whole metres (null when the fix has none). */
+data class ReadyState2(val accuracyMeters: Int?) : LocationState {
+    override fun toString(): String = "Ready(accuracyMeters=$accuracyMeters)"
+}

@@ -1,0 +1,48 @@
+package common;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import app.room.ActionLambda;
+import app.ui.UiTextsKt;
+import kotlin.jvm.functions.Function2;
+import style.Appearance;
+
+/**
+ * The build's merged holder: a section header ({@code labeledItem}), a message line
+ * ({@code messageText}, the same as {@code app.ui.HintText}) and kotlin's
+ * {@code Result.throwOnFailure}.
+ */
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    /** A header: the appearance's icon, a title and a line under it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void labeledItem(Appearance appearance, String title, String subtitle, Composer composer0, int changed) {
+        N.r_2 composer = N.r_2.of(composer0);
+        composer.startRestartGroup(-1710331212);
+        UiTextsKt.SectionHeader(appearance.getIcon(), title, subtitle, composer, changed);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new ActionLambda(appearance, title, subtitle, changed, 1));
+        }
+    }
+
+    /** A message line in the muted colour, with the appearance's icon before it when one is given. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void messageText(String text, modifier.ModifierChain modifier, Appearance appearance, Composer composer0,
+            int changed) {
+        N.r_2 composer = N.r_2.of(composer0);
+        composer.startRestartGroup(1094212410);
+        UiTextsKt.MessageText(text, modifier, appearance == null ? null : appearance.getIcon(), composer, changed);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new ActionLambda(text, modifier, appearance, changed, 2));
+        }
+    }
+
+    /** kotlin.Result.throwOnFailure on a coroutine's resume value. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,46 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package m0
+
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+
+/**
+ * The build's name for ImageVector.Builder, made with its default mask (bit 5 tintColor, bit 6
+ * tintBlendMode, bit 7 autoMirror); `a` adds a path filled with a brush, `b()` builds the vector.
+ */
+class e_2(
+    name: String,
+    defaultWidth: Float,
+    defaultHeight: Float,
+    viewportWidth: Float,
+    viewportHeight: Float,
+    tintColor: Long,
+    tintBlendMode: Int,
+    autoMirror: Boolean,
+    defaults: Int,
+) {
+    private val builder = ImageVector.Builder(
+        name,
+        defaultWidth.dp,
+        defaultHeight.dp,
+        viewportWidth,
+        viewportHeight,
+        if (defaults and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
+        if (defaults and 64 != 0) BlendMode.SrcIn else BlendMode(tintBlendMode),
+        if (defaults and 128 != 0) false else autoMirror,
+    )
+
+    fun b(): f_2 = f_2(builder.build())
+
+    companion object {
+        /** addPath with every argument but the nodes and the fill left at its default. */
+        @JvmStatic
+        fun a(builder: e_2, pathData: List<PathNode>, fill: g0.P_2) {
+            builder.builder.addPath(pathData = pathData, fill = fill.a)
+        }
+    }
+}

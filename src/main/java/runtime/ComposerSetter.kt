@@ -1,0 +1,30 @@
+package runtime
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Readable holder of Compose runtime statics: `updateChangedFlags` (app bodies) and, for the
+ * map/circle library copy, `mutableStateOf(value, policy)` and `DisposableEffect` on one or three
+ * keys.
+ */
+object ComposerSetter {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = N.e_2.W(flags)
+
+    @JvmStatic
+    fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): StateHolder =
+        PolicyState(mutableStateOf(value, policy))
+
+    /** DisposableEffect(key, effect) of the library copy, which composes through a [GroupComposer]. */
+    @JvmStatic
+    fun effectOnKey(key: Any?, effect: Any?, composer: GroupComposer): Unit =
+        throw UnsupportedOperationException("map/circle library copy")
+
+    @JvmStatic
+    fun effectOnKeys(key1: Any?, key2: Any?, key3: Any?, effect: Any?, composer: GroupComposer): Unit =
+        throw UnsupportedOperationException("map/circle library copy")
+
+    private class PolicyState(real: androidx.compose.runtime.MutableState<Any?>) :
+        StateHolder, androidx.compose.runtime.MutableState<Any?> by real
+}

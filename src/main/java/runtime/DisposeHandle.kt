@@ -1,0 +1,4 @@
+package runtime
+
+/** Readable name for Compose `DisposableEffectResult`, as Java classes implement it. */
+interface DisposeHandle : androidx.compose.runtime.DisposableEffectResult

@@ -1,0 +1,27 @@
+package w;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowOverflow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
+/** The build's name for FlowRow; the content body gets the {@code N.r_2} composer. */
+public final class B_2 {
+    /** The build passed no default mask (always this one): modifier, maxItemsInEachRow, maxLines, overflow. */
+    private static final int DEFAULTS = 0b111001;
+
+    private B_2() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void a(Modifier modifier, Arrangement.Horizontal horizontalArrangement,
+            Arrangement.Vertical verticalArrangement, int maxItemsInEachRow, int maxLines, FlowRowOverflow overflow,
+            Function3 content, Composer composer, int changed) {
+        Function3 body = content instanceof ComposableLambda ? content : new V.WrappedBody(content);
+        FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, maxLines,
+                overflow, body, composer, changed, DEFAULTS);
+    }
+}

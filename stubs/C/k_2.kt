@@ -1,0 +1,11 @@
+// Stand-in for foundation's InlineChildren (internal composable), restarted by the
+// app/map/ComposableLambda library copy.
+package C
+
+import androidx.compose.runtime.Composer
+
+object k_2 {
+    @JvmStatic
+    fun a(text: H0.f_2, inlineContents: List<*>, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("library copy")
+}

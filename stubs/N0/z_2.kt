@@ -1,0 +1,14 @@
+// Stand-in for the legacy TextInputService (its members are private), as the app/map/EffectLambda
+// library copy reads it: a the platform service (h = startInput), b the current session.
+package N0
+
+import java.util.concurrent.atomic.AtomicReference
+
+interface z_2 {
+    val a: Platform
+    val b: AtomicReference<Any?>
+
+    interface Platform {
+        fun h(value: y_2, imeOptions: m_2, onEditCommand: Any?, onImeActionPerformed: Any?)
+    }
+}

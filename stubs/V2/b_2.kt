@@ -1,0 +1,11 @@
+// Stand-in for an unidentified library (not served) that the copied annotation code names: an
+// item built from two strings, to which named callbacks are added.
+package V2
+
+class b_2(val first: String, val second: String) {
+    val callbacks: MutableList<W2.a_2> = ArrayList()
+
+    fun d(callback: W2.a_2) {
+        callbacks.add(callback)
+    }
+}

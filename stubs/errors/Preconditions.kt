@@ -1,0 +1,8 @@
+// Stand-in for compose-ui's internal InlineClassHelper.throwIllegalStateException, used by the
+// focus-invalidation library branch of app/room/RoomActionFunction.
+package errors
+
+object Preconditions {
+    @JvmStatic
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,9 @@
+// Stand-in for FocusEventModifierNode as the focus-invalidation library branch of
+// app/room/RoomActionFunction calls it.
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
+package focus
+
+interface FocusEventNode {
+    fun onFocusEvent(focusState: FocusTargetState)
+}

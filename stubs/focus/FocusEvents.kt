@@ -1,0 +1,13 @@
+// Stand-in for the internal FocusEventModifierNode helpers used by the focus-invalidation library
+// branch of app/room/RoomActionFunction: the aggregated state and the event refresh.
+@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
+
+package focus
+
+object FocusEvents {
+    @JvmStatic
+    fun aggregatedFocusState(node: FocusEventNode): FocusTargetState = throw UnsupportedOperationException("library copy")
+
+    @JvmStatic
+    fun refreshFocusEventNodes(target: FocusTarget): Unit = throw UnsupportedOperationException("library copy")
+}

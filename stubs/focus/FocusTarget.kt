@@ -1,0 +1,12 @@
+// Stand-in for FocusTargetNode (internal) as the focus-invalidation library branch of
+// app/room/RoomActionFunction reads it. Called members only.
+@file:Suppress("EXPOSED_PROPERTY_TYPE")
+
+package focus
+
+import modifier.ModifierNode
+
+interface FocusTarget : ModifierNode {
+    val focusState: FocusTargetState
+    fun invalidateFocus()
+}

@@ -1,0 +1,9 @@
+// Stand-in for DelegatingNode as the focus-invalidation library branch of
+// app/room/RoomActionFunction reads it (delegate is internal).
+package node
+
+import modifier.ModifierNode
+
+interface DelegatingModifierNode : ModifierNode {
+    val delegate: ModifierNode?
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Mapbox Maps SDK (not served): a map view plugin.
+package plugin
+
+interface MapPlugin
