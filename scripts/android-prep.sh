@@ -98,6 +98,7 @@ mkdir -p "$gen"
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$MANIFEST" \
   "${res_args[@]}" \
+  -A "$basedir/src/main/assets" \
   -I "$FRAMEWORK_RES" \
   -J "$gen" \
   "${extra_args[@]}" \

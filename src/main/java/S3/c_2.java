@@ -1,5 +1,5 @@
 package S3;
 
 /** The build's name for kotlin {@code Function1}. */
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, G3.c_2 {
+public interface c_2 extends functions.Function1, G3.c_2 {
 }

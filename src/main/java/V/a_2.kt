@@ -3,6 +3,7 @@ package V
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * The build's name for ComposableLambdaImpl, built as `a_2(key, body, tracked)`. The body gets the
@@ -14,10 +15,20 @@ class a_2 private constructor(val lambda: ComposableLambda) : ComposableLambda b
     fun a(p1: Any?, c: Composer, changed: Int): Any? = lambda.invoke(p1, c, changed)
 }
 
-/** Hands a body of arity 2 to 4 the `N.r_2` composer, which is its second-to-last argument. */
+/**
+ * Hands a body of arity 2 to 4 the `N.r_2` composer, which is its second-to-last argument. It
+ * reports the body's own arity, which the runtime checks before it calls a content lambda.
+ */
 @Suppress("UNCHECKED_CAST")
-class WrappedBody(private val block: Any) :
+class WrappedBody(private val block: Any) : FunctionBase<Any?>,
     (Composer, Int) -> Any?, (Any?, Composer, Int) -> Any?, (Any?, Any?, Composer, Int) -> Any? {
+    override val arity: Int = (block as? FunctionBase<*>)?.arity
+        ?: when (block) {
+            is Function4<*, *, *, *, *> -> 4
+            is Function3<*, *, *, *> -> 3
+            else -> 2
+        }
+
     override fun invoke(c: Composer, changed: Int): Any? =
         (block as (Any?, Any?) -> Any?)(N.r_2.of(c), changed)
 
