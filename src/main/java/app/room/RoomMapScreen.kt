@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.map2.MapCameraState
+import com.mapbox.common.MapboxOptions
 import com.mapbox.maps.extension.compose.MapEffect
 import com.mapbox.maps.extension.compose.MapboxMap
 import kotlinx.coroutines.CoroutineScope
@@ -46,10 +47,13 @@ import kotlinx.coroutines.launch
 internal fun boxResult(result: Result<*>): G3.k_2 =
     G3.k_2(result.exceptionOrNull()?.let { G3.j_2(it) } ?: result.getOrNull())
 
-/** Whether a Mapbox access token is configured (string resource mapbox_access_token, not blank). */
+/**
+ * Whether a Mapbox access token is configured: set in code (MapboxOptions.accessToken) or as the
+ * string resource mapbox_access_token, not blank.
+ */
 private fun hasMapboxToken(context: Context): Boolean {
     val id = context.resources.getIdentifier("mapbox_access_token", "string", context.packageName)
-    return id != 0 && context.getString(id).isNotBlank()
+    return MapboxOptions.accessToken.isNotBlank() || id != 0 && context.getString(id).isNotBlank()
 }
 
 /**

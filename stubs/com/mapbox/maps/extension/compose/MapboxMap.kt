@@ -1,6 +1,7 @@
 // Stand-in for the Mapbox Maps SDK (not served): the MapboxMap composable shows a plain surface of
-// one colour. It keeps a MapView in memory, binds the camera state to it, and runs the ornaments
-// and the map content, whose annotations and effects act on that MapView.
+// one colour. It hosts a MapView (as the SDK's composable does, so the view tree holds it), binds
+// the camera state to it, and runs the ornaments and the map content, whose annotations and
+// effects act on that MapView.
 package com.mapbox.maps.extension.compose
 
 import androidx.compose.foundation.background
@@ -14,6 +15,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
 import app.map2.MapCameraState
 import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.compose.ornaments.compass.MapCompassScope
@@ -48,6 +50,7 @@ fun MapboxMap(
         }
     }
     Box(modifier.background(MapSurface)) {
+        AndroidView({ mapView }, Modifier.matchParentSize())
         CompositionLocalProvider(LocalMapView provides mapView) {
             mapViewportState?.MapContent(mapView)
             compass?.invoke(MapCompassScope)

@@ -1,0 +1,125 @@
+package app.room
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.mapbox.common.MapboxOptions
+import com.mapbox.geojson.LineString
+import com.solvator.app.MainActivity
+import com.solvator.app.gpx
+import com.solvator.app.launchMain
+import com.solvator.app.mapView
+import com.solvator.app.texts
+import com.solvator.app.waitForText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import java.io.File
+import java.security.MessageDigest
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class GpxTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val route = gpx("관악산 능선", 37.4450 to 126.9630, 37.4470 to 126.9650, 37.4490 to 126.9640)
+
+    @Before
+    fun showMap() {
+        MapboxOptions.accessToken = "test"
+    }
+
+    @After
+    fun hideMap() {
+        MapboxOptions.accessToken = ""
+    }
+
+    /** Picks [content] as a file in the GPX button's document picker. */
+    private fun pick(activity: MainActivity, content: String) {
+        compose.onNodeWithContentDescription("GPX 가져오기 · 파일 선택").performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, started.intent.action)
+        val uri = Uri.parse("content://com.android.providers.downloads.documents/document/${content.hashCode()}")
+        shadowOf(activity.contentResolver).registerInputStream(uri, content.byteInputStream())
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    private fun routeLine(activity: MainActivity): List<Pair<Double, Double>>? =
+        (activity.window.decorView.mapView()!!.annotations.firstOrNull { it.first is LineString }?.first as LineString?)
+            ?.coordinates()?.map { it.latitude() to it.longitude() }
+
+    @Test
+    fun importShowsPickedRoute() {
+        lateinit var activity: MainActivity
+        launchMain { activity = it }.use {
+            println("DEBUG ${activity.filesDir} ${activity.getSharedPreferences("followme_route", 0).all} ${androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().let { m -> androidx.test.runner.lifecycle.Stage.values().map { st -> st to m.getActivitiesInStage(st) } }}")
+            compose.waitForText("북한산 샘플 경로")
+            pick(activity, route)
+            compose.waitForText("관악산 능선")
+            assertEquals(listOf(37.4450 to 126.9630, 37.4470 to 126.9650, 37.4490 to 126.9640), routeLine(activity))
+            val hash = MessageDigest.getInstance("SHA-256").digest(route.toByteArray()).joinToString("") { "%02x".format(it) }
+            assertTrue(File(activity.filesDir, "gpx/imported-${hash.take(16)}.gpx").isFile)
+        }
+    }
+
+    @Test
+    fun startReloadsLastRoute() {
+        lateinit var activity: MainActivity
+        launchMain { activity = it }.use {
+            compose.waitForText("북한산 샘플 경로")
+            assertEquals(6, routeLine(activity)?.size)
+            pick(activity, route)
+            compose.waitForText("관악산 능선")
+        }
+        launchMain().use {
+            compose.waitForText("관악산 능선")
+            assertTrue(compose.texts().none { "북한산" in it })
+        }
+    }
+
+    @Test
+    fun parseErrorsShow() {
+        lateinit var activity: MainActivity
+        launchMain { activity = it }.use {
+            compose.waitForText("북한산 샘플 경로")
+            pick(activity, gpx("한 점", 37.0 to 127.0))
+            compose.waitForText("A GPX route needs at least two points.")
+            pick(activity, "<kml><Placemark/></kml>")
+            compose.waitForText("GPX 파일이 아니에요.")
+        }
+        // Track points first; a file without two of them gives its route points.
+        val routePoints = "<gpx><rte><name>길</name><rtept lat=\"1\" lon=\"2\"/><rtept lat=\"3\" lon=\"4\"/></rte>" +
+            "<trk><trkseg><trkpt lat=\"9\" lon=\"9\"/></trkseg></trk></gpx>"
+        assertEquals(GpxRoute("길", arrayListOf(LatLng(1.0, 2.0), LatLng(3.0, 4.0))), gpx.GpxParser.parse(routePoints.byteInputStream()))
+    }
+
+    @Test
+    fun sharedRouteLoadsOnJoin() {
+        val dir = kotlin.io.path.createTempDirectory().toFile()
+        File(dir, "ridge.gpx").writeText(route)
+        StubServer.start(0, dir).use { server ->
+            ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("followme.settings", Context.MODE_PRIVATE)
+                .edit().putString("server_endpoint", server.url()).commit()
+            launchMain().use {
+                compose.waitForText("북한산 샘플 경로")
+                compose.onNodeWithContentDescription("공유방 참여").performClick()
+                Thread.sleep(500)
+                println("TEXTS: " + compose.texts())
+            }
+        }
+    }
+}
