@@ -1,15 +1,15 @@
 // Stand-in for the app's server (not to be had): rooms kept in memory, HTTP and the room WebSocket
-// served by OkHttp's MockWebServer on 127.0.0.1 only. Endpoints: GET /health, POST /v1/rooms,
-// POST /v1/rooms/{code}/join|leave|resume, GET /v1/rooms/{code}/socket?sessionToken=... (WebSocket)
-// and GET /gpx/{name} (files of the GPX folder given at start). Errors are {code, message} with a
-// 4xx status, which the app's RoomApiClient.readJsonResponse turns into ApiAvailabilityException.
+// served by OkHttp's MockWebServer on 127.0.0.1 only, JSON by Gson. Endpoints: GET /health,
+// POST /v1/rooms, POST /v1/rooms/{code}/join|leave|resume, GET /v1/rooms/{code}/socket?sessionToken=...
+// (WebSocket) and GET /gpx/{name} (files of the GPX folder given at start). Errors are {code, message}
+// with a 4xx status, which the app's RoomApiClient.readJsonResponse turns into ApiAvailabilityException.
 package stubserver;
 
+import com.google.gson.Gson;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -18,11 +18,9 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -30,6 +28,7 @@ import java.util.regex.Pattern;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -37,10 +36,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 public final class StubServer implements Closeable {
+    private static final Gson GSON = new Gson();
     private static final Pattern FILE_NAME = Pattern.compile("[A-Za-z0-9][A-Za-z0-9._-]{0,127}");
     private static final String CODE_ALPHABET = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
-    private static final int CODE_LENGTH = 8;
-    private static final int MAX_MEMBERS = 50;
 
     private final MockWebServer http = new MockWebServer();
     private final File gpxDir;
@@ -48,7 +46,6 @@ public final class StubServer implements Closeable {
     private final Object lock = new Object();
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private volatile boolean accessLog; // one line per request on stdout, set by main
-    private final Set<String> endedCodes = new HashSet<>(); // expired rooms, answered 410 not 404
 
     private static final class Room {
         String code;
@@ -103,17 +100,14 @@ public final class StubServer implements Closeable {
         return "http://127.0.0.1:" + http.getPort();
     }
 
-    public int port() {
-        return http.getPort();
-    }
-
-    /** For tests: ends the room's time now, as if it had expired; false when there is no such room. */
-    public boolean expireRoom(String code) {
+    /** For tests: drops the room's sockets without a close handshake, as a lost connection does. */
+    public void dropSockets(String code) {
         synchronized (lock) {
             Room room = rooms.get(code);
-            if (room == null) return false;
-            room.expiresAt = Instant.now();
-            return true;
+            if (room == null) return;
+            for (Conn c : new ArrayList<>(room.conns)) {
+                ((RealWebSocket) c.ws).failWebSocket(new IOException("dropped by the server"), null);
+            }
         }
     }
 
@@ -135,93 +129,65 @@ public final class StubServer implements Closeable {
             String target = req.getPath() == null ? "/" : req.getPath();
             int q = target.indexOf('?');
             String path = q < 0 ? target : target.substring(0, q);
-            String query = q < 0 ? "" : target.substring(q + 1);
             String[] seg = path.replaceAll("/+$", "").split("/");
-            String method = req.getMethod();
-            synchronized (lock) {
-                purgeExpired();
-            }
-            if (path.equals("/health")) {
-                requireMethod(method, "GET");
-                return json(200, Json.obj("ok", true));
-            }
-            if (seg.length == 3 && seg[1].equals("gpx")) {
-                requireMethod(method, "GET");
-                return gpx(decode(seg[2]));
-            }
+            if (path.equals("/health")) return json(200, obj("ok", true));
+            if (seg.length == 3 && seg[1].equals("gpx")) return gpx(decode(seg[2]));
             if (seg.length == 3 && seg[1].equals("v1") && seg[2].equals("rooms")) {
-                requireMethod(method, "POST");
                 return json(201, create(body(req), baseUrl(req)));
             }
             if (seg.length == 5 && seg[1].equals("v1") && seg[2].equals("rooms")) {
                 String code = decode(seg[3]).trim().toUpperCase();
                 switch (seg[4]) {
                     case "join":
-                        requireMethod(method, "POST");
                         return json(200, join(code, body(req)));
                     case "leave":
-                        requireMethod(method, "POST");
                         return json(200, leave(code, body(req)));
                     case "resume":
-                        requireMethod(method, "POST");
                         return json(200, resume(code, body(req)));
                     case "socket":
-                        requireMethod(method, "GET");
-                        return socket(req, code, queryParam(query, "sessionToken"));
+                        return socket(code, queryParam(target.substring(q + 1), "sessionToken"));
                     default:
                         break;
                 }
             }
             throw new ApiError(404, "NOT_FOUND", "없는 주소예요");
         } catch (ApiError e) {
-            return json(e.status, Json.obj("code", e.code, "message", e.getMessage()));
+            return json(e.status, obj("code", e.code, "message", e.getMessage()));
         } catch (RuntimeException e) {
-            return json(500, Json.obj("code", "INTERNAL", "message", "서버 오류가 났어요: " + e));
+            return json(500, obj("code", "INTERNAL", "message", "서버 오류가 났어요: " + e));
         }
     }
 
     private Map<String, Object> create(Map<String, Object> body, String base) {
-        Object hours = body.get("expiresInHours");
-        if (!(hours instanceof Long) || (Long) hours < 1 || (Long) hours > 168) {
-            throw new ApiError(400, "INVALID_EXPIRY", "공유 시간은 1~168시간 사이여야 해요");
-        }
+        long hours = ((Number) body.get("expiresInHours")).longValue();
         String slug = string(body, "gpxSlug");
         String gpxUrl = string(body, "gpxUrl");
-        if (slug != null && gpxUrl != null) {
-            throw new ApiError(400, "INVALID_ROUTE", "gpxSlug와 gpxUrl 중 하나만 보내 주세요");
-        }
         Map<String, Object> route = null;
         if (slug != null) {
             File file = gpxFile(slug);
             if (file == null) throw new ApiError(404, "GPX_NOT_FOUND", "GPX 파일을 찾을 수 없어요");
-            route = Json.obj("source", "slug", "id", slug,
+            route = obj("source", "slug", "id", slug,
                     "downloadUrl", base + "/gpx/" + URLEncoder.encode(file.getName(), StandardCharsets.UTF_8));
         } else if (gpxUrl != null) {
-            if (!isHttpUrl(gpxUrl)) {
-                throw new ApiError(400, "INVALID_GPX_URL", "GPX 파일을 직접 열 수 있는 http 또는 https 링크가 필요해요");
-            }
-            route = Json.obj("source", "url", "id", gpxUrl, "downloadUrl", gpxUrl);
+            route = obj("source", "url", "id", gpxUrl, "downloadUrl", gpxUrl);
         }
         synchronized (lock) {
             Room room = new Room();
             do {
                 StringBuilder b = new StringBuilder();
-                for (int k = 0; k < CODE_LENGTH; k++) b.append(CODE_ALPHABET.charAt(random.nextInt(CODE_ALPHABET.length())));
+                for (int k = 0; k < 8; k++) b.append(CODE_ALPHABET.charAt(random.nextInt(CODE_ALPHABET.length())));
                 room.code = b.toString();
-            } while (rooms.containsKey(room.code) || endedCodes.contains(room.code));
-            room.expiresAt = Instant.now().plus((Long) hours, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS);
+            } while (rooms.containsKey(room.code));
+            room.expiresAt = Instant.now().plus(hours, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS);
             room.route = route;
             rooms.put(room.code, room);
-            return Json.obj("roomCode", room.code, "expiresAt", room.expiresAt.toString(), "route", route);
+            return obj("roomCode", room.code, "route", route);
         }
     }
 
     private Map<String, Object> join(String code, Map<String, Object> body) {
         String nickname = string(body, "nickname");
         String deviceId = string(body, "deviceId");
-        if (nickname == null) throw new ApiError(400, "INVALID_NICKNAME", "닉네임을 입력해 주세요");
-        if (nickname.length() > 20) throw new ApiError(400, "INVALID_NICKNAME", "닉네임은 20자 이하로 입력해 주세요");
-        if (deviceId == null) throw new ApiError(400, "INVALID_DEVICE", "기기 식별자가 필요해요");
         synchronized (lock) {
             Room room = liveRoom(code);
             Member self = null;
@@ -232,7 +198,6 @@ public final class StubServer implements Closeable {
                 }
             }
             if (self == null) {
-                if (room.members.size() >= MAX_MEMBERS) throw new ApiError(403, "ROOM_FULL", "공유방 인원이 가득 찼어요");
                 self = new Member();
                 self.id = "m" + hex(6);
                 self.deviceId = deviceId;
@@ -241,30 +206,29 @@ public final class StubServer implements Closeable {
             }
             // The same device joining again keeps its member and token, under the nickname it sent.
             self.nickname = nickname;
-            broadcastSnapshot(room, null);
-            return Json.obj("roomCode", room.code, "memberId", self.id, "nickname", self.nickname,
-                    "members", members(room), "sessionToken", self.token,
-                    "expiresAt", room.expiresAt.toString(), "route", room.route);
+            broadcastSnapshot(room);
+            return obj("roomCode", room.code, "memberId", self.id, "nickname", self.nickname,
+                    "members", members(room), "sessionToken", self.token, "route", room.route);
         }
     }
 
-    /** Leaving is idempotent: an unknown room or session answers left=false, not an error. */
+    /** Leaving is idempotent: an unknown room or session answers ok too. */
     private Map<String, Object> leave(String code, Map<String, Object> body) {
         String token = string(body, "sessionToken");
-        if (token == null) throw new ApiError(400, "INVALID_SESSION", "세션 토큰이 필요해요");
         synchronized (lock) {
             Room room = rooms.get(code);
             Member self = room == null ? null : byToken(room, token);
-            if (self == null) return Json.obj("ok", true, "roomCode", code, "left", false);
-            room.members.remove(self.id);
-            for (Conn c : new ArrayList<>(room.conns)) {
-                if (c.member == self) {
-                    room.conns.remove(c);
-                    c.ws.close(1000, "left the room");
+            if (self != null) {
+                room.members.remove(self.id);
+                for (Conn c : new ArrayList<>(room.conns)) {
+                    if (c.member == self) {
+                        room.conns.remove(c);
+                        c.ws.close(1000, "left the room");
+                    }
                 }
+                broadcastSnapshot(room);
             }
-            broadcastSnapshot(room, null);
-            return Json.obj("ok", true, "roomCode", room.code, "left", true, "members", members(room));
+            return obj("ok", true);
         }
     }
 
@@ -272,22 +236,18 @@ public final class StubServer implements Closeable {
         String token = string(body, "sessionToken");
         synchronized (lock) {
             Room room = liveRoom(code);
-            Member self = token == null ? null : byToken(room, token);
+            Member self = byToken(room, token);
             if (self == null) throw new ApiError(401, "SESSION_INVALID", "참여 정보가 만료되었어요. 다시 참여해 주세요");
             long others = room.members.values().stream().filter(m -> m != self && online(room, m)).count();
-            return Json.obj("roomCode", room.code, "memberId", self.id, "nickname", self.nickname,
-                    "members", members(room), "sessionToken", self.token, "activeOtherMembers", others,
-                    "expiresAt", room.expiresAt.toString(), "route", room.route);
+            return obj("roomCode", room.code, "nickname", self.nickname, "members", members(room),
+                    "activeOtherMembers", others, "expiresAt", room.expiresAt.toString(), "route", room.route);
         }
     }
 
-    private MockResponse socket(RecordedRequest req, String code, String token) {
-        if (!"websocket".equalsIgnoreCase(String.valueOf(req.getHeader("Upgrade")))) {
-            throw new ApiError(400, "WEBSOCKET_REQUIRED", "WebSocket 연결이 필요해요");
-        }
+    private MockResponse socket(String code, String token) {
         synchronized (lock) {
             Room room = liveRoom(code);
-            Member self = token == null ? null : byToken(room, token);
+            Member self = byToken(room, token);
             if (self == null) throw new ApiError(401, "SESSION_INVALID", "참여 정보가 만료되었어요. 다시 참여해 주세요");
             return new MockResponse().withWebSocketUpgrade(new Conn(room, self));
         }
@@ -323,76 +283,38 @@ public final class StubServer implements Closeable {
         public void onOpen(WebSocket webSocket, Response response) {
             synchronized (lock) {
                 ws = webSocket;
-                if (rooms.get(room.code) != room || room.members.get(member.id) != member) {
-                    webSocket.close(4001, "session ended");
-                    return;
-                }
                 room.conns.add(this);
-                send(this, "hello", Json.obj("roomCode", room.code, "memberId", member.id,
-                        "nickname", member.nickname, "serverTime", Instant.now().toString(),
-                        "expiresAt", room.expiresAt.toString()));
+                send(this, "hello", obj("roomCode", room.code, "memberId", member.id, "nickname", member.nickname));
                 send(this, "room.snapshot", snapshot(room));
-                broadcastSnapshot(room, this);
             }
         }
 
+        /** position.publish is relayed to the room's other sockets; client.visibility sets whether batches come. */
         @Override
         public void onMessage(WebSocket webSocket, String text) {
             synchronized (lock) {
                 if (!room.conns.contains(this)) return;
-                if (expired(room)) {
-                    removeRoom(room);
-                    return;
-                }
-                Map<String, Object> msg;
-                try {
-                    msg = Json.parseObject(text);
-                } catch (IllegalArgumentException e) {
-                    sendError("INVALID_JSON", "JSON 객체가 아니에요");
-                    return;
-                }
+                Map<String, Object> msg = parseObject(text);
                 Object p = msg.get("payload");
                 @SuppressWarnings("unchecked")
                 Map<String, Object> payload = p instanceof Map ? (Map<String, Object>) p : Map.of();
                 String type = String.valueOf(msg.get("type"));
-                switch (type) {
-                    case "position.publish": {
-                        Double lat = number(payload.get("latitude"));
-                        Double lon = number(payload.get("longitude"));
-                        Double acc = number(payload.get("accuracyMeters"));
-                        if (lat == null || lon == null || Math.abs(lat) > 90 || Math.abs(lon) > 180
-                                || (acc != null && acc < 0)) {
-                            sendError("INVALID_POSITION", "위치 값이 올바르지 않아요");
-                            return;
-                        }
-                        member.latitude = lat;
-                        member.longitude = lon;
-                        member.accuracyMeters = acc;
-                        member.updatedAt = Instant.now().toString();
-                        Map<String, Object> batch = Json.obj("roomCode", room.code,
-                                "members", List.of(memberJson(room, member)));
-                        for (Conn c : room.conns) {
-                            if (c != this && c.receiveBatches) send(c, "room.positionBatch", batch);
-                        }
-                        return;
+                if (type.equals("position.publish")) {
+                    Double lat = number(payload.get("latitude"));
+                    Double lon = number(payload.get("longitude"));
+                    if (lat == null || lon == null) return;
+                    member.latitude = lat;
+                    member.longitude = lon;
+                    member.accuracyMeters = number(payload.get("accuracyMeters"));
+                    member.updatedAt = Instant.now().toString();
+                    Map<String, Object> batch = obj("roomCode", room.code, "members", List.of(memberJson(member)));
+                    for (Conn c : room.conns) {
+                        if (c != this && c.receiveBatches) send(c, "room.positionBatch", batch);
                     }
-                    case "client.visibility": {
-                        boolean receive = !Boolean.FALSE.equals(payload.get("receivePositionBatches"));
-                        if (receive && !receiveBatches) send(this, "room.snapshot", snapshot(room));
-                        receiveBatches = receive;
-                        return;
-                    }
-                    case "ping":
-                        send(this, "pong", Json.obj("serverTime", Instant.now().toString()));
-                        return;
-                    default:
-                        sendError("UNKNOWN_TYPE", "알 수 없는 메시지예요: " + type);
+                } else if (type.equals("client.visibility")) {
+                    receiveBatches = !Boolean.FALSE.equals(payload.get("receivePositionBatches"));
                 }
             }
-        }
-
-        private void sendError(String code, String message) {
-            send(this, "error", Json.obj("code", code, "message", message));
         }
 
         @Override
@@ -413,36 +335,23 @@ public final class StubServer implements Closeable {
 
         private void gone() {
             synchronized (lock) {
-                if (room.conns.remove(this)) broadcastSnapshot(room, null);
+                room.conns.remove(this);
             }
         }
     }
 
     // ---- room state (callers hold lock) ----
 
+    /** The room of [code]; a room past its time is removed and answers as unknown. */
     private Room liveRoom(String code) {
         Room room = rooms.get(code);
-        if (room != null && expired(room)) removeRoom(room);
-        if (endedCodes.contains(code)) throw new ApiError(410, "ROOM_EXPIRED", "공유 시간이 끝난 방이에요");
+        if (room != null && !Instant.now().isBefore(room.expiresAt)) {
+            rooms.remove(code);
+            for (Conn c : new ArrayList<>(room.conns)) c.ws.close(1000, "room expired");
+            room = null;
+        }
         if (room == null) throw new ApiError(404, "ROOM_NOT_FOUND", "공유방을 찾을 수 없어요. 코드를 확인해 주세요");
         return room;
-    }
-
-    private static boolean expired(Room room) {
-        return !Instant.now().isBefore(room.expiresAt);
-    }
-
-    private void removeRoom(Room room) {
-        rooms.remove(room.code);
-        endedCodes.add(room.code);
-        for (Conn c : new ArrayList<>(room.conns)) c.ws.close(4004, "room expired");
-        room.conns.clear();
-    }
-
-    private void purgeExpired() {
-        for (Room room : new ArrayList<>(rooms.values())) {
-            if (expired(room)) removeRoom(room);
-        }
     }
 
     private static Member byToken(Room room, String token) {
@@ -455,55 +364,57 @@ public final class StubServer implements Closeable {
         return false;
     }
 
-    /** {memberId, nickname, online, latitude?, longitude?, accuracyMeters?, updatedAt?}: unknown values are left out. */
-    private static Map<String, Object> memberJson(Room room, Member m) {
-        return Json.obj("memberId", m.id, "nickname", m.nickname, "online", online(room, m),
-                "latitude", m.latitude, "longitude", m.longitude, "accuracyMeters", m.accuracyMeters,
-                "updatedAt", m.updatedAt);
+    /** {memberId, nickname, latitude?, longitude?, accuracyMeters?, updatedAt?}: unknown values are left out. */
+    private static Map<String, Object> memberJson(Member m) {
+        return obj("memberId", m.id, "nickname", m.nickname, "latitude", m.latitude, "longitude", m.longitude,
+                "accuracyMeters", m.accuracyMeters, "updatedAt", m.updatedAt);
     }
 
     private static List<Object> members(Room room) {
         List<Object> list = new ArrayList<>();
-        for (Member m : room.members.values()) list.add(memberJson(room, m));
+        for (Member m : room.members.values()) list.add(memberJson(m));
         return list;
     }
 
     private static Map<String, Object> snapshot(Room room) {
-        return Json.obj("roomCode", room.code, "members", members(room), "expiresAt", room.expiresAt.toString());
+        return obj("roomCode", room.code, "members", members(room));
     }
 
-    /** Sends a fresh snapshot to every socket of the room that takes updates, except one. */
-    private static void broadcastSnapshot(Room room, Conn except) {
+    /** Sends a fresh snapshot to every socket of the room that takes updates. */
+    private static void broadcastSnapshot(Room room) {
         Map<String, Object> snap = snapshot(room);
-        for (Conn c : room.conns) if (c != except && c.receiveBatches) send(c, "room.snapshot", snap);
+        for (Conn c : room.conns) if (c.receiveBatches) send(c, "room.snapshot", snap);
     }
 
     private static void send(Conn c, String type, Map<String, Object> payload) {
-        c.ws.send(Json.write(Json.obj("type", type, "payload", payload)));
+        c.ws.send(GSON.toJson(obj("type", type, "payload", payload)));
     }
 
     // ---- helpers ----
 
-    private static void requireMethod(String method, String wanted) {
-        if (!wanted.equals(method)) throw new ApiError(405, "METHOD_NOT_ALLOWED", wanted + " 요청만 받아요");
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> parseObject(String text) {
+        Map<String, Object> m = text.isBlank() ? null : GSON.fromJson(text, Map.class);
+        return m == null ? new LinkedHashMap<>() : m;
     }
 
     private static Map<String, Object> body(RecordedRequest req) {
-        String text = req.getBody().readUtf8();
-        if (text.isBlank()) return new LinkedHashMap<>();
-        try {
-            return Json.parseObject(text);
-        } catch (IllegalArgumentException e) {
-            throw new ApiError(400, "INVALID_JSON", "요청 본문이 JSON 객체가 아니에요");
-        }
+        return parseObject(req.getBody().readUtf8());
     }
 
-    /** A trimmed non-blank string field, or null when absent, JSON null or blank. */
+    /** Builds an object from alternating keys and values, leaving out null values. */
+    private static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int k = 0; k + 1 < kv.length; k += 2) {
+            if (kv[k + 1] != null) m.put((String) kv[k], kv[k + 1]);
+        }
+        return m;
+    }
+
+    /** A trimmed non-blank string field, or null. */
     private static String string(Map<String, Object> body, String key) {
         Object v = body.get(key);
-        if (v == null) return null;
-        if (!(v instanceof String)) throw new ApiError(400, "INVALID_FIELD", key + " 값은 문자열이어야 해요");
-        String s = ((String) v).trim();
+        String s = v instanceof String ? ((String) v).trim() : "";
         return s.isEmpty() ? null : s;
     }
 
@@ -511,16 +422,6 @@ public final class StubServer implements Closeable {
         if (!(v instanceof Number)) return null;
         double d = ((Number) v).doubleValue();
         return Double.isFinite(d) ? d : null;
-    }
-
-    private static boolean isHttpUrl(String s) {
-        try {
-            URI uri = new URI(s);
-            String scheme = uri.getScheme() == null ? "" : uri.getScheme().toLowerCase();
-            return (scheme.equals("http") || scheme.equals("https")) && uri.getHost() != null;
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     /** The file a slug names in the GPX folder: the slug itself, or the slug plus ".gpx". */
@@ -541,20 +442,13 @@ public final class StubServer implements Closeable {
     private static String queryParam(String query, String key) {
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
-            if (eq > 0 && decode(pair.substring(0, eq)).equals(key)) {
-                String v = decode(pair.substring(eq + 1)).trim();
-                return v.isEmpty() ? null : v;
-            }
+            if (eq > 0 && decode(pair.substring(0, eq)).equals(key)) return decode(pair.substring(eq + 1)).trim();
         }
         return null;
     }
 
     private static String decode(String s) {
-        try {
-            return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            throw new ApiError(400, "INVALID_PATH", "주소의 인코딩이 올바르지 않아요");
-        }
+        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
     }
 
     private String hex(int bytes) {
@@ -568,21 +462,16 @@ public final class StubServer implements Closeable {
     private static MockResponse json(int status, Map<String, Object> body) {
         return new MockResponse().setResponseCode(status)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
-                .setBody(Json.write(body));
+                .setBody(GSON.toJson(body));
     }
 
     /** args: port (0 = any free one), GPX folder. Runs until the process is stopped. */
     public static void main(String[] args) throws Exception {
-        if (args.length != 2) {
+        if (args.length != 2 || !new File(args[1]).isDirectory()) {
             System.err.println("usage: java stubserver.StubServer PORT GPX_FOLDER");
             System.exit(2);
         }
-        File dir = new File(args[1]);
-        if (!dir.isDirectory()) {
-            System.err.println("not a folder: " + dir);
-            System.exit(2);
-        }
-        StubServer server = start(Integer.parseInt(args[0]), dir);
+        StubServer server = start(Integer.parseInt(args[0]), new File(args[1]));
         server.accessLog = true;
         CountDownLatch stopped = new CountDownLatch(1);
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
@@ -593,7 +482,7 @@ public final class StubServer implements Closeable {
             }
             stopped.countDown();
         }));
-        System.out.println("stub server listening on " + server.url() + ", GPX folder " + dir.getAbsolutePath());
+        System.out.println("stub server listening on " + server.url() + ", GPX folder " + args[1]);
         stopped.await();
     }
 }

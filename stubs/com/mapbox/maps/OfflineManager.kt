@@ -1,11 +1,13 @@
 // Stand-in for the Mapbox Maps SDK (not served): style packs and tileset descriptors. Nothing is
 // fetched: a style pack load reports its resources as fetched one step at a time on a background
-// thread and can be cancelled.
+// thread and can be cancelled; without an access token (MapboxOptions) it fails, as the style
+// server refuses the request.
 package com.mapbox.maps
 
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.Value
 import com.mapbox.common.Cancelable
+import com.mapbox.common.MapboxOptions
 import com.mapbox.common.OfflineTask
 import com.mapbox.common.TileStore
 import com.mapbox.common.TilesetDescriptor
@@ -45,7 +47,7 @@ class StylePackLoadOptions private constructor() {
 
 class StylePack internal constructor(val styleURI: String)
 
-enum class StylePackErrorType { CANCELED }
+enum class StylePackErrorType { CANCELED, SERVER_ERROR }
 
 class StylePackError(val type: StylePackErrorType, val message: String)
 
@@ -69,6 +71,10 @@ class OfflineManager {
         onProgress: StylePackLoadProgressCallback,
         onFinished: StylePackCallback,
     ): Cancelable = OfflineTask { cancelled ->
+        if (MapboxOptions.accessToken.isBlank()) {
+            onFinished.run(Expected.ofError(StylePackError(StylePackErrorType.SERVER_ERROR, "401 Unauthorized: no access token")))
+            return@OfflineTask
+        }
         var completed = 0L
         onProgress.run(StylePackLoadProgress(0, STYLE_PACK_RESOURCES))
         while (completed < STYLE_PACK_RESOURCES && !cancelled()) {

@@ -33,7 +33,6 @@ public final class PermissionAction implements S3.a_2 {
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 Context context = (Context) this.state;
                 Uri parse = Uri.parse("package:" + context.getPackageName());
-                intent.setData(parse);
                 context.startActivity(intent);
                 return G3.o_2.a;
             }

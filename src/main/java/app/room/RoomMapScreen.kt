@@ -143,7 +143,6 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     LaunchedEffect(sharing) { resetAfterDelay(sharing, sharingBanner) }
     LaunchedEffect(locateCount.h()) {
         if (locateCount.h() > 0) {
-            RoomActionFunction(viewModel, 5).invoke()
             val points = memberList.mapNotNull { member ->
                 val latitude = member.latitude
                 val longitude = member.longitude

@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope as androidxViewModelScope
 /** The room screen's view model, as the lifecycle and offline callbacks name it. */
 typealias OfflineOwner = RoomShareViewModel
 
-/** The room screen's view model, as the route card's reload button names it. */
+/** The room screen's view model, as the location button names it. */
 typealias ByteArrayDeserializer = RoomShareViewModel
 
 /**
@@ -159,7 +159,8 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         get() = roomSocket.autoReconnect && mutableRoomSession.value is JoinedState
 
     init {
-        reload()
+        // The last used route (or the bundled sample) is loaded at start.
+        viewModelScope.launch { startLoadCoroutine(this@RoomShareViewModel) }
         // A saved room is checked with the server; if it is still there the resume prompt opens.
         sessionPrefs.loadRoom()?.let { saved ->
             viewModelScope.launch { clearRoomCoroutine(this@RoomShareViewModel, saved) }
@@ -327,6 +328,11 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         viewModelScope.launch(block = LastLocationFetcher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** The location button's action ("현재 위치 다시 확인"): checks the location again. */
+    fun reload() {
+        refreshLocationState()
+    }
+
     /** Stops the foreground location updates. */
     fun stopLocationUpdates() {
         locationManager.removeUpdates(locationListener)
@@ -344,11 +350,6 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     // ---- GPX route ----
-
-    /** Loads the last used route again (or the bundled sample). */
-    fun reload() {
-        viewModelScope.launch { startLoadCoroutine(this@RoomShareViewModel) }
-    }
 
     /** Runs a GPX load, showing [GpxLoading] meanwhile, and starts the route it yields. */
     suspend fun loadGpx(block: suspend () -> Result<StoredGpxRoute?>) {

@@ -3,6 +3,7 @@ package app.room
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
@@ -79,12 +80,15 @@ class CreateRoomJob(
     }
 }
 
-/** Offline-map progress (completed, required resources) into the view model's offline state. */
+/**
+ * Offline-map progress (completed, required resources) into the view model's offline state, while
+ * a download runs: a step reported after a cancel leaves the cancelled state.
+ */
 class ProgressCallback(
     private val viewModel: RoomShareViewModel,
 ) : (Long, Long) -> Unit {
     override fun invoke(completed: Long, required: Long) {
-        viewModel.mutableProgress.value = DownloadProgress(completed, required)
+        viewModel.mutableProgress.update { if (it is DownloadProgress) DownloadProgress(completed, required) else it }
     }
 }
 

@@ -36,6 +36,7 @@ object RouteMatcher {
     /** Pace used for the time left when the fix carries no usable speed: 4 km/h. */
     const val WALKING_SPEED_MPS = 4.0 / 3.6
 
+    /** Guidance for [location] on the route of [geometry]. */
     @Suppress("UNCHECKED_CAST")
     fun guidance(geometry: RouteGeometry, location: Location): RouteGuidance {
         val fix = geometry.toPoint(LatLng(location.latitude, location.longitude))
@@ -55,6 +56,8 @@ object RouteMatcher {
                 fix.xMeters - (segment.startPoint.xMeters + t * segment.deltaX),
                 fix.yMeters - (segment.startPoint.yMeters + t * segment.deltaY),
             )
+            // A tie keeps the earlier segment: a fix on a bend stays before it, and a fix on a
+            // stretch walked out and back belongs to the way out.
             if (distance < nearest.distanceMeters) {
                 nearest = SegmentProjection(segment.index, distance, along + t * segment.length)
             }

@@ -6,14 +6,18 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.mapbox.common.MapboxOptions
 import com.mapbox.geojson.LineString
+import com.solvator.app.DIALOG_SCREEN
 import com.solvator.app.MainActivity
 import com.solvator.app.gpx
 import com.solvator.app.launchMain
 import com.solvator.app.mapView
+import com.solvator.app.post
 import com.solvator.app.texts
 import com.solvator.app.waitForText
 import org.junit.After
@@ -31,7 +35,7 @@ import java.io.File
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = DIALOG_SCREEN)
 class GpxTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -66,7 +70,6 @@ class GpxTest {
     fun importShowsPickedRoute() {
         lateinit var activity: MainActivity
         launchMain { activity = it }.use {
-            println("DEBUG ${activity.filesDir} ${activity.getSharedPreferences("followme_route", 0).all} ${androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().let { m -> androidx.test.runner.lifecycle.Stage.values().map { st -> st to m.getActivitiesInStage(st) } }}")
             compose.waitForText("북한산 샘플 경로")
             pick(activity, route)
             compose.waitForText("관악산 능선")
@@ -112,13 +115,26 @@ class GpxTest {
         val dir = kotlin.io.path.createTempDirectory().toFile()
         File(dir, "ridge.gpx").writeText(route)
         StubServer.start(0, dir).use { server ->
-            ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("followme.settings", Context.MODE_PRIVATE)
-                .edit().putString("server_endpoint", server.url()).commit()
-            launchMain().use {
+            ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("followme.settings", 0).edit()
+                .putString("server_endpoint", server.url()).commit()
+            val code = server.post("/v1/rooms", """{"expiresInHours":24,"gpxUrl":"${server.url()}/gpx/ridge.gpx"}""")
+                .getString("roomCode")
+            lateinit var activity: MainActivity
+            launchMain { activity = it }.use {
                 compose.waitForText("북한산 샘플 경로")
                 compose.onNodeWithContentDescription("공유방 참여").performClick()
-                Thread.sleep(500)
-                println("TEXTS: " + compose.texts())
+                compose.onNodeWithText("방 코드").performTextInput(code)
+                compose.onNodeWithText("닉네임").performTextInput("하나")
+                compose.onNodeWithText("참여").performClick()
+                compose.waitForText("관악산 능선")
+                assertEquals(3, routeLine(activity)?.size)
+                assertTrue(File(activity.filesDir, "gpx").list()!!.any { it.matches(Regex("shared-[0-9a-f]{16}\\.gpx")) })
+                // A file picked over the shared route waits for the user's confirmation.
+                pick(activity, gpx("다른 길", 37.0 to 127.0, 37.001 to 127.0))
+                compose.waitForText("공유 경로가 적용되어 있어요")
+                assertTrue(compose.texts().contains("관악산 능선"))
+                compose.onNodeWithText("이 기기에서 사용").performClick()
+                compose.waitForText("다른 길")
             }
         }
     }

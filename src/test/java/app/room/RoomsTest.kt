@@ -13,9 +13,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import com.solvator.app.DIALOG_SCREEN
 import com.solvator.app.createRoom
 import com.solvator.app.joinAs
+import com.solvator.app.joinRoom
 import com.solvator.app.launchMain
 import com.solvator.app.post
 import com.solvator.app.startServer
@@ -26,6 +28,7 @@ import java.net.ServerSocket
 import java.time.Duration
 import java.time.Instant
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
 
 /** Rooms from the main screen against the server stand-in: create, join, leave or cancel, resume or discard. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +50,14 @@ import org.robolectric.annotation.GraphicsMode
 class RoomsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val server = startServer()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val session = context.getSharedPreferences("followme_room_session", 0)
+    private lateinit var server: StubServer
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+    private val session get() = context.getSharedPreferences("followme_room_session", 0)
+
+    @Before
+    fun start() {
+        server = startServer()
+    }
 
     @After
     fun stop() = server.close()
@@ -61,13 +70,6 @@ class RoomsTest {
         compose.onNodeWithText("함께 볼 GPX 링크 (선택)").performTextInput(gpxLink)
         compose.onNodeWithText("48시간").performClick()
         compose.onNodeWithText("만들기").performClick()
-    }
-
-    private fun join(code: String, nickname: String?) {
-        compose.onNodeWithContentDescription("공유방 참여").performClick()
-        compose.onNodeWithText("방 코드").performTextInput(code)
-        if (nickname != null) compose.onNodeWithText("닉네임").performTextInput(nickname)
-        compose.onNodeWithText("참여").performClick()
     }
 
     /** The server's answer to resuming [token]'s session in [code]: its error code, or null when it is valid. */
@@ -85,7 +87,7 @@ class RoomsTest {
         assertTrue(Duration.between(Instant.now(), Instant.parse(expires.getString("expiresAt"))).toHours() in 47..48)
 
         inDialog("코드 복사").performClick()
-        assertEquals(code, context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertEquals(code, context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         inDialog("공유").performClick()
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -101,18 +103,18 @@ class RoomsTest {
     fun joinsByCodeAndRestoresTheSavedCode() {
         val code = server.createRoom()
         server.joinAs(code, "둘")
-        var scenario = launchMain()
-        join(code.lowercase() + "-", "하나")
+        val scenario = launchMain()
+        compose.joinRoom(code.lowercase() + "-", "하나")
         compose.waitForText("하나 · 2명 · 연결됨")
         assertEquals(code, session.getString("room_code", null))
 
         // After a restart the saved code fills in its nickname and restores the session.
         scenario.close()
-        scenario = launchMain()
+        launchMain()
         compose.waitForText("이전 산행을 이어갈까요?")
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        join(code, null)
-        compose.onNodeWithText("하나").assertExists()
+        Espresso.pressBack()
+        compose.joinRoom(code, null)
+        inDialog("하나").assertExists()
         compose.waitForText("하나 · 2명 · 연결됨")
     }
 
@@ -120,11 +122,11 @@ class RoomsTest {
     fun leavesRoomOrCancelsPendingRequest() {
         val code = server.createRoom()
         launchMain()
-        join(code, "하나")
+        compose.joinRoom(code, "하나")
         compose.waitForText("하나 · 1명 · 연결됨")
         val token = session.getString("session_token", null)!!
         compose.onNodeWithText("방 나가기").performClick()
-        inDialog("나가기").performClick()
+        inDialog("방 나가기").performClick()
         compose.waitForText("방을 만들거나 방 코드로 참여해 함께 위치를 나눠요")
         assertNull(session.getString("room_code", null))
         assertEquals("SESSION_INVALID", resumeError(code, token))
@@ -135,11 +137,11 @@ class RoomsTest {
                 .putString("server_endpoint", "http://127.0.0.1:${silent.localPort}").commit()
             create("하나")
             compose.waitForText("공유방에 연결하는 중이에요")
-            inDialog("취소").performClick()
+            Espresso.pressBack()
             compose.waitForText("방을 만들거나 방 코드로 참여해 함께 위치를 나눠요")
-            join(code, "하나")
+            compose.joinRoom(code, "하나")
             compose.waitForText("공유방에 연결하는 중이에요")
-            inDialog("취소").performClick()
+            Espresso.pressBack()
             compose.waitForText("방을 만들거나 방 코드로 참여해 함께 위치를 나눠요")
         }
         Thread.sleep(500)
@@ -154,8 +156,7 @@ class RoomsTest {
         session.edit().putString("room_code", code).putString("nickname", "하나").putString("session_token", token).commit()
         val scenario = launchMain()
         compose.waitForText("이전 산행을 이어갈까요?")
-        println("PROMPT: " + compose.texts())
-        inDialog("이전 방 참여").performClick()
+        inDialog("이전 방 계속 사용").performClick()
         compose.waitForText("하나 · 1명 · 연결됨")
 
         scenario.close()
@@ -176,7 +177,7 @@ class RoomsTest {
         compose.waitForText("GPX 파일을 직접 열 수 있는 http 또는 https 링크를 확인해 주세요")
         inDialog("취소").performClick()
 
-        join("ZZZZ2345", "둘")
+        compose.joinRoom("ZZZZ2345", "둘")
         compose.waitForText("공유방을 찾을 수 없어요. 코드를 확인해 주세요")
         compose.onNodeWithText("방 코드").performTextClearance()
         compose.onNodeWithText("방 코드").performTextInput(code)

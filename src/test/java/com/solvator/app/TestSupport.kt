@@ -7,6 +7,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.mapbox.maps.MapView
@@ -15,6 +20,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import java.util.concurrent.BlockingQueue
+import java.util.concurrent.LinkedBlockingQueue
 import org.json.JSONObject
 import stubserver.StubServer
 
@@ -32,9 +41,16 @@ fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 10_000) = tr
     throw AssertionError("\"$text\" not shown in ${texts()}", e)
 }
 
-/** Starts MainActivity and hands it to [block] (on the main thread). */
-fun launchMain(block: (MainActivity) -> Unit = {}): ActivityScenario<MainActivity> =
-    ActivityScenario.launch(MainActivity::class.java).onActivity(block)
+/**
+ * Starts MainActivity and hands it to [block] (on the main thread). The lifecycle library keeps the
+ * first Application it sees in a static view model factory, which would hand an earlier test's
+ * Application (and its files) to this test's view model: that instance is dropped first.
+ */
+fun launchMain(block: (MainActivity) -> Unit = {}): ActivityScenario<MainActivity> {
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+        .apply { isAccessible = true }.set(null, null)
+    return ActivityScenario.launch(MainActivity::class.java).onActivity(block)
+}
 
 /** The stand-in map view the screen hosts, or null when no map is shown. */
 fun View.mapView(): MapView? = when (this) {
@@ -81,3 +97,22 @@ fun StubServer.createRoom(): String = post("/v1/rooms", """{"expiresInHours":24}
 /** Joins [code] as [nickname] from another device; the join answer (sessionToken, memberId, ...). */
 fun StubServer.joinAs(code: String, nickname: String): JSONObject =
     post("/v1/rooms/$code/join", """{"nickname":"$nickname","deviceId":"other-$nickname"}""")
+
+/** Opens [token]'s room socket as another member would; each text it receives goes to [received]. */
+fun StubServer.openSocket(code: String, token: String, received: BlockingQueue<String> = LinkedBlockingQueue()): WebSocket =
+    OkHttpClient().newWebSocket(
+        Request.Builder().url(url() + "/v1/rooms/$code/socket?sessionToken=$token").build(),
+        object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                received.add(text)
+            }
+        },
+    )
+
+/** Joins room [code] through the main screen's join dialog; a null [nickname] keeps the one filled in. */
+fun ComposeTestRule.joinRoom(code: String, nickname: String?) {
+    onNodeWithContentDescription("공유방 참여").performClick()
+    onNodeWithText("방 코드").performTextInput(code)
+    if (nickname != null) onNodeWithText("닉네임").performTextInput(nickname)
+    onNodeWithText("참여").performClick()
+}

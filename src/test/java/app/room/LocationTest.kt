@@ -1,0 +1,116 @@
+package app.room
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.mapbox.common.MapboxOptions
+import com.mapbox.geojson.Point
+import com.mapbox.maps.plugin.locationcomponent.LocationComponentPlugin
+import com.solvator.app.DIALOG_SCREEN
+import com.solvator.app.MainActivity
+import com.solvator.app.createRoom
+import com.solvator.app.joinAs
+import com.solvator.app.joinRoom
+import com.solvator.app.launchMain
+import com.solvator.app.mapView
+import com.solvator.app.openSocket
+import com.solvator.app.startServer
+import com.solvator.app.texts
+import com.solvator.app.waitForText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = DIALOG_SCREEN)
+class LocationTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+
+    @After
+    fun noToken() {
+        MapboxOptions.accessToken = ""
+    }
+
+    private fun fix(provider: String, accuracy: Float) = Location(provider).apply {
+        latitude = 37.5
+        longitude = 127.0
+        this.accuracy = accuracy
+    }
+
+    /** Answers the app's pending permission request: each permission asked gets [result]. */
+    private fun answerPermissions(activity: MainActivity, vararg result: Int) {
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, result)
+    }
+
+    private fun locate() = compose.onNodeWithContentDescription("현재 위치 다시 확인").performClick()
+
+    @Test
+    fun showsLocationAndFitsCamera() {
+        MapboxOptions.accessToken = "test"
+        startServer().use { server ->
+            lateinit var activity: MainActivity
+            launchMain { activity = it }.use {
+                compose.waitForText("위치를 표시하려면 위치 권한이 필요해요")
+                val mapView = activity.window.decorView.mapView()!!
+                val camera = mapView.getMapboxMap()
+                assertEquals(Point.fromLngLat(127.0, 37.55), camera.cameraState.center)
+                assertEquals(10.0, camera.cameraState.zoom, 0.0)
+                assertTrue(mapView.getPlugin<LocationComponentPlugin>("MAPBOX_LOCATION_COMPONENT_PLUGIN_ID")!!.settings.enabled)
+
+                // Two members' positions: the location button centres the camera between them.
+                val code = server.createRoom()
+                val two = server.joinAs(code, "둘")
+                val three = server.joinAs(code, "셋")
+                compose.joinRoom(code, "하나")
+                compose.waitForText("하나 · 3명 · 연결됨")
+                for ((member, latitude) in listOf(two to 37.60, three to 37.70)) {
+                    server.openSocket(code, member.getString("sessionToken"))
+                        .send("""{"type":"position.publish","payload":{"latitude":$latitude,"longitude":126.9,"accuracyMeters":5}}""")
+                }
+                compose.waitUntil(10_000) { compose.texts().count { it == "위치 수신됨" } == 2 }
+                locate()
+                compose.waitUntil(10_000) { camera.cameraState.center == Point.fromLngLat(126.9, 37.65) }
+
+                compose.onNodeWithText("권한 허용").performClick()
+                answerPermissions(activity, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
+                compose.waitForText("위치 권한이 거부되어 현재 위치를 표시할 수 없어요")
+
+                compose.onNodeWithText("다시 요청").performClick()
+                shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                compose.waitForText("기기의 위치 서비스가 꺼져 있어요")
+                compose.onNodeWithText("설정 열기").performClick()
+                val settings = shadowOf(activity).nextStartedActivity
+                assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.action)
+                assertNull(settings.data)
+
+                locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+                locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 12.9f))
+                locate()
+                compose.waitForText("현재 위치 확인됨 · 정확도 ±12m")
+                locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 4f))
+                locate()
+                compose.waitForText("현재 위치 확인됨 · 정확도 ±4m")
+            }
+        }
+    }
+}
