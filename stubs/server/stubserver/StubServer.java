@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -100,14 +101,17 @@ public final class StubServer implements Closeable {
         return "http://127.0.0.1:" + http.getPort();
     }
 
-    /** For tests: drops the room's sockets without a close handshake, as a lost connection does. */
-    public void dropSockets(String code) {
+    /**
+     * For tests: drops the room's sockets without a close handshake, as a lost connection does
+     * (closing the socket's input, which MockWebServer does not expose otherwise, closes it).
+     */
+    public void dropSockets(String code) throws ReflectiveOperationException, IOException {
+        Field streams = RealWebSocket.class.getDeclaredField("streams");
+        streams.setAccessible(true);
         synchronized (lock) {
             Room room = rooms.get(code);
             if (room == null) return;
-            for (Conn c : new ArrayList<>(room.conns)) {
-                ((RealWebSocket) c.ws).failWebSocket(new IOException("dropped by the server"), null);
-            }
+            for (Conn c : new ArrayList<>(room.conns)) ((RealWebSocket.Streams) streams.get(c.ws)).getSource().close();
         }
     }
 

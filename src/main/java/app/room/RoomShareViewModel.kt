@@ -312,10 +312,10 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         mutableSharing.value = true
     }
 
-    /** Stops background sharing. */
+    /** Stops background sharing: the service's stop action ([LocationShareService.ACTION_STOP]). */
     fun stopSharing() {
         val app = e()
-        app.stopService(Intent(app, LocationShareService::class.java))
+        app.startService(Intent(app, LocationShareService::class.java).setAction(LocationShareService.ACTION_STOP))
         sharePrefs.preferences.edit().clear().apply()
         mutableSharing.value = false
     }

@@ -86,7 +86,6 @@ class LiveRoomTest {
 
         // The server drops the sockets: the room shows it, and the app connects again.
         server.dropSockets(code)
-        repeat(10) { Thread.sleep(300); compose.waitForIdle(); println("DROP " + android.os.SystemClock.uptimeMillis() + " " + compose.texts().filter { "명" in it }) }
         compose.waitForText("연결 끊김")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RoomShareViewModelCoroutines.RECONNECT_DELAY_MS))
         compose.waitForText("하나 · 2명 · 연결됨")
@@ -103,6 +102,10 @@ class LiveRoomTest {
                         webSocket.send("""{"type":"room.unknown","payload":{"members":[]}}""")
                         webSocket.send("""{"type":"room.positionBatch"}""")
                         webSocket.send("""{"type":"room.snapshot","payload":{"members":[{"memberId":"m1","nickname":"둘"}]}}""")
+                    }
+
+                    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                        webSocket.close(code, null)
                     }
                 }),
             )

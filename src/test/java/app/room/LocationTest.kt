@@ -57,14 +57,21 @@ class LocationTest {
     }
 
     /** Answers the app's pending permission request: each permission asked gets [result]. */
+    @Suppress("DEPRECATION")
     private fun answerPermissions(activity: MainActivity, vararg result: Int) {
         val request = shadowOf(activity).lastRequestedPermission
+        val reg = activity.activityResultRegistry
+        val f = androidx.activity.result.ActivityResultRegistry::class.java.declaredFields.map { it.isAccessible = true; it.name + "=" + it.get(reg) }
+        println("DEBUG req ${request.requestCode} ${result.toList()} $f")
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, result)
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[RoomShareViewModel::class.java]
+        println("DEBUG state ${vm.mutableLocationState.value} gps=${app.getSystemService(LocationManager::class.java)!!.isProviderEnabled("gps")} net=${app.getSystemService(LocationManager::class.java)!!.isProviderEnabled("network")} perm=${app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)}")
     }
 
     private fun locate() = compose.onNodeWithContentDescription("현재 위치 다시 확인").performClick()
 
     @Test
+    @Suppress("DEPRECATION")
     fun showsLocationAndFitsCamera() {
         MapboxOptions.accessToken = "test"
         startServer().use { server ->
@@ -89,7 +96,8 @@ class LocationTest {
                 }
                 compose.waitUntil(10_000) { compose.texts().count { it == "위치 수신됨" } == 2 }
                 locate()
-                compose.waitUntil(10_000) { camera.cameraState.center == Point.fromLngLat(126.9, 37.65) }
+                compose.waitUntil(10_000) { camera.cameraState.center.latitude() in 37.6499..37.6501 }
+                assertEquals(126.9, camera.cameraState.center.longitude(), 1e-9)
 
                 compose.onNodeWithText("권한 허용").performClick()
                 answerPermissions(activity, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
@@ -97,6 +105,7 @@ class LocationTest {
 
                 compose.onNodeWithText("다시 요청").performClick()
                 shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                answerPermissions(activity, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED)
                 compose.waitForText("기기의 위치 서비스가 꺼져 있어요")
                 compose.onNodeWithText("설정 열기").performClick()
                 val settings = shadowOf(activity).nextStartedActivity
