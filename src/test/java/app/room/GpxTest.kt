@@ -4,17 +4,20 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.mapbox.common.MapboxOptions
 import com.mapbox.geojson.LineString
 import com.solvator.app.DIALOG_SCREEN
 import com.solvator.app.MainActivity
 import com.solvator.app.gpx
+import com.solvator.app.joinRoom
 import com.solvator.app.launchMain
 import com.solvator.app.mapView
 import com.solvator.app.post
@@ -122,10 +125,7 @@ class GpxTest {
             lateinit var activity: MainActivity
             launchMain { activity = it }.use {
                 compose.waitForText("북한산 샘플 경로")
-                compose.onNodeWithContentDescription("공유방 참여").performClick()
-                compose.onNodeWithText("방 코드").performTextInput(code)
-                compose.onNodeWithText("닉네임").performTextInput("하나")
-                compose.onNodeWithText("참여").performClick()
+                compose.joinRoom(code, "하나")
                 compose.waitForText("관악산 능선")
                 assertEquals(3, routeLine(activity)?.size)
                 assertTrue(File(activity.filesDir, "gpx").list()!!.any { it.matches(Regex("shared-[0-9a-f]{16}\\.gpx")) })
@@ -135,6 +135,14 @@ class GpxTest {
                 assertTrue(compose.texts().contains("관악산 능선"))
                 compose.onNodeWithText("이 기기에서 사용").performClick()
                 compose.waitForText("다른 길")
+
+                // A room whose link finds no file: the error shows.
+                val broken = server.post("/v1/rooms", """{"expiresInHours":24,"gpxUrl":"${server.url()}/gpx/none.gpx"}""")
+                compose.onNodeWithText("방 나가기").performClick()
+                compose.onNode(hasText("방 나가기") and hasAnyAncestor(isDialog())).performClick()
+                compose.waitForText("방을 만들거나 방 코드로 참여해 함께 위치를 나눠요")
+                compose.joinRoom(broken.getString("roomCode"), "하나")
+                compose.waitForText("공유 GPX를 열지 못했어요")
             }
         }
     }

@@ -2,7 +2,6 @@ package app.room
 
 import android.Manifest
 import android.app.Application
-import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
@@ -10,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.mapbox.common.MapboxOptions
 import com.mapbox.geojson.Point
@@ -56,16 +56,11 @@ class LocationTest {
         this.accuracy = accuracy
     }
 
-    /** Answers the app's pending permission request: each permission asked gets [result]. */
+    /** Answers the app's permission request (fine, coarse) with [results] (0 granted, -1 denied). */
     @Suppress("DEPRECATION")
-    private fun answerPermissions(activity: MainActivity, vararg result: Int) {
+    private fun answerPermissions(activity: MainActivity, vararg results: Int) {
         val request = shadowOf(activity).lastRequestedPermission
-        val reg = activity.activityResultRegistry
-        val f = androidx.activity.result.ActivityResultRegistry::class.java.declaredFields.map { it.isAccessible = true; it.name + "=" + it.get(reg) }
-        println("DEBUG req ${request.requestCode} ${result.toList()} $f")
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, result)
-        val vm = androidx.lifecycle.ViewModelProvider(activity)[RoomShareViewModel::class.java]
-        println("DEBUG state ${vm.mutableLocationState.value} gps=${app.getSystemService(LocationManager::class.java)!!.isProviderEnabled("gps")} net=${app.getSystemService(LocationManager::class.java)!!.isProviderEnabled("network")} perm=${app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)}")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
     }
 
     private fun locate() = compose.onNodeWithContentDescription("현재 위치 다시 확인").performClick()
@@ -100,12 +95,13 @@ class LocationTest {
                 assertEquals(126.9, camera.cameraState.center.longitude(), 1e-9)
 
                 compose.onNodeWithText("권한 허용").performClick()
-                answerPermissions(activity, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
+                answerPermissions(activity, -1, -1)
                 compose.waitForText("위치 권한이 거부되어 현재 위치를 표시할 수 없어요")
 
-                compose.onNodeWithText("다시 요청").performClick()
+                // Granted (in the settings): asking again answers at once. The providers are off.
                 shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                answerPermissions(activity, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED)
+                locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+                compose.onNodeWithText("다시 요청").performClick()
                 compose.waitForText("기기의 위치 서비스가 꺼져 있어요")
                 compose.onNodeWithText("설정 열기").performClick()
                 val settings = shadowOf(activity).nextStartedActivity
@@ -120,6 +116,38 @@ class LocationTest {
                 locate()
                 compose.waitForText("현재 위치 확인됨 · 정확도 ±4m")
             }
+        }
+    }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun locationStateRules() {
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        lateinit var activity: MainActivity
+        launchMain { activity = it }.use { scenario ->
+            // One of the two permissions is enough, and so is the network provider alone; without a
+            // cached fix the state stays loading.
+            compose.onNodeWithText("권한 허용").performClick()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            answerPermissions(activity, -1, 0)
+            compose.waitForText("현재 위치를 확인하는 중이에요")
+            // A cached network fix is used when GPS has none; a GPS fix comes first.
+            locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(LocationManager.NETWORK_PROVIDER, 30f))
+            locate()
+            compose.waitForText("정확도 ±30m")
+            locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 7f))
+            locate()
+            compose.waitForText("정확도 ±7m")
+            // Back from the background the state is checked again: both providers off, then no permission.
+            locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+            locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+            scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+            compose.waitForText("기기의 위치 서비스가 꺼져 있어요")
+            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+            compose.waitForText("위치를 표시하려면 위치 권한이 필요해요")
         }
     }
 }

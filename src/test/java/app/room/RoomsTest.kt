@@ -113,8 +113,10 @@ class RoomsTest {
         launchMain()
         compose.waitForText("이전 산행을 이어갈까요?")
         Espresso.pressBack()
-        compose.joinRoom(code, null)
+        compose.onNodeWithContentDescription("공유방 참여").performClick()
+        compose.onNodeWithText("방 코드").performTextInput(code)
         inDialog("하나").assertExists()
+        compose.onNodeWithText("참여").performClick()
         compose.waitForText("하나 · 2명 · 연결됨")
     }
 
@@ -144,8 +146,10 @@ class RoomsTest {
             Espresso.pressBack()
             compose.waitForText("방을 만들거나 방 코드로 참여해 함께 위치를 나눠요")
         }
+        // Their requests then fail; the cancelled jobs show no error.
         Thread.sleep(500)
-        compose.waitForText("방을 만들거나 방 코드로 참여해 함께 위치를 나눠요")
+        compose.waitForIdle()
+        assertTrue(compose.texts().contains("방을 만들거나 방 코드로 참여해 함께 위치를 나눠요"))
         assertNull(session.getString("room_code", null))
     }
 

@@ -109,10 +109,10 @@ fun StubServer.openSocket(code: String, token: String, received: BlockingQueue<S
         },
     )
 
-/** Joins room [code] through the main screen's join dialog; a null [nickname] keeps the one filled in. */
-fun ComposeTestRule.joinRoom(code: String, nickname: String?) {
+/** Joins room [code] as [nickname] through the main screen's join dialog. */
+fun ComposeTestRule.joinRoom(code: String, nickname: String) {
     onNodeWithContentDescription("공유방 참여").performClick()
     onNodeWithText("방 코드").performTextInput(code)
-    if (nickname != null) onNodeWithText("닉네임").performTextInput(nickname)
+    onNodeWithText("닉네임").performTextInput(nickname)
     onNodeWithText("참여").performClick()
 }

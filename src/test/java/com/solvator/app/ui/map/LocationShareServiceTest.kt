@@ -78,7 +78,7 @@ class LocationShareServiceTest {
         compose.waitForText("위치 공유 중지")
         val started = shadowOf(app).nextStartedService
         assertEquals(LocationShareService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(LocationShareService::class.java, started).create().get()
+        val service = Robolectric.buildService(LocationShareService::class.java, started).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
 
         // In the background only the service publishes this device's position.
