@@ -32,6 +32,6 @@ class w_2 private constructor(@JvmField val b: Any, @JvmField val c: Any) {
         get() = application
 
     private companion object {
-        const val ROUTE_PREFERENCES = "followme_route"
+        const val ROUTE_PREFERENCES = "route_store"
     }
 }

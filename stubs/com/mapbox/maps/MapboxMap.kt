@@ -1,6 +1,7 @@
 // Stand-in for the Mapbox Maps SDK (not served): the map, its style and its events, all in memory.
-// Nothing is drawn; the camera, the style URI, layer properties and style values are kept and read
-// back, and the camera-changed and style-loaded events go to their subscribers at once.
+// Nothing is drawn; the camera and layer properties are kept and read back, and the camera-changed
+// events go to their subscribers at once. No style is loaded, so style-loaded subscribers are never
+// called.
 package com.mapbox.maps
 
 import android.util.Log
@@ -44,10 +45,8 @@ fun interface PlaybackFinished {
 
 open class MapboxStyleManager internal constructor() {
     private val layerProperties = LinkedHashMap<String, MutableMap<String, Value>>()
-    private val styleValues = HashMap<String, Any>()
 
-    var styleURI: String? = null
-        internal set
+    val styleURI: String? = null
 
     /** Layers that have a "type" property. */
     val styleLayers: List<StyleObjectInfo>
@@ -71,30 +70,21 @@ open class MapboxStyleManager internal constructor() {
     fun getStyleSourceProperty(sourceId: String, property: String): StylePropertyValue =
         StylePropertyValue(Value.nullValue(), StylePropertyValueKind.UNDEFINED)
 
-    fun setStyleAtmosphere(properties: Value): Expected<String, None> = keep("atmosphere", properties)
-    fun setStyleProjection(properties: Value): Expected<String, None> = keep("projection", properties)
-    fun setStyleRain(properties: Value): Expected<String, None> = keep("rain", properties)
-    fun setStyleSnow(properties: Value): Expected<String, None> = keep("snow", properties)
+    @Suppress("UNUSED_PARAMETER")
+    fun setStyleAtmosphere(properties: Value): Expected<String, None> = Expected.ofValue(None)
+    @Suppress("UNUSED_PARAMETER")
+    fun setStyleProjection(properties: Value): Expected<String, None> = Expected.ofValue(None)
+    @Suppress("UNUSED_PARAMETER")
+    fun setStyleRain(properties: Value): Expected<String, None> = Expected.ofValue(None)
+    @Suppress("UNUSED_PARAMETER")
+    fun setStyleSnow(properties: Value): Expected<String, None> = Expected.ofValue(None)
 
-    fun setStyleTransition(transitionOptions: TransitionOptions) {
-        styleValues["transition"] = transitionOptions
-    }
-
-    private fun keep(name: String, value: Value): Expected<String, None> {
-        styleValues[name] = value
-        return Expected.ofValue(None)
-    }
-
-    internal fun clearStyle() {
-        layerProperties.clear()
-        styleValues.clear()
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun setStyleTransition(transitionOptions: TransitionOptions) {}
 }
 
 class MapboxMap internal constructor(private val view: View) : MapboxStyleManager() {
     private val cameraCallbacks = CopyOnWriteArrayList<CameraChangedCoalescedCallback>()
-    private val styleCallbacks = CopyOnWriteArrayList<StyleLoadedCallback>()
-    private val interactions = CopyOnWriteArrayList<MapInteraction>()
 
     var cameraState: CameraState = CameraState(Point.fromLngLat(0.0, 0.0), EdgeInsets(0.0, 0.0, 0.0, 0.0), 0.0, 0.0, 0.0)
         private set
@@ -117,23 +107,11 @@ class MapboxMap internal constructor(private val view: View) : MapboxStyleManage
         return Cancelable { cameraCallbacks.remove(callback) }
     }
 
-    fun subscribeStyleLoaded(callback: StyleLoadedCallback): Cancelable {
-        styleCallbacks.add(callback)
-        return Cancelable { styleCallbacks.remove(callback) }
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun subscribeStyleLoaded(callback: StyleLoadedCallback): Cancelable = Cancelable {}
 
-    /** Replaces the style at once (no layers, no sources) and tells the style-loaded subscribers. */
-    fun loadStyle(style: String) {
-        clearStyle()
-        styleURI = style
-        val event = StyleLoaded()
-        styleCallbacks.forEach { it.run(event) }
-    }
-
-    fun addInteraction(interaction: MapInteraction): Cancelable {
-        interactions.add(interaction)
-        return Cancelable { interactions.remove(interaction) }
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun addInteraction(interaction: MapInteraction): Cancelable = Cancelable {}
 
     /** Screen pixel of [point], the camera centre being the middle of the view. */
     fun pixelForCoordinate(point: Point): ScreenCoordinate {

@@ -3,11 +3,8 @@ package app.room;
 import com.solvator.app.ui.map.LocationShareService;
 
 public final class LocationShareStopAction implements S3.a_2 {
-    public final int kind;
-
     /** The background publisher's close callback; every kind does the same. */
     public LocationShareStopAction(int kind) {
-        this.kind = kind;
     }
 
     @Override

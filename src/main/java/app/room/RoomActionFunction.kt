@@ -39,7 +39,7 @@ class RoomActionFunction(
     signature: String,
     flags: Int,
     val actionIndex: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), kotlin.jvm.functions.Function0<Any?> {
 
     /**
      * Only RoomShareViewModel receivers get a name and signature here. Indices 0 and 8 and above

@@ -185,13 +185,6 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     // ---- Room ----
 
-    /** Creates a room (optional GPX link or id, valid for [hours]) and joins it as [nickname]. */
-    fun createRoom(nickname: String, gpxInput: String, hours: Int) {
-        if (pendingRoom.value is CreatingRoom) return
-        pendingRoom.value = CreatingRoom
-        viewModelScope.launch(block = CreateRoomJob(gpxInput, this, hours, nickname, null))
-    }
-
     /** Joins the room [roomCode] as [nickname] (or resumes it when it is the saved room). */
     fun joinGroup(roomCode: String, nickname: String) {
         pendingJob?.cancel()
@@ -267,7 +260,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     private fun newRoomSocket(): RoomSession = RoomSession(
         serverAddress,
         RoomSocketCallbacks(
-            onClosed = RoomActionFunction(this, 8),
+            onClosed = RoomActionFunction(this, 8)::invoke,
             onMembers = ::onRoomMembers,
             positions = ::onRoomPositions,
             snapshot = RoomJoinFailureHandler(this, 2),
@@ -417,7 +410,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
         /** The offline region id of a stored route. */
         @JvmStatic
-        fun regionIdFor(route: StoredGpxRoute): String = "followme-route-" + route.file.nameWithoutExtension
+        fun regionIdFor(route: StoredGpxRoute): String = "route-" + route.file.nameWithoutExtension
 
         /** The build's static entry to [loadGpx]; does nothing without a block. */
         @JvmStatic

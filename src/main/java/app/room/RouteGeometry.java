@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class RouteGeometry {
     public final GpxRoute route;
-    public final double metersPerDegreeLon;
+    public final double totalLengthMeters;
     public final ArrayList segments;
 
     public RouteGeometry(GpxRoute route) {
@@ -16,7 +16,7 @@ public final class RouteGeometry {
         }
         // Metres per degree of longitude at the latitude from H3.l_2.i0; e.g. cos(60°) gives
         // 55660.
-        this.metersPerDegreeLon = Math.cos(Math.toRadians(H3.l_2.i0(latitudes))) * 111320.0;
+        this.totalLengthMeters = Math.cos(Math.toRadians(H3.l_2.i0(latitudes))) * 111320.0;
         // Each pair from H3.l_2.B0 becomes one segment, indexed in order from 0.
         Iterable pairs = H3.l_2.B0(this.route.points);
         ArrayList collection = new ArrayList<>(H3.n_2.c0(pairs));
@@ -82,6 +82,6 @@ public final class RouteGeometry {
     public final MeterPoint toPoint(LatLng latLng) {
         // Flat projection: x scales longitude by the stored factor, and y uses 111320 m per degree
         // of latitude.
-        return new MeterPoint(latLng.longitude * this.metersPerDegreeLon, latLng.latitude * 111320.0);
+        return new MeterPoint(latLng.longitude * this.totalLengthMeters, latLng.latitude * 111320.0);
     }
 }

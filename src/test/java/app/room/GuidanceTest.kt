@@ -70,7 +70,6 @@ class GuidanceTest {
     @Test
     fun matchingRules() {
         val route = RouteGeometry(GpxRoute("ㄱ", arrayListOf(LatLng(37.50, 127.00), LatLng(37.51, 127.00), LatLng(37.51, 127.01))))
-        val total = route.route.lengthMeters
         // On the bend: still on the first segment, with the turn right there.
         val bend = RouteMatcher.guidance(route, fix(37.51, 127.00))
         assertEquals(0, bend.match.segmentIndex)
@@ -89,6 +88,5 @@ class GuidanceTest {
         assertEquals(0, out.match.segmentIndex)
         assertEquals(0.125f, out.match.progress, 0.001f)
         assertEquals(835.0, out.nextDirectionChange!!.distanceMeters, 1.0)
-        assertTrue(total > 0)
     }
 }

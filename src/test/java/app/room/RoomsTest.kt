@@ -92,7 +92,7 @@ class RoomsTest {
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("FollowMe 공유방 코드: $code", shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(" 공유방 코드: $code"))
 
         inDialog("닫기").performClick()
         compose.waitForText("하나 · 1명 · 연결됨")

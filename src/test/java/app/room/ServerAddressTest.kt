@@ -42,7 +42,7 @@ class ServerAddressTest {
     fun checkedAddressIsSavedAndUsed() {
         compose.onNodeWithContentDescription("서버 주소 설정").performClick()
         check(server.url() + "/")
-        compose.waitForText("FollowMe 서버에 연결됐어요")
+        compose.waitForText("서버에 연결됐어요")
         compose.onNodeWithText("저장").performClick()
         compose.runOnIdle {
             val prefs = compose.activity.getSharedPreferences("followme.settings", 0)

@@ -68,7 +68,7 @@ fun gpx(name: String, vararg points: Pair<Double, Double>): String =
 fun storeLastRoute(fileName: String, gpx: String) {
     val context = ApplicationProvider.getApplicationContext<Context>()
     File(context.filesDir, "gpx").apply { mkdirs() }.resolve(fileName).writeText(gpx)
-    context.getSharedPreferences("followme_route", Context.MODE_PRIVATE).edit()
+    context.getSharedPreferences("route_store", Context.MODE_PRIVATE).edit()
         .putString("last_route_filename", fileName).commit()
 }
 
