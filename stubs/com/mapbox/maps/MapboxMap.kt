@@ -1,7 +1,7 @@
 // Stand-in for the Mapbox Maps SDK (not served): the map, its style and its events, all in memory.
 // Nothing is drawn; the camera and layer properties are kept and read back, and the camera-changed
-// events go to their subscribers at once. No style is loaded, so style-loaded subscribers are never
-// called.
+// events go to their subscribers at once. Loading a style fetches nothing: it sets the style URI and
+// tells the style-loaded subscribers on the main thread.
 package com.mapbox.maps
 
 import android.util.Log
@@ -46,7 +46,8 @@ fun interface PlaybackFinished {
 open class MapboxStyleManager internal constructor() {
     private val layerProperties = LinkedHashMap<String, MutableMap<String, Value>>()
 
-    val styleURI: String? = null
+    var styleURI: String? = null
+        internal set
 
     /** Layers that have a "type" property. */
     val styleLayers: List<StyleObjectInfo>
@@ -107,8 +108,17 @@ class MapboxMap internal constructor(private val view: View) : MapboxStyleManage
         return Cancelable { cameraCallbacks.remove(callback) }
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    fun subscribeStyleLoaded(callback: StyleLoadedCallback): Cancelable = Cancelable {}
+    private val styleCallbacks = CopyOnWriteArrayList<StyleLoadedCallback>()
+
+    fun subscribeStyleLoaded(callback: StyleLoadedCallback): Cancelable {
+        styleCallbacks.add(callback)
+        return Cancelable { styleCallbacks.remove(callback) }
+    }
+
+    fun loadStyle(style: String) {
+        styleURI = style
+        view.post { styleCallbacks.forEach { it.run(StyleLoaded()) } }
+    }
 
     @Suppress("UNUSED_PARAMETER")
     fun addInteraction(interaction: MapInteraction): Cancelable = Cancelable {}

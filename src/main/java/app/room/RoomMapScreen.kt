@@ -176,6 +176,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
             ) {
                 RoomMapLayer(route?.points ?: emptyList(), memberList)
                 MapEffect(Unit, MapLocationSetup())
+                MapEffect(Unit) { it.getMapboxMap().loadStyle("mapbox://styles/mapbox/outdoors-v12") }
             }
         } else {
             MapScreenKt.renderMissingTokenNotice(0, currentComposer)

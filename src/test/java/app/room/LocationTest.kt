@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
+import com.mapbox.bindgen.Value
 import com.mapbox.common.MapboxOptions
 import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.locationcomponent.LocationComponentPlugin
@@ -78,6 +79,13 @@ class LocationTest {
                 assertEquals(Point.fromLngLat(127.0, 37.55), camera.cameraState.center)
                 assertEquals(10.0, camera.cameraState.zoom, 0.0)
                 assertTrue(mapView.getPlugin<LocationComponentPlugin>("MAPBOX_LOCATION_COMPONENT_PLUGIN_ID")!!.settings.enabled)
+                // The outdoors style loads, and on each style load the map's labels read Korean names.
+                assertEquals("mapbox://styles/mapbox/outdoors-v12", camera.styleURI)
+                camera.setStyleLayerProperty("place-label", "type", Value("symbol"))
+                camera.setStyleLayerProperty("place-label", "text-field", Value.fromJson("""["get","name_en"]""").value!!)
+                camera.loadStyle(camera.styleURI!!)
+                compose.waitForIdle()
+                assertEquals("""["get","name_ko"]""", camera.getStyleLayerProperty("place-label", "text-field").value.toJson())
 
                 // Two members' positions: the location button centres the camera between them.
                 val code = server.createRoom()
