@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
  * A library continuation under the two names the app's coroutine bodies cast their completion to
  * ({@link Continuation}, {@code K3.e_2}).
  */
-public final class Completion implements Continuation, K3.e_2 {
+public final class Completion implements K3.e_2 {
     private final kotlin.coroutines.Continuation<Object> real;
 
     @SuppressWarnings("unchecked")
