@@ -5,11 +5,14 @@ import app.room.GpxRoute
 import app.room.LatLng
 import java.io.InputStream
 import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
 
 /** Reads a GPX 1.0/1.1 document into a [GpxRoute]: its track points, else its route points. */
 object GpxParser {
     /** Name of a route whose file names none. */
     const val DEFAULT_NAME = "GPX 경로"
+
+    private const val NOT_GPX = "GPX 파일이 아니에요."
 
     /** Throws when the stream is not GPX or holds fewer than two points. */
     @JvmStatic
@@ -23,7 +26,9 @@ object GpxParser {
         var sawGpx = false
         val path = ArrayList<String>()
         while (true) {
-            when (parser.next()) {
+            // A file that does not parse as XML is not GPX either.
+            val event = try { parser.next() } catch (e: XmlPullParserException) { throw IllegalArgumentException(NOT_GPX, e) }
+            when (event) {
                 XmlPullParser.END_DOCUMENT -> break
                 XmlPullParser.START_TAG -> {
                     val tag = parser.name.substringAfter(':')
@@ -45,7 +50,7 @@ object GpxParser {
                 XmlPullParser.END_TAG -> if (path.isNotEmpty()) path.removeAt(path.size - 1)
             }
         }
-        require(sawGpx) { "GPX 파일이 아니에요." }
+        require(sawGpx) { NOT_GPX }
         val points = if (trackPoints.size >= 2) trackPoints else routePoints
         return GpxRoute(name ?: DEFAULT_NAME, points)
     }

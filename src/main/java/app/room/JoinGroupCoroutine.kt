@@ -1,6 +1,8 @@
 package app.room
 
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 internal suspend fun joinGroupCoroutine(
@@ -30,6 +32,8 @@ internal suspend fun joinGroupCoroutine(
         // The last flag tells joinRoom whether this was a restore.
         viewModel.joinRoom(it, false, isRestore)
     }.onFailure {
+        // A cancelled request leaves the room state to what replaced it.
+        coroutineContext.ensureActive()
         viewModel.mutableRoomSession.value =
             RoomState.Error(it.message ?: "공유방에 참여하지 못했어요")
     }

@@ -16,7 +16,7 @@ class RoomCardContent(
     val caption: String,
     val description: String?,
     val onAction: (() -> Unit)?,
-    val status: RouteListener,
+    val status: RouteSource,
     val roster: Roster,
     val onLeave: () -> Unit,
     val onShare: () -> Unit,
@@ -122,9 +122,9 @@ class RoomCardContent(
         composer.p(false)
 
         composer.V(-290193246)
-        // The roster panel appears only for ReadyState with expanded true. An expanded value that
-        // is not a Boolean fails the cast.
-        if (status is ReadyState) {
+        // The roster panel appears only for a joined room with expanded true. An expanded value
+        // that is not a Boolean fails the cast.
+        if (status is JoinedState) {
             if (expanded.value as Boolean) {
                 w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16f))
                 K.v0.f(null, 0.0f, (composer.k(K.G_2.a) as K.E_2).B, composer, 0, 3)

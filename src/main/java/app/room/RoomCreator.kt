@@ -1,7 +1,9 @@
 package app.room
 
 import android.util.Log
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 internal class RoomCreator(
@@ -39,6 +41,8 @@ internal class RoomCreator(
                 false,
             )
         }.onFailure { failure ->
+            // A cancelled request leaves the room state to what replaced it.
+            coroutineContext.ensureActive()
             Log.e("FollowMeRoom", "Failed to create and join a room", failure)
             viewModel.mutableRoomSession.value =
                 RoomSessionError(failure.message ?: "공유방을 만들지 못했어요")

@@ -216,7 +216,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             MapScreenKt.renderContent(
-                roomCard(viewModel, roomState, guidance, gpxLoad, memberList, sharing, toggleSharing, expanded, showJoin,
+                roomCard(viewModel, roomState, guidance, memberList, sharing, toggleSharing, expanded, showJoin,
                     showLeave, ShareCodeAction(context, codeState, 1)),
                 currentComposer, 0,
             )
@@ -340,7 +340,6 @@ private fun roomCard(
     viewModel: RoomShareViewModel,
     roomState: RouteSource,
     guidance: RouteGuidance?,
-    gpxLoad: RouteListener,
     members: List<RoomParticipant>,
     sharing: Boolean,
     toggleSharing: StateActionLambda,
@@ -367,7 +366,7 @@ private fun roomCard(
         else -> null
     }
     return ContentState(
-        u4.l_2.H(), title, guidance, caption, action?.first, action?.second, gpxLoad,
+        u4.l_2.H(), title, guidance, caption, action?.first, action?.second, roomState,
         Roster(members, sharing) { toggleSharing.invoke() },
         { ValueResetAction(4, showLeave).invoke(); Unit },
         { share.invoke() },

@@ -17,9 +17,10 @@ typealias RoomResult = RoomJoinResponse
 /** The room's shared route in a create, join or resume response, or null ([RouteJson.parseRouteDescriptor]). */
 fun JSONObject.toRoomRouteResponse(): SharedRouteLink? = RouteJson.parseRouteDescriptor(this)
 
-/** Forgets the saved room session (file followme_room_session). */
+/** Forgets the saved room session (file followme_room_session) and its members. */
 internal fun clearSession(viewModel: RoomShareViewModel) {
     viewModel.sessionPrefs.preferences.edit().clear().apply()
+    viewModel.mutableHistory.value = emptyList<RoomParticipant>()
 }
 
 /** Reads the last used GPX route, or the bundled sample ([RouteFileLoader]); failures come back in the Result. */

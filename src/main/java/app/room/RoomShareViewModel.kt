@@ -17,7 +17,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope as androidxViewModelScope
@@ -191,17 +190,6 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         mutableRoomSession.value = RoomJoinLoading
         pendingJob = viewModelScope.launch {
             joinGroupCoroutine(this@RoomShareViewModel, roomCode, nickname)
-            dropCancelledError(this)
-        }
-    }
-
-    /**
-     * A create or join that was cancelled reports the cancellation as its failure; the state the
-     * cancel set is kept instead of that error.
-     */
-    internal fun dropCancelledError(scope: CoroutineScope) {
-        if (!scope.isActive && mutableRoomSession.value is ErrorState2) {
-            mutableRoomSession.value = RoomIdle
         }
     }
 

@@ -76,7 +76,6 @@ class CreateRoomJob(
     override suspend fun invoke(scope: CoroutineScope) {
         scope.coroutineContext[Job]?.let { viewModel.pendingJob = d4.f0_2(it) }
         RoomCreator(viewModel, gpxInput, hours, nickname).create()
-        viewModel.dropCancelledError(scope)
     }
 }
 

@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -50,35 +51,38 @@ private fun MapboxMapScope.RoomMapContent(
     }
     // Members without a known position are not drawn.
     for (member in members) {
-        val latitude = member.latitude
-        val longitude = member.longitude
-        // Copied into locals so the null checks smart-cast. A member with only one coordinate is
-        // skipped as well.
-        if (latitude != null && longitude != null) {
-            val point = Point.fromLngLat(longitude, latitude)
-            CircleAnnotation(
-                point = point,
-                circleAnnotationState = rememberCircleAnnotationState {
-                    circleRadius = 8.0
-                    circleColor = Color(0xFFB3261E)
-                    circleStrokeColor = Color.White
-                    circleStrokeWidth = 2.0
-                },
-            )
-            // The label sits on the circle's point. The BOTTOM anchor and negative y offset lift
-            // the nickname above the marker.
-            PointAnnotation(
-                point = point,
-                pointAnnotationState = rememberPointAnnotationState {
-                    textField = member.nickname
-                    textSize = 12.0
-                    textColor = Color.White
-                    textHaloColor = Color(0xFF0B3D2E)
-                    textHaloWidth = 1.5
-                    textAnchor = TextAnchor.BOTTOM
-                    textOffset = listOf(0.0, -0.6)
-                },
-            )
+        // Each member's marker and label states are kept by its id, not by its place in the list.
+        key(member.memberId) {
+            val latitude = member.latitude
+            val longitude = member.longitude
+            // Copied into locals so the null checks smart-cast. A member with only one coordinate is
+            // skipped as well.
+            if (latitude != null && longitude != null) {
+                val point = Point.fromLngLat(longitude, latitude)
+                CircleAnnotation(
+                    point = point,
+                    circleAnnotationState = rememberCircleAnnotationState {
+                        circleRadius = 8.0
+                        circleColor = Color(0xFFB3261E)
+                        circleStrokeColor = Color.White
+                        circleStrokeWidth = 2.0
+                    },
+                )
+                // The label sits on the circle's point. The BOTTOM anchor and negative y offset lift
+                // the nickname above the marker.
+                PointAnnotation(
+                    point = point,
+                    pointAnnotationState = rememberPointAnnotationState {
+                        textField = member.nickname
+                        textSize = 12.0
+                        textColor = Color.White
+                        textHaloColor = Color(0xFF0B3D2E)
+                        textHaloWidth = 1.5
+                        textAnchor = TextAnchor.BOTTOM
+                        textOffset = listOf(0.0, -0.6)
+                    },
+                )
+            }
         }
     }
     MapViewEffect { }

@@ -102,6 +102,8 @@ class GpxTest {
         lateinit var activity: MainActivity
         launchMain { activity = it }.use {
             compose.waitForText("북한산 샘플 경로")
+            pick(activity, "GPX가 아닌 파일")
+            compose.waitForText("GPX 파일이 아니에요.")
             pick(activity, gpx("한 점", 37.0 to 127.0))
             compose.waitForText("A GPX route needs at least two points.")
             pick(activity, "<kml><Placemark/></kml>")

@@ -27,7 +27,10 @@ class OfflineMapTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val stored = "오프라인 지도가 준비되어 있어요"
+    /** Waits until the offline section shows nothing, as it does once the route's map is stored. */
+    private fun waitStored() = compose.waitUntil(10_000) {
+        compose.texts().none { it.startsWith("이 경로의 지도") || it.startsWith("오프라인 지도 저장") || it == "지도 다운로드" }
+    }
 
     @After
     fun noToken() {
@@ -61,7 +64,7 @@ class OfflineMapTest {
             compose.waitForText("지도를 저장하지 못했어요: 401 Unauthorized")
             MapboxOptions.accessToken = "test"
             downloadUntilTiles("다시 시도").countDown()
-            compose.waitForText(stored)
+            waitStored()
         }
     }
 
@@ -78,14 +81,17 @@ class OfflineMapTest {
             compose.waitForText("지도 다운로드")
             assertTrue(compose.texts().none { it.startsWith("오프라인 지도 저장") || it.startsWith("지도를 저장하지") })
             compose.onNodeWithText("지도 다운로드").performClick()
-            compose.waitForText(stored)
+            waitStored()
         }
         // The same route again, and a part of it in another file: stored, nothing downloaded.
-        launchMain().use { compose.waitForText(stored) }
+        launchMain().use {
+            compose.waitForText("해운대길")
+            waitStored()
+        }
         storeLastRoute("part.gpx", gpx("해운대 일부", 35.165 to 129.165, 35.17 to 129.17))
         launchMain().use {
             compose.waitForText("해운대 일부")
-            compose.waitForText(stored)
+            waitStored()
         }
     }
 }

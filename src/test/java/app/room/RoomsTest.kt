@@ -130,6 +130,7 @@ class RoomsTest {
         compose.onNodeWithText("방 나가기").performClick()
         inDialog("방 나가기").performClick()
         compose.waitForText("방을 만들거나 방 코드로 참여해 함께 위치를 나눠요")
+        assertTrue(compose.texts().none { it in listOf("하나", "위치 공유 시작", "방 나가기") })
         assertNull(session.getString("room_code", null))
         assertEquals("SESSION_INVALID", resumeError(code, token))
 
@@ -145,12 +146,16 @@ class RoomsTest {
             compose.waitForText("공유방에 연결하는 중이에요")
             Espresso.pressBack()
             compose.waitForText("방을 만들거나 방 코드로 참여해 함께 위치를 나눠요")
+            assertTrue(compose.texts().none { it in listOf("위치 공유 시작", "방 나가기") })
+            context.getSharedPreferences("followme.settings", 0).edit().putString("server_endpoint", server.url()).commit()
+            compose.joinRoom(code, "하나")
+            compose.waitForText("하나 · 1명 · 연결됨")
         }
-        // Their requests then fail; the cancelled jobs show no error.
+        // Their requests then fail; the cancelled jobs leave the room joined since.
         Thread.sleep(500)
         compose.waitForIdle()
-        assertTrue(compose.texts().contains("방을 만들거나 방 코드로 참여해 함께 위치를 나눠요"))
-        assertNull(session.getString("room_code", null))
+        assertTrue(compose.texts().contains("공유방 $code"))
+        assertEquals(code, session.getString("room_code", null))
     }
 
     @Test
@@ -162,6 +167,7 @@ class RoomsTest {
         compose.waitForText("이전 산행을 이어갈까요?")
         inDialog("이전 방 계속 사용").performClick()
         compose.waitForText("하나 · 1명 · 연결됨")
+        assertTrue("참여자 보기" in compose.texts())
 
         scenario.close()
         launchMain()
