@@ -15,6 +15,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.compose.annotation.generated.PointAnnotationState
 import com.solvator.app.DIALOG_SCREEN
 import com.solvator.app.MainActivity
+import com.solvator.app.closeLaunched
 import com.solvator.app.createRoom
 import com.solvator.app.joinAs
 import com.solvator.app.joinRoom
@@ -63,6 +64,7 @@ class LiveRoomTest {
 
     @After
     fun stop() {
+        closeLaunched()
         MapboxOptions.accessToken = ""
         server.close()
     }

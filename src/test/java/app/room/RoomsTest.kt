@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import com.solvator.app.DIALOG_SCREEN
+import com.solvator.app.closeLaunched
 import com.solvator.app.createRoom
 import com.solvator.app.joinAs
 import com.solvator.app.joinRoom
@@ -60,7 +61,10 @@ class RoomsTest {
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        closeLaunched()
+        server.close()
+    }
 
     private fun inDialog(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(isDialog()))
 

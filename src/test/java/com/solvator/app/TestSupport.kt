@@ -1,6 +1,7 @@
 package com.solvator.app
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -25,6 +26,7 @@ import okhttp3.WebSocketListener
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The texts and content descriptions on screen. */
@@ -49,7 +51,22 @@ fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 10_000) = tr
 fun launchMain(block: (MainActivity) -> Unit = {}): ActivityScenario<MainActivity> {
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
         .apply { isAccessible = true }.set(null, null)
-    return ActivityScenario.launch(MainActivity::class.java).onActivity(block)
+    return ActivityScenario.launch(MainActivity::class.java).also { launched.add(it) }.onActivity(block)
+}
+
+private val launched = ArrayList<ActivityScenario<MainActivity>>()
+
+/**
+ * Closes the screens [launchMain] started and runs what they left on the main looper; tests that
+ * do not close their own call it before they stop the server. A screen left open keeps collecting
+ * the view model's flows, and under the test rule a socket callback's update then writes compose
+ * state on the socket's thread, which posts compose's dispatch to the main looper: when that falls
+ * at the end of a test, Robolectric drops it with the looper's queue, and compose gets idle in no
+ * later test of the JVM.
+ */
+fun closeLaunched() {
+    launched.onEach { it.close() }.clear()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The stand-in map view the screen hosts, or null when no map is shown. */

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.solvator.app.DIALOG_SCREEN
+import com.solvator.app.closeLaunched
 import com.solvator.app.createRoom
 import com.solvator.app.joinAs
 import com.solvator.app.joinRoom
@@ -56,7 +57,10 @@ class LocationShareServiceTest {
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        closeLaunched()
+        server.close()
+    }
 
     @Test
     fun sharesPositionsInTheBackground() {
