@@ -1,7 +1,6 @@
 package app.room
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasAnyAncestor
@@ -11,7 +10,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import com.mapbox.common.MapboxOptions
 import com.mapbox.geojson.LineString
 import com.solvator.app.DIALOG_SCREEN
@@ -22,6 +20,7 @@ import com.solvator.app.launchMain
 import com.solvator.app.mapView
 import com.solvator.app.post
 import com.solvator.app.texts
+import com.solvator.app.useServerAddress
 import com.solvator.app.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,8 +119,7 @@ class GpxTest {
         val dir = kotlin.io.path.createTempDirectory().toFile()
         File(dir, "ridge.gpx").writeText(route)
         StubServer.start(0, dir).use { server ->
-            ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("followme.settings", 0).edit()
-                .putString("server_endpoint", server.url()).commit()
+            useServerAddress(server.url())
             val code = server.post("/v1/rooms", """{"expiresInHours":24,"gpxUrl":"${server.url()}/gpx/ridge.gpx"}""")
                 .getString("roomCode")
             lateinit var activity: MainActivity

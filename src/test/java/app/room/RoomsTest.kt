@@ -23,6 +23,7 @@ import com.solvator.app.launchMain
 import com.solvator.app.post
 import com.solvator.app.startServer
 import com.solvator.app.texts
+import com.solvator.app.useServerAddress
 import com.solvator.app.waitForText
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -140,8 +141,7 @@ class RoomsTest {
 
         // A server that never answers: the pending create and join are cancelled without waiting.
         ServerSocket(0, 10, InetAddress.getByName("127.0.0.1")).use { silent ->
-            context.getSharedPreferences("followme.settings", 0).edit()
-                .putString("server_endpoint", "http://127.0.0.1:${silent.localPort}").commit()
+            useServerAddress("http://127.0.0.1:${silent.localPort}")
             create("하나")
             compose.waitForText("공유방에 연결하는 중이에요")
             Espresso.pressBack()
@@ -151,7 +151,7 @@ class RoomsTest {
             Espresso.pressBack()
             compose.waitForText("방을 만들거나 방 코드로 참여해 함께 위치를 나눠요")
             assertTrue(compose.texts().none { it in listOf("위치 공유 시작", "방 나가기") })
-            context.getSharedPreferences("followme.settings", 0).edit().putString("server_endpoint", server.url()).commit()
+            useServerAddress(server.url())
             compose.joinRoom(code, "하나")
             compose.waitForText("하나 · 1명 · 연결됨")
         }

@@ -96,11 +96,14 @@ fun storeLastRoute(fileName: String, gpx: String) {
  */
 const val DIALOG_SCREEN = "w411dp-h891dp-large-xhdpi"
 
-/** Starts the server stand-in on 127.0.0.1 and saves its address as the app's server address. */
-fun startServer(): StubServer = StubServer.start(0, File("src/main/assets/gpx")).also { server ->
+/** Saves [url] as the app's server address. */
+fun useServerAddress(url: String) {
     ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("followme.settings", 0).edit()
-        .putString("server_endpoint", server.url()).commit()
+        .putString("server_endpoint", url).commit()
 }
+
+/** Starts the server stand-in on 127.0.0.1 and saves its address as the app's server address. */
+fun startServer(): StubServer = StubServer.start(0, File("src/main/assets/gpx")).also { useServerAddress(it.url()) }
 
 /** POSTs [body] to the server stand-in as another client would; the answer's JSON. */
 fun StubServer.post(path: String, body: String): JSONObject {
