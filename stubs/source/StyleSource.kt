@@ -1,4 +1,4 @@
 // Stand-in for the Mapbox Maps SDK (not served): a compose style source state.
 package source
 
-class StyleSource
+class StyleSource(val sourceId: String)

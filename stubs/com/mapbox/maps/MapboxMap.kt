@@ -171,3 +171,6 @@ object MapboxLogger {
     @JvmStatic fun logI(tag: String, message: String) { Log.i(tag, message) }
     @JvmStatic fun logD(tag: String, message: String) { Log.d(tag, message) }
 }
+
+/** A style call the map refused. */
+class MapboxStyleException(message: String) : RuntimeException(message)

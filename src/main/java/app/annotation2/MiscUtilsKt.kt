@@ -52,8 +52,8 @@ fun applyToTarget(i: Int, composer: r_2, j: Int, setter: y0.e_2) {
 fun throwParameterNullIfZero(i: Int, parameterName: String) {
     if (i == 0) {
         val stackTrace = Thread.currentThread().stackTrace
-        val name = kotlin.jvm.internal.l_2::class.java.name
-        // Skip the frames before and inside the helper class to reach the calling method.
+        val name = "app.annotation2.MiscUtilsKt"
+        // Skip the frames before and inside this file's class to reach the calling method.
         var index = 0
         while (stackTrace[index].className != name) {
             index++
@@ -61,13 +61,12 @@ fun throwParameterNullIfZero(i: Int, parameterName: String) {
         while (stackTrace[index].className == name) {
             index++
         }
-        // This needs a helper-class frame on the stack. After both loops, element is the first
-        // frame outside that class.
+        // After both loops, element is the first frame outside that class.
         val element = stackTrace[index]
         val message = "Parameter specified as non-null is null: method " + element.className + "." +
             element.methodName + ", parameter " + parameterName
         val e = NullPointerException(message)
-        kotlin.jvm.internal.l_2.j(e, kotlin.jvm.internal.l_2::class.java.name)
+        kotlin.jvm.internal.l_2.j(e, name)
         throw e
     }
 }

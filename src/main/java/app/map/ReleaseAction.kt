@@ -82,8 +82,10 @@ class ReleaseAction(
                     Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + pending)
                     pendingResults.remove(key)
                 }
-                if (registry.c[key] != null) {
-                    throw ClassCastException()
+                val container = registry.c[key]
+                if (container != null) {
+                    container.a()
+                    registry.c.remove(key)
                 }
             }
             7 -> (target as j2.j_2).a.k(null)

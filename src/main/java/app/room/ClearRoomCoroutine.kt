@@ -1,6 +1,8 @@
 package app.room
 
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 internal suspend fun clearRoomCoroutine(viewModel: RoomShareViewModel, request: SavedRoomSession) {
@@ -11,6 +13,8 @@ internal suspend fun clearRoomCoroutine(viewModel: RoomShareViewModel, request: 
     }.onSuccess {
         viewModel.mutablePendingRoom.value = it
     }.onFailure {
+        // A cancelled resume leaves the stored session in place.
+        coroutineContext.ensureActive()
         // If the resume fails, the stored session is dropped and no error is shown.
         clearSession(viewModel)
     }

@@ -21,7 +21,7 @@ class DurationChipsContent(
                 val state = selected
                 // A stored value outside these options leaves every chip unselected.
                 val isSelected = (state.value as Number).toInt() == hours
-                val chipEnabled = !enabled
+                val chipEnabled = enabled
                 composer.V(757547708)
                 // Each chip's click action is remembered per hours value, so each chip keeps its
                 // own setter.

@@ -73,10 +73,12 @@ public final class LastLocationFetcher extends M3.j_2 implements S3.e_2 {
                 }
                 // A failed lookup yields no location
                 Location location = (Location) (lastKnownLocation instanceof G3.j_2 ? null : lastKnownLocation);
+                // GPS is asked when it is on and fine access is granted, else the network provider.
+                String provider = locationManager.isProviderEnabled("gps") && u4.l_2.q(application, "android.permission.ACCESS_FINE_LOCATION") == 0 ? "gps" : "network";
                 try {
                     // Updates every 2000 ms or 5 m go to locationListener on the main looper. They
                     // are requested even when no cached fix exists, and failures are swallowed.
-                    this.viewModel.locationManager.requestLocationUpdates("gps", 2000L, 5.0f, this.viewModel.locationListener, Looper.getMainLooper());
+                    this.viewModel.locationManager.requestLocationUpdates(provider, 2000L, 5.0f, this.viewModel.locationListener, Looper.getMainLooper());
                 } catch (Throwable th2) {
                     u4.l_2.v(th2);
                 }

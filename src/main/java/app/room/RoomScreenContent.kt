@@ -184,7 +184,7 @@ class RoomScreenContent private constructor(
                     w.b_2.a(p1, e.height(gap.dp))
                     w.B_2.a(
                         null, w.f_2(gap), w.f_2(4f), 0, 0, null,
-                        V.b_2.c(-1822207972, ValidityPeriodChips(owner, routeState as MutableState<Int>), p1), p1, 1573296,
+                        V.b_2.c(-1822207972, ValidityPeriodChips(enabled, routeState as MutableState<Int>), p1), p1, 1573296,
                     )
                     // The optional error sits in its own replace group, so showing or hiding it
                     // leaves the slots of the surrounding content in place.

@@ -56,10 +56,10 @@ fun CreateRoomClick(
     hours as runtime.MutableState,
 )
 
-/** The validity chips of the create form ([DurationChipsContent]); busy disables them. */
+/** The validity chips of the create form ([DurationChipsContent]), enabled as the form's fields are. */
 @Suppress("FunctionName")
-fun ValidityPeriodChips(busy: Boolean, hours: MutableState<Int>): DurationChipsContent =
-    DurationChipsContent(busy, hours as N.e0_2)
+fun ValidityPeriodChips(enabled: Boolean, hours: MutableState<Int>): DurationChipsContent =
+    DurationChipsContent(enabled, hours as N.e0_2)
 
 /**
  * The server dialog's save action ([StateActionLambda] kind 3): saves the typed address and closes

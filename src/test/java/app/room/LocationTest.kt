@@ -140,6 +140,9 @@ class LocationTest {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
             answerPermissions(activity, -1, 0)
             compose.waitForText("현재 위치를 확인하는 중이에요")
+            // Updates come from the network provider then.
+            locations.simulateLocation(fix(LocationManager.NETWORK_PROVIDER, 50f))
+            compose.waitForText("정확도 ±50m")
             // A cached network fix is used when GPS has none; a GPS fix comes first.
             locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(LocationManager.NETWORK_PROVIDER, 30f))
             locate()

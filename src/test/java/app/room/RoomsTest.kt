@@ -167,6 +167,15 @@ class RoomsTest {
         val code = server.createRoom()
         val token = server.joinAs(code, "하나").getString("sessionToken")
         session.edit().putString("room_code", code).putString("nickname", "하나").putString("session_token", token).commit()
+        // A screen left while its resume request is pending keeps the saved room.
+        ServerSocket(0, 10, InetAddress.getByName("127.0.0.1")).use { silent ->
+            useServerAddress("http://127.0.0.1:${silent.localPort}")
+            launchMain().close()
+        }
+        Thread.sleep(500)
+        compose.waitForIdle()
+        assertEquals(token, session.getString("session_token", null))
+        useServerAddress(server.url())
         val scenario = launchMain()
         compose.waitForText("이전 산행을 이어갈까요?")
         inDialog("이전 방 계속 사용").performClick()

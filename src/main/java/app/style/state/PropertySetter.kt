@@ -4,6 +4,7 @@ import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
 import com.mapbox.bindgen.Value
 import com.mapbox.maps.MapboxLogger
+import com.mapbox.maps.MapboxStyleException
 import source.StyleSource
 
 // Logs the outcome of setting a style property; [kind] selects the tag and message.
@@ -14,11 +15,15 @@ class PropertySetter(
 ) :
     Expected.Action<Any> {
 
+    /** The source whose property is set, named by sourceFailed. */
+    private var source: StyleSource? = null
+
     /**
-     * Ignores the source and fixes kind 6, so run always reaches sourceFailed, which throws.
+     * Fixes kind 6, so run reaches sourceFailed, which throws a style error naming [source].
      */
-    @Suppress("UNUSED_PARAMETER")
-    constructor(propertyName: String, value: Value, source: StyleSource) : this(propertyName, value, 6)
+    constructor(propertyName: String, value: Value, source: StyleSource) : this(propertyName, value, 6) {
+        this.source = source
+    }
 
     /**
      * The result type must match the kind: None for the executed kinds and a String error for 1,
@@ -84,9 +89,11 @@ class PropertySetter(
         msg.append(propertyName)
         msg.append(" as ")
         msg.append(value)
-        msg.append(" on ")
-        // No owning source is available here, so this path always fails.
-        throw NullPointerException()
+        msg.append(" on source ")
+        msg.append(source?.sourceId)
+        msg.append(": ")
+        msg.append(error)
+        throw MapboxStyleException(msg.toString())
     }
 
     private fun sourceExecuted(result: None) {
