@@ -15,7 +15,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.compose.annotation.generated.PointAnnotationState
 import com.solvator.app.DIALOG_SCREEN
 import com.solvator.app.MainActivity
-import com.solvator.app.closeLaunched
+import com.solvator.app.WithServer
 import com.solvator.app.createRoom
 import com.solvator.app.joinAs
 import com.solvator.app.joinRoom
@@ -23,7 +23,6 @@ import com.solvator.app.launchMain
 import com.solvator.app.mapView
 import com.solvator.app.openSocket
 import com.solvator.app.post
-import com.solvator.app.startServer
 import com.solvator.app.texts
 import com.solvator.app.waitForText
 import java.time.Duration
@@ -45,28 +44,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
 
 /** The live room: the room socket's members and positions on screen and on the map, and reconnecting. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = DIALOG_SCREEN)
-class LiveRoomTest {
+class LiveRoomTest : WithServer() {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private lateinit var server: StubServer
 
     @Before
     fun start() {
-        server = startServer()
         MapboxOptions.accessToken = "test"
     }
 
     @After
     fun stop() {
-        closeLaunched()
         MapboxOptions.accessToken = ""
-        server.close()
     }
 
     @Test

@@ -15,13 +15,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import com.solvator.app.DIALOG_SCREEN
-import com.solvator.app.closeLaunched
+import com.solvator.app.WithServer
 import com.solvator.app.createRoom
 import com.solvator.app.joinAs
 import com.solvator.app.joinRoom
 import com.solvator.app.launchMain
 import com.solvator.app.post
-import com.solvator.app.startServer
 import com.solvator.app.texts
 import com.solvator.app.useServerAddress
 import com.solvator.app.waitForText
@@ -29,8 +28,6 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.time.Duration
 import java.time.Instant
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,29 +40,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
 
 /** Rooms from the main screen against the server stand-in: create, join, leave or cancel, resume or discard. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = DIALOG_SCREEN)
-class RoomsTest {
+class RoomsTest : WithServer() {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private lateinit var server: StubServer
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
     private val session get() = context.getSharedPreferences("followme_room_session", 0)
-
-    @Before
-    fun start() {
-        server = startServer()
-    }
-
-    @After
-    fun stop() {
-        closeLaunched()
-        server.close()
-    }
 
     private fun inDialog(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(isDialog()))
 

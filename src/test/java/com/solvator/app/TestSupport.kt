@@ -26,6 +26,8 @@ import okhttp3.WebSocketListener
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
 import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -104,6 +106,25 @@ fun useServerAddress(url: String) {
 
 /** Starts the server stand-in on 127.0.0.1 and saves its address as the app's server address. */
 fun startServer(): StubServer = StubServer.start(0, File("src/main/assets/gpx")).also { useServerAddress(it.url()) }
+
+/**
+ * Tests against the server stand-in: it starts before each test and stops after it, once the
+ * screens the test started are closed.
+ */
+abstract class WithServer {
+    protected lateinit var server: StubServer
+
+    @Before
+    fun startServerStandIn() {
+        server = startServer()
+    }
+
+    @After
+    fun stopServerStandIn() {
+        closeLaunched()
+        server.close()
+    }
+}
 
 /** POSTs [body] to the server stand-in as another client would; the answer's JSON. */
 fun StubServer.post(path: String, body: String): JSONObject {

@@ -13,23 +13,20 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.solvator.app.DIALOG_SCREEN
-import com.solvator.app.closeLaunched
+import com.solvator.app.WithServer
 import com.solvator.app.createRoom
 import com.solvator.app.joinAs
 import com.solvator.app.joinRoom
 import com.solvator.app.launchMain
 import com.solvator.app.openSocket
-import com.solvator.app.startServer
 import com.solvator.app.waitForText
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,28 +36,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
 
 /** Background location sharing: the sharing button, the foreground service and its published positions. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = DIALOG_SCREEN)
-class LocationShareServiceTest {
+class LocationShareServiceTest : WithServer() {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private lateinit var server: StubServer
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = startServer()
-    }
-
-    @After
-    fun stop() {
-        closeLaunched()
-        server.close()
-    }
 
     @Test
     fun sharesPositionsInTheBackground() {
