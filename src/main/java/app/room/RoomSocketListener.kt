@@ -1,5 +1,8 @@
 package app.room
 
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import org.json.JSONObject
 
 // Forwards room socket events to the callbacks; a listener that does not receive positions opts out of batches on open.
@@ -7,20 +10,20 @@ import org.json.JSONObject
 class RoomSocketListener(
     @JvmField val receivePositions: Boolean,
     @JvmField val callbacks: RoomSocketCallbacks,
-) : m4.L_2() {
+) : WebSocketListener() {
 
     /**
      * Close and failure both call onClosed, so callers cannot tell them apart.
      */
-    override fun onClosed(webSocket: m4.K_2, code: Int, reason: String) {
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         (callbacks.onClosed as Function0<Unit>).invoke()
     }
 
-    override fun onFailure(webSocket: m4.K_2, t: Throwable, response: m4.G_2?) {
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         (callbacks.onClosed as Function0<Unit>).invoke()
     }
 
-    override fun onMessage(webSocket: m4.K_2, text: String) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         // Text that is not a JSON object is dropped without error.
         val message = runCatching { JSONObject(text) }.getOrNull() ?: return
         // Malformed messages are ignored.
@@ -52,13 +55,13 @@ class RoomSocketListener(
         }
     }
 
-    override fun onOpen(webSocket: m4.K_2, response: m4.G_2) {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         // The opt-out is sent only by listeners that do not receive positions; others send nothing
         // on open.
         if (!receivePositions) {
             val visibility = JSONObject().put("type", "client.visibility")
                     .put("payload", JSONObject().put("receivePositionBatches", false)).toString()
-            (webSocket as z4.f_2).g(1, Q1.f_2.k(visibility))
+            webSocket.send(Q1.f_2.k(visibility).utf8())
         }
     }
 }
