@@ -3,7 +3,7 @@
 package app.lifecycle
 
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 
 class ViewLifecycleBinder {
     var isAttached: Boolean = false
@@ -19,9 +19,9 @@ class ViewLifecycleBinder {
     }
 
     class Registry {
-        lateinit var c: o_2
+        lateinit var c: Lifecycle.State
 
-        fun g(state: o_2) {
+        fun g(state: Lifecycle.State) {
             c = state
         }
     }

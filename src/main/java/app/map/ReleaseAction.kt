@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Parcelable
 import android.util.Log
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.mapbox.common.Cancelable
 import com.mapbox.maps.MapView
 import kotlin.jvm.internal.Ref
@@ -43,7 +44,7 @@ class ReleaseAction(
                 popup.f?.a()
                 popup.f = null
                 popup.requestLayout()
-                androidx.lifecycle.P_2.h(popup, null)
+                popup.setViewTreeLifecycleOwner(null)
                 // The view is removed from q only after f is released and layout is requested.
                 popup.q.removeViewImmediate(popup)
             }

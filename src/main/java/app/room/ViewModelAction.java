@@ -1,6 +1,7 @@
 package app.room;
 
 import android.net.Uri;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The first constructor supplies kinds 0 to 2. The second always uses kind 3, which falls to
@@ -76,7 +77,7 @@ public final class ViewModelAction implements S3.a_2 {
                     mutableStateFlow3.l(null, RoomJoinLoading.INSTANCE);
                     roomShareViewModel2.roomSocket.close();
                     roomShareViewModel2.stopSharing();
-                    d4.w_2.s(androidx.lifecycle.P_2.g(roomShareViewModel2), null, 0, new UpdateRoomCoroutine(roomShareViewModel2, joinedState, null), 3);
+                    d4.w_2.s(ViewModelKt.getViewModelScope(roomShareViewModel2), null, 0, new UpdateRoomCoroutine(roomShareViewModel2, joinedState, null), 3);
                 }
                 return G3.o_2.a;
             default:
@@ -87,7 +88,7 @@ public final class ViewModelAction implements S3.a_2 {
                     this.state.setValue(null);
                     RoomShareViewModel roomShareViewModel3 = this.viewModel;
                     roomShareViewModel3.getClass();
-                    d4.w_2.s(androidx.lifecycle.P_2.g(roomShareViewModel3), null, 0, new HandleUriCoroutine(roomShareViewModel3, true, uri, null), 3);
+                    d4.w_2.s(ViewModelKt.getViewModelScope(roomShareViewModel3), null, 0, new HandleUriCoroutine(roomShareViewModel3, true, uri, null), 3);
                 }
                 return G3.o_2.a;
         }

@@ -2,7 +2,7 @@ package app.view
 
 import android.view.View
 import androidx.customview.poolingcontainer.R
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.lifecycle.ViewLifecycleBinder
 import app.platform.ComposeAccessibilityDelegate
 import app.platform.ComposeHostView
@@ -67,7 +67,7 @@ class ViewAttachListener(private val kind: Int, private val target: Any) :
                     // Throws if the binder is attached but has no host owner.
                     val hostOwner = checkNotNull(binder.hostLifecycleOwner)
                     val currentState = hostOwner.e().c
-                    val created = o_2.CREATED
+                    val created = Lifecycle.State.CREATED
                     // Move the view lifecycle back to CREATED once the host has reached it
                     if (currentState >= created) {
                         binder.lifecycleRegistry.g(created)

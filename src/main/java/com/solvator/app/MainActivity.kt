@@ -5,7 +5,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.P_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import b.A_2
 import b.B_2
 import b.m_2
@@ -60,10 +62,10 @@ class MainActivity : m_2() {
             newComposeView.setContent(content)
             val decorView = window.decorView
             // Attach the lifecycle, view model store and saved state owners to the decor view
-            if (P_2.d(decorView) == null) {
-                P_2.h(decorView, this)
+            if (decorView.findViewTreeLifecycleOwner() == null) {
+                decorView.setViewTreeLifecycleOwner(this)
             }
-            if (P_2.e(decorView) == null) {
+            if (decorView.findViewTreeViewModelStoreOwner() == null) {
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this)
             }
             if (a_2.F(decorView) == null) {
