@@ -3,7 +3,9 @@ package app.map
 import android.os.Build
 import android.os.Parcelable
 import android.util.Log
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.core.os.BundleCompat
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.mapbox.common.Cancelable
 import com.mapbox.maps.MapView
@@ -73,12 +75,12 @@ class ReleaseAction(
                 val pendingResults = registry.g
                 if (pendingResults.containsKey(key)) {
                     // From SDK 34 the typed lookup is used. Below that, the untyped value is kept
-                    // only if it is an e.a_2, otherwise null is logged.
+                    // only if it is an ActivityResult, otherwise null is logged.
                     val pending = if (Build.VERSION.SDK_INT >= 34) {
-                        h1.d_2.a(pendingResults, key, e.a_2::class.java)
+                        BundleCompat.getParcelable(pendingResults, key, ActivityResult::class.java)
                     } else {
                         val parcelable = pendingResults.getParcelable<Parcelable>(key)
-                        if (e.a_2::class.java.isInstance(parcelable)) parcelable else null
+                        if (ActivityResult::class.java.isInstance(parcelable)) parcelable else null
                     }
                     Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + pending)
                     pendingResults.remove(key)
