@@ -6,7 +6,7 @@ import androidx.core.app.ActivityOptionsCompat
 
 /**
  * An `ActivityResultLauncher`, as the app's actions keep the launchers the screen registers
- * (`launch(input)`). The screen wraps the launcher it remembers in one ([c.e_2]).
+ * (`launch(input)`). The screen wraps the launcher it remembers in one.
  */
 open class ResultLauncher(private val real: ActivityResultLauncher<Any?>) : ActivityResultLauncher<Any?>() {
     override fun launch(input: Any?, options: ActivityOptionsCompat?) {

@@ -1,5 +1,6 @@
 package app.room;
 
+import activity.ResultLauncher;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +27,7 @@ public final class PermissionAction implements S3.a_2 {
                 // LastLocationFetcher.
                 String[] permissions = {"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"};
-                ((c.e_2) this.state).a(permissions);
+                ((ResultLauncher) this.state).launch(permissions);
                 return G3.o_2.a;
             }
             case 1: {

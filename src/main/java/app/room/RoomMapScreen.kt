@@ -1,5 +1,6 @@
 package app.room
 
+import activity.ResultLauncher
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -117,11 +118,11 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     val gpxLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         ChangeHandler(viewModel, pickMode, pendingGpx, 1).invoke(it)
     }
-    val locationPermission = remember(locationLauncher) { c.e_2(locationLauncher as ActivityResultLauncher<Any?>) }
+    val locationPermission = remember(locationLauncher) { ResultLauncher(locationLauncher as ActivityResultLauncher<Any?>) }
     val notificationPermission = remember(notificationLauncher) {
-        c.e_2(notificationLauncher as ActivityResultLauncher<Any?>)
+        ResultLauncher(notificationLauncher as ActivityResultLauncher<Any?>)
     }
-    val gpxPicker = remember(gpxLauncher) { c.e_2(gpxLauncher as ActivityResultLauncher<Any?>) }
+    val gpxPicker = remember(gpxLauncher) { ResultLauncher(gpxLauncher as ActivityResultLauncher<Any?>) }
     val toggleSharing = remember(viewModel, notificationPermission) {
         StateActionLambda(viewModel, context, notificationPermission, sharingHolder)
     }
