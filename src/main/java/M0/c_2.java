@@ -1,8 +1,9 @@
 package M0;
 
 import android.graphics.Typeface;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class c_2 extends c1.b_2 {
+public final class c_2 extends ResourcesCompat.FontCallback {
     public final d4.f_2 e;
     public final G_2 f;
 
@@ -15,13 +16,13 @@ public final class c_2 extends c1.b_2 {
      * Every reason code becomes an IllegalStateException delivered to the waiting continuation.
      */
     @Override
-    public final void g(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         IllegalStateException exception = new IllegalStateException("Unable to load font " + this.f + " (reason=" + reason + ")");
         this.e.u(exception);
     }
 
     @Override
-    public final void h(Typeface typeface) {
+    public final void onFontRetrieved(Typeface typeface) {
         this.e.resumeWith(typeface);
     }
 }
