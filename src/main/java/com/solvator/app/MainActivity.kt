@@ -1,48 +1,47 @@
 package com.solvator.app
 
 import a.a_2
+import activity.DefaultActivityContentLayoutParams
+import activity.EdgeToEdgeApi26
+import activity.EdgeToEdgeApi28
+import activity.EdgeToEdgeApi29
+import activity.EdgeToEdgeApi30
+import activity.EdgeToEdgeDefaults
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
-import b.A_2
-import b.B_2
-import b.m_2
-import b.o_2
-import b.p_2
-import b.q_2
-import b.r_2
-import b.s_2
-import c.c_2
 import screens.MainActivityContent
 
-class MainActivity : m_2() {
+class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val lightStyle = B_2(0, 0, A_2.d)
-        val darkStyle = B_2(o_2.a, o_2.b, A_2.d)
+        val lightStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT, EdgeToEdgeDefaults.detectDarkMode)
+        val darkStyle = SystemBarStyle.auto(EdgeToEdgeDefaults.lightScrim, EdgeToEdgeDefaults.darkScrim, EdgeToEdgeDefaults.detectDarkMode)
         val view = window.decorView
         val resources = view.resources
-        val statusBarIsDark = A_2.d(resources)
+        val statusBarIsDark = EdgeToEdgeDefaults.detectDarkMode(resources)
         val navigationResources = view.resources
-        val navigationBarIsDark = A_2.d(navigationResources)
+        val navigationBarIsDark = EdgeToEdgeDefaults.detectDarkMode(navigationResources)
         // Pick the edge-to-edge implementation for the running API level
-        val edgeToEdge: p_2 = if (Build.VERSION.SDK_INT >= 30) {
-            s_2()
+        val edgeToEdge: EdgeToEdgeApi26 = if (Build.VERSION.SDK_INT >= 30) {
+            EdgeToEdgeApi30()
         } else if (Build.VERSION.SDK_INT >= 29) {
-            r_2()
+            EdgeToEdgeApi29()
         } else if (Build.VERSION.SDK_INT >= 28) {
-            q_2()
+            EdgeToEdgeApi28()
         } else {
-            p_2()
+            EdgeToEdgeApi26()
         }
-        edgeToEdge.b(lightStyle, darkStyle, window, view, statusBarIsDark, navigationBarIsDark)
-        edgeToEdge.a(window)
+        edgeToEdge.setUp(lightStyle, darkStyle, window, view, statusBarIsDark, navigationBarIsDark)
+        edgeToEdge.adjustLayoutInDisplayCutoutMode(window)
         val content = MainActivityContent.content
-        val layoutParams: ViewGroup.LayoutParams = c_2.a
         // Reuses the first child of the content frame when it is already a ComposeView, so
         // repeated setup does not stack a second view.
         val childView = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
@@ -71,7 +70,7 @@ class MainActivity : m_2() {
             if (a_2.F(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this)
             }
-            setContentView(newComposeView, c_2.a)
+            setContentView(newComposeView, DefaultActivityContentLayoutParams)
         }
     }
 }
