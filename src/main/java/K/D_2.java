@@ -1,5 +1,6 @@
 package K;
 
+import material.Calls;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ChipKt;

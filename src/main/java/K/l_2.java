@@ -1,5 +1,6 @@
 package K;
 
+import material.Calls;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,6 @@
 package K;
 
+import material.Calls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-package K;
+package material;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -7,11 +7,11 @@ import java.lang.reflect.Method;
  * Calls compiled composables whose JVM names carry a `-` (Java cannot name them): each method is
  * looked up once, and the given masks go on unchanged so that the library's own defaults apply.
  */
-final class Calls {
+public final class Calls {
     private Calls() {
     }
 
-    static Method find(String className, String name, Class<?>... parameterTypes) {
+    public static Method find(String className, String name, Class<?>... parameterTypes) {
         try {
             return Class.forName(className).getMethod(name, parameterTypes);
         } catch (ReflectiveOperationException e) {
@@ -19,7 +19,7 @@ final class Calls {
         }
     }
 
-    static Object call(Method method, Object receiver, Object... args) {
+    public static Object call(Method method, Object receiver, Object... args) {
         try {
             return method.invoke(receiver, args);
         } catch (InvocationTargetException e) {
@@ -30,7 +30,7 @@ final class Calls {
     }
 
     /** A first-commit content body gets the {@code N.r_2} composer; a composable lambda already does. */
-    static Object body(Object block) {
+    public static Object body(Object block) {
         if (block == null || block instanceof androidx.compose.runtime.internal.ComposableLambda) {
             return block;
         }
