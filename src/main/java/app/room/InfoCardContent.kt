@@ -1,5 +1,7 @@
 package app.room
 
+import material.TextComposable
+
 // Card content: an icon followed by a line of text.
 class InfoCardContent(
     @JvmField val text: String,
@@ -40,7 +42,7 @@ class InfoCardContent(
             w.b_2.a(composer, androidx.compose.foundation.layout.c_2.j(8))
             val textStyle = (composer.k(K.b1_2.a) as K.a1_2).o
             val textColor = (composer.k(K.G_2.a) as K.E_2).q
-            K.M0_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+            TextComposable.text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composer, 0, 0, 65530)
             // p(true) ends the row group opened with Z() above.
             composer.p(true)

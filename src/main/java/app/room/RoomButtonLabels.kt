@@ -1,5 +1,7 @@
 package app.room
 
+import material.TextComposable
+
 /**
  * Variants 0 to 2 pick fixed labels. Any other value falls to the last branch.
  */
@@ -19,7 +21,7 @@ class RoomButtonLabels(
                 composer.p(false)
             } else {
                 composer.V(-241614321)
-                K.M0_2.b("만들기", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                TextComposable.text("만들기", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070)
                 composer.p(false)
             }
@@ -35,20 +37,20 @@ class RoomButtonLabels(
                         (composer.k(K.G_2.a) as K.E_2).b, 2f, 0L, 0, composer, 390)
                 }
                 composer.p(false)
-                K.M0_2.b("참여", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                TextComposable.text("참여", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070)
             }
             2 -> if ((changed and 0x11) == 16 && composer.z()) {
                 composer.O()
             } else {
                 // Variants 2 and above only change the label text with joined.
-                K.M0_2.b(if (joined) "위치 공유 중지" else "위치 공유 시작", null, 0L, 0L, null, null, null, 0L, null,
+                TextComposable.text(if (joined) "위치 공유 중지" else "위치 공유 시작", null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
             else -> if ((changed and 0x11) == 16 && composer.z()) {
                 composer.O()
             } else {
-                K.M0_2.b(if (joined) "이전 방 참여" else "새 방 만들기", null, 0L, 0L, null, null, null, 0L, null,
+                TextComposable.text(if (joined) "이전 방 참여" else "새 방 만들기", null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
         }

@@ -4,6 +4,7 @@ package app.room
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.theme.ThemeColors
+import material.TextComposable
 
 /**
  * Card body for a room: title, optional badge, caption, optional action button, and a roster panel
@@ -87,7 +88,7 @@ class RoomCardContent(
         val localTypography = K.b1_2.a
         val titleStyle = (composer.k(localTypography) as K.a1_2).h
         val fontWeight = M0.A_2.k
-        K.M0_2.b(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+        TextComposable.text(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
             composer, 196608, 0, 65502)
         // Each composer.V here is closed by composer.p(false) on every path, so a null badge still
         // leaves the calls balanced.
@@ -101,7 +102,7 @@ class RoomCardContent(
         w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4f))
         val captionStyle = (composer.k(localTypography) as K.a1_2).k
         val muted = ThemeColors.muted
-        K.M0_2.b(caption, null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
+        TextComposable.text(caption, null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
             composer, 0, 0, 65530)
 
         composer.V(-290217964)

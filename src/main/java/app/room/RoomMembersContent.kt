@@ -3,6 +3,7 @@
 package app.room
 
 import androidx.compose.foundation.layout.FillElement
+import material.TextComposable
 
 // Composable body for the room screen's buttons and participant list; `kind` selects the variant.
 @Suppress("UNCHECKED_CAST")
@@ -101,7 +102,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     val content = V.b_2.c(1331503155, ButtonLabels(2, flag), composer)
                     K.v0.d(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)
                     w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16))
-                    K.M0_2.b("참여자", null, 0L, 0L, null, M0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextComposable.text("참여자", null, 0L, 0L, null, M0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 196614, 0, 131038)
                     w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6))
                     val participants = second as List<*>
@@ -109,7 +110,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     // the same as one still loading.
                     if (participants.isEmpty()) {
                         composer.V(-994373152)
-                        K.M0_2.b("참여자 정보를 불러오는 중이에요", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        TextComposable.text("참여자 정보를 불러오는 중이에요", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 6, 0, 131070)
                         composer.p(false)
                     } else {

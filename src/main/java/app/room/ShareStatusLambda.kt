@@ -1,6 +1,7 @@
 package app.room
 
 import app.theme.ThemeColors
+import material.TextComposable
 
 /**
  * kind 0 draws the room status line from a JoinedState. Any other kind draws a button label from a
@@ -23,7 +24,7 @@ class ShareStatusLambda(
                 val connection = connectionStateLabel(joined.connection)
                 val text = "공유방 ${joined.roomCode} · ${joined.memberCount}명 · $connection"
                 val textStyle = (composer.k(K.b1_2.a) as K.a1_2).o
-                K.M0_2.b(
+                TextComposable.text(
                     text,
                     androidx.compose.foundation.layout.b_2.g(Z.m_2.a, 14f, 8f),
                     ThemeColors.statusTextColor,
@@ -43,7 +44,7 @@ class ShareStatusLambda(
             } else {
                 // The label reads "확인 중" while the value is true.
                 val syncing = (state as N.e0_2).value as Boolean
-                K.M0_2.b(
+                TextComposable.text(
                     if (syncing) "확인 중" else "연결 확인",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070,

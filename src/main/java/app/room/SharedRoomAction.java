@@ -2,6 +2,7 @@ package app.room;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import material.TextComposable;
 
 /**
  * One Function2 type serves as many parameterless content blocks. The index fixed at construction
@@ -97,7 +98,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.z()) {
-                    K.M0_2.b("방에서 사용할 닉네임", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextComposable.text("방에서 사용할 닉네임", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
                     composer.O();
@@ -109,7 +110,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.z()) {
-                    K.M0_2.b("공유방의 다른 참여자에게 표시됩니다.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextComposable.text("공유방의 다른 참여자에게 표시됩니다.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
                     composer.O();
@@ -121,7 +122,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.z()) {
-                    K.M0_2.b("함께 볼 GPX 링크 (선택)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextComposable.text("함께 볼 GPX 링크 (선택)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
                     composer.O();
@@ -135,7 +136,7 @@ public final class SharedRoomAction implements Function2 {
                 if (flags != 2 || !composer.z()) {
                     // Tells the user the link must point straight at a downloadable GPX file, and
                     // that leaving it empty creates a room with no route.
-                    K.M0_2.b("GPX 파일을 직접 내려받을 수 있는 링크를 넣으세요. 비워두면 경로 없이 방을 만들어요.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextComposable.text("GPX 파일을 직접 내려받을 수 있는 링크를 넣으세요. 비워두면 경로 없이 방을 만들어요.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
                     composer.O();
@@ -161,7 +162,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.z()) {
-                    K.M0_2.b("방 코드", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextComposable.text("방 코드", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
                     composer.O();
@@ -173,7 +174,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.z()) {
-                    K.M0_2.b("닉네임", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextComposable.text("닉네임", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
                     composer.O();
@@ -187,7 +188,7 @@ public final class SharedRoomAction implements Function2 {
                 if (flags != 2 || !composer.z()) {
                     // Says a nickname already used by a current participant is not allowed. This
                     // arm only shows the text and checks nothing.
-                    K.M0_2.b("이미 참여 중인 사람과 같은 닉네임은 사용할 수 없어요.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextComposable.text("이미 참여 중인 사람과 같은 닉네임은 사용할 수 없어요.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
                     composer.O();
@@ -270,7 +271,7 @@ public final class SharedRoomAction implements Function2 {
                     // composer.k(K.b1_2.a). Its trailing ints differ as well, so change them
                     // together with the arguments.
                     H0.K_2 style = ((K.a1_2) composer.k(K.b1_2.a)).o;
-                    K.M0_2.b("GPX", null, 0L, 0L, null, M0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65502);
+                    TextComposable.text("GPX", null, 0L, 0L, null, M0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65502);
                     break;
                 } else {
                     composer.O();
@@ -412,7 +413,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.z()) {
-                    K.M0_2.b("서버 주소", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextComposable.text("서버 주소", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
                     composer.O();
