@@ -1,9 +1,15 @@
 package material
 
 /**
- * Readable name for material3 ColorScheme as Java bodies read it (`.primary`). The value that
- * [ThemeLocals.COLOR_SCHEME] gives is a `K.E_2`, which carries the build's short field names too.
+ * Readable name for material3 ColorScheme as the bodies read it (`.primary`, `.onSurface`, ...):
+ * the colours they use, packed as in `Color.value`, in the library's declaration order.
  */
-open class ColorScheme(real: androidx.compose.material3.ColorScheme) {
-    @JvmField val primary: Long = real.primary.value.toLong()
+class ColorScheme(real: androidx.compose.material3.ColorScheme) {
+    @JvmField val primary: Long = real.primary.packed()
+    @JvmField val onPrimary: Long = real.onPrimary.packed()
+    @JvmField val surface: Long = real.surface.packed()
+    @JvmField val onSurface: Long = real.onSurface.packed()
+    @JvmField val outlineVariant: Long = real.outlineVariant.packed()
 }
+
+private fun androidx.compose.ui.graphics.Color.packed(): Long = value.toLong()

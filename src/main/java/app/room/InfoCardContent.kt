@@ -1,6 +1,7 @@
 package app.room
 
 import material.TextComposable
+import material.ThemeLocals
 
 // Card content: an icon followed by a line of text.
 class InfoCardContent(
@@ -41,7 +42,7 @@ class InfoCardContent(
             // 8 units of space separate the icon from the text.
             w.b_2.a(composer, androidx.compose.foundation.layout.c_2.j(8))
             val textStyle = (composer.k(K.b1_2.a) as K.a1_2).o
-            val textColor = (composer.k(K.G_2.a) as K.E_2).q
+            val textColor = composer.k(ThemeLocals.COLOR_SCHEME).onSurface
             TextComposable.text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composer, 0, 0, 65530)
             // p(true) ends the row group opened with Z() above.

@@ -1,6 +1,7 @@
 package app.room
 
 import material.TextComposable
+import material.ThemeLocals
 
 /**
  * Variants 0 to 2 pick fixed labels. Any other value falls to the last branch.
@@ -17,7 +18,7 @@ class RoomButtonLabels(
             } else if (joined) {
                 composer.V(-241621298)
                 K.t0_2.a(androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18f),
-                    (composer.k(K.G_2.a) as K.E_2).b, 2f, 0L, 0, composer, 390)
+                    composer.k(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
                 composer.p(false)
             } else {
                 composer.V(-241614321)
@@ -34,7 +35,7 @@ class RoomButtonLabels(
                 if (joined) {
                     K.t0_2.a(androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.b_2.j(Z.m_2.a, 0.0f, 0.0f, 8f, 0.0f, 11), 18f),
-                        (composer.k(K.G_2.a) as K.E_2).b, 2f, 0L, 0, composer, 390)
+                        composer.k(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
                 }
                 composer.p(false)
                 TextComposable.text("참여", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

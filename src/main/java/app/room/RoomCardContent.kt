@@ -5,6 +5,7 @@ package app.room
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.theme.ThemeColors
 import material.TextComposable
+import material.ThemeLocals
 
 /**
  * Card body for a room: title, optional badge, caption, optional action button, and a roster panel
@@ -128,7 +129,7 @@ class RoomCardContent(
         if (status is JoinedState) {
             if (expanded.value as Boolean) {
                 w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16f))
-                K.v0.f(null, 0.0f, (composer.k(K.G_2.a) as K.E_2).B, composer, 0, 3)
+                K.v0.f(null, 0.0f, composer.k(ThemeLocals.COLOR_SCHEME).outlineVariant, composer, 0, 3)
                 w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
                 composer.V(-290177508)
                 // A new StateAction is stored only when composer.f(expanded) is true or the slot
