@@ -41,7 +41,7 @@ class InfoCardContent(
             K.T_2.a(V1.a_2.E(), androidx.compose.foundation.layout.c_2.f(modifier, 18), color, composer, 432, 0)
             // 8 units of space separate the icon from the text.
             w.b_2.a(composer, androidx.compose.foundation.layout.c_2.j(8))
-            val textStyle = (composer.k(K.b1_2.a) as K.a1_2).o
+            val textStyle = composer.k(ThemeLocals.TYPOGRAPHY).labelSmall
             val textColor = composer.k(ThemeLocals.COLOR_SCHEME).onSurface
             TextComposable.text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composer, 0, 0, 65530)

@@ -86,8 +86,8 @@ class RoomCardContent(
         }
         N.e_2.S(composer, setModifier, columnMaterialized)
 
-        val localTypography = K.b1_2.a
-        val titleStyle = (composer.k(localTypography) as K.a1_2).h
+        val localTypography = ThemeLocals.TYPOGRAPHY
+        val titleStyle = composer.k(localTypography).titleMedium
         val fontWeight = M0.A_2.k
         TextComposable.text(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
             composer, 196608, 0, 65502)
@@ -101,7 +101,7 @@ class RoomCardContent(
         composer.p(false)
 
         w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4f))
-        val captionStyle = (composer.k(localTypography) as K.a1_2).k
+        val captionStyle = composer.k(localTypography).bodyMedium
         val muted = ThemeColors.muted
         TextComposable.text(caption, null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
             composer, 0, 0, 65530)

@@ -2,6 +2,7 @@ package app.room
 
 import app.theme.ThemeColors
 import material.TextComposable
+import material.ThemeLocals
 
 /**
  * kind 0 draws the room status line from a JoinedState. Any other kind draws a button label from a
@@ -23,7 +24,7 @@ class ShareStatusLambda(
                 val joined = state as JoinedState
                 val connection = connectionStateLabel(joined.connection)
                 val text = "공유방 ${joined.roomCode} · ${joined.memberCount}명 · $connection"
-                val textStyle = (composer.k(K.b1_2.a) as K.a1_2).o
+                val textStyle = composer.k(ThemeLocals.TYPOGRAPHY).labelSmall
                 TextComposable.text(
                     text,
                     androidx.compose.foundation.layout.b_2.g(Z.m_2.a, 14f, 8f),

@@ -3,6 +3,7 @@ package app.room;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.TextComposable;
+import material.ThemeLocals;
 
 /**
  * One Function2 type serves as many parameterless content blocks. The index fixed at construction
@@ -268,9 +269,9 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.z()) {
                     // Unlike the other text arms, this one passes M0.A_2.l and a style read from
-                    // composer.k(K.b1_2.a). Its trailing ints differ as well, so change them
+                    // composer.k(ThemeLocals.TYPOGRAPHY). Its trailing ints differ as well, so change them
                     // together with the arguments.
-                    H0.K_2 style = ((K.a1_2) composer.k(K.b1_2.a)).o;
+                    H0.K_2 style = composer.k(ThemeLocals.TYPOGRAPHY).labelSmall;
                     TextComposable.text("GPX", null, 0L, 0L, null, M0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65502);
                     break;
                 } else {
