@@ -33,7 +33,7 @@ class RoomSocketListener(
             when (type) {
                 "room.positionBatch" -> {
                     val payload = message.optJSONObject("payload")
-                    val list = if (payload != null) q0.c_2.q(payload) else null
+                    val list = if (payload != null) roomParticipants(payload) else null
                     // A batch without a payload is still delivered, as an empty list.
                     RoomSocketCallbacks.onPositions(callbacks, list ?: emptyList())
                 }
@@ -48,7 +48,7 @@ class RoomSocketListener(
                     onMembers.invoke(payload?.optJSONArray("members")?.length())
                     val snapshotPayload = message.optJSONObject("payload")
                     // The same payload also supplies the position list for the snapshot.
-                    val list = if (snapshotPayload != null) q0.c_2.q(snapshotPayload) else null
+                    val list = if (snapshotPayload != null) roomParticipants(snapshotPayload) else null
                     RoomSocketCallbacks.onSnapshot(callbacks, list ?: emptyList())
                 }
             }

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import kotlin.io.CloseableKt;
 
 /**
  * Loads the last used GPX route, falling back to a bundled sample copied into files/gpx.
@@ -54,10 +55,10 @@ public final class RouteFileLoader extends M3.j_2 implements S3.e_2 {
                         try {
                             route = K3.h_2.F(stream);
                         } catch (Throwable e) {
-                            q0.c_2.z(stream, e);
+                            CloseableKt.closeFinally(stream, e);
                             throw e;
                         }
-                        q0.c_2.z(stream, null);
+                        CloseableKt.closeFinally(stream, null);
                         return new StoredGpxRoute(route, file);
                     } catch (Throwable e) {
                         // Any read or parse failure ends up here, and the sample route is used
@@ -87,15 +88,15 @@ public final class RouteFileLoader extends M3.j_2 implements S3.e_2 {
                     try {
                         a.a_2.y(input, output);
                     } catch (Throwable e) {
-                        q0.c_2.z(output, e);
+                        CloseableKt.closeFinally(output, e);
                         throw e;
                     }
-                    q0.c_2.z(output, null);
+                    CloseableKt.closeFinally(output, null);
                 } catch (Throwable e) {
-                    q0.c_2.z(input, e);
+                    CloseableKt.closeFinally(input, e);
                     throw e;
                 }
-                q0.c_2.z(input, null);
+                CloseableKt.closeFinally(input, null);
             }
 
             // Sample parse errors are not caught locally; they propagate to the caller.
@@ -104,10 +105,10 @@ public final class RouteFileLoader extends M3.j_2 implements S3.e_2 {
             try {
                 route = K3.h_2.F(file);
             } catch (Throwable e) {
-                q0.c_2.z(file, e);
+                CloseableKt.closeFinally(file, e);
                 throw e;
             }
-            q0.c_2.z(file, null);
+            CloseableKt.closeFinally(file, null);
 
             return new StoredGpxRoute(route, sample);
         } catch (Throwable thrown) {
