@@ -79,7 +79,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val semanticsBlock = semantics as Function1<Any?, Unit>
                     composer.p(false)
                     K.v0.e(action, F0.k_2.a(modifier, false, semanticsBlock), false, null,
-                            K.v0.l(composer.k(ThemeLocals.COLOR_SCHEME).surface, N1.a_2.a, composer), null,
+                            K.v0.l(composer.k(ThemeLocals.COLOR_SCHEME).surface, theme.Palette.FOREST, composer), null,
                             RoomScreenSingletons.buttonContent, composer, 1572864)
                 }
                 return Unit
