@@ -1,6 +1,7 @@
 package M0;
 
 import C.n0_2;
+import lambdas.DefaultTypefaceLambda;
 
 public final class q_2 implements o_2 {
     public final b_2 a;
@@ -8,7 +9,7 @@ public final class q_2 implements o_2 {
     public final E.w_2 c;
     public final v_2 d;
     public final n0_2 e;
-    public final C.c_2 f;
+    public final DefaultTypefaceLambda f;
 
     public q_2(b_2 platformFontLoader, d_2 interceptor) {
         E.w_2 platformFontCache = r_2.a;
@@ -19,7 +20,7 @@ public final class q_2 implements o_2 {
         this.c = platformFontCache;
         this.d = fontScopeHolder;
         this.e = localPlatformFontLock;
-        this.f = new C.c_2(10, this);
+        this.f = new DefaultTypefaceLambda(this);
     }
 
     /**

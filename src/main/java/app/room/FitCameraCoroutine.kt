@@ -20,7 +20,7 @@ class FitCameraCoroutine(
             actions(builder)
             val options = builder.build()
             // trySend never suspends. If the channel refuses, this update is simply dropped.
-            this.mapHolder.conflatedChannel.trySend(SettleAction(25, options))
+            this.mapHolder.conflatedChannel.trySend(SettleAction(options))
         }
     }
 }

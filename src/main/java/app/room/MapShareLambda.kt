@@ -2,9 +2,9 @@ package app.room
 
 import com.solvator.app.ui.map.LocationShareService
 import com.mapbox.geojson.Point
+import app.map.compose.SettleAction
+import app.map2.MapCameraState
 import com.mapbox.maps.CameraOptions
-import k2.a
-import k2.k
 
 /**
  * kinds 0 and 1 are identical Byte-to-hex formatters.
@@ -29,13 +29,13 @@ class MapShareLambda(val kind: Int) : Function1<Any?, Any> {
             Unit
         }
         3 -> run {
-            val cameraState = p1 as k2.i
+            val cameraState = p1 as MapCameraState
             val builder = CameraOptions.Builder()
             // fromLngLat takes longitude first: 127.0 east, 37.55 north, at zoom 10.
             val build = builder.center(Point.fromLngLat(127.0, 37.55))
                 .zoom(10.0)
                 .build()
-            cameraState.a.k(C.c_2(25, build))
+            cameraState.conflatedChannel.trySend(SettleAction(build))
             Unit
         }
         4 -> run {

@@ -1,4 +1,11 @@
 package app.map.compose
 
-/** The camera action under its readable name; C.c_2 holds it. */
-typealias SettleAction = C.c_2
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+
+/** A camera action: moves the camera of the MapView it is applied to by [target]. */
+class SettleAction(@JvmField val target: CameraOptions) : (MapView) -> Unit {
+    override fun invoke(mapView: MapView) {
+        mapView.getMapboxMap().setCamera(target)
+    }
+}
