@@ -6,6 +6,7 @@ import com.mapbox.maps.MapInteraction
 import com.mapbox.maps.MapboxMap
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import lambdas.EditCommandLambda
 
 /** Effect and animation callbacks sharing one class; [kind] selects the body. */
 class EffectLambda(
@@ -35,7 +36,7 @@ class EffectLambda(
                 // sees it only through the ref. Nothing happens when b() is false.
                 if (state.b()) {
                     val sessionRef = Ref.ObjectRef<Any?>()
-                    val callback = C.n_2(state.d, state.t, sessionRef, 2)
+                    val callback = EditCommandLambda(state.d, state.t, sessionRef)
                     val node = collection as N0.z_2
                     val service = node.a
                     service.h(mapboxMap as N0.y_2, argument as N0.m_2, callback, state.u)

@@ -1,5 +1,6 @@
 package app.room;
 
+import app.map.compose.FollowPuckAction;
 import app.map2.MapCameraState;
 import com.mapbox.maps.EdgeInsets;
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class InsetsUpdateLambda extends SuspendLambda implements Function2
             B3.c_2 padding = new B3.c_2(edgeInsets);
             Object saver = MapCameraState.CAMERA_SAVER;
             B3.a_2 config = new B3.a_2();
-            C.n_2 update = new C.n_2(padding, config, null, 11);
+            FollowPuckAction update = new FollowPuckAction(padding, config);
             this.map.conflatedChannel.offer(update);
         }
         return Unit.INSTANCE;
