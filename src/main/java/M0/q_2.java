@@ -1,18 +1,19 @@
 package M0;
 
 import C.n0_2;
+import font.TypefaceRequestCache;
 import lambdas.DefaultTypefaceLambda;
 
 public final class q_2 implements o_2 {
     public final b_2 a;
     public final F_2 b;
-    public final E.w_2 c;
+    public final TypefaceRequestCache c;
     public final v_2 d;
     public final n0_2 e;
     public final DefaultTypefaceLambda f;
 
     public q_2(b_2 platformFontLoader, d_2 interceptor) {
-        E.w_2 platformFontCache = r_2.a;
+        TypefaceRequestCache platformFontCache = r_2.a;
         v_2 fontScopeHolder = new v_2(r_2.b);
         n0_2 localPlatformFontLock = new n0_2(7);
         this.a = platformFontLoader;
@@ -27,16 +28,16 @@ public final class q_2 implements o_2 {
      * Cache first: a cached hit whose b() is true is returned at once; otherwise the loader runs.
      */
     public final O_2 a(L_2 request) {
-        E.w_2 fontFamilyResolverImpl = this.c;
+        TypefaceRequestCache fontFamilyResolverImpl = this.c;
         B2.b_2 platformResolveResultAsyncProvider = new B2.b_2(16, this, request);
         O_2 resultOrViolation;
-        synchronized ((Q1.f_2) fontFamilyResolverImpl.b) {
-            resultOrViolation = (O_2) ((L0.b_2) fontFamilyResolverImpl.c).a(request);
+        synchronized ((Q1.f_2) fontFamilyResolverImpl.lock) {
+            resultOrViolation = (O_2) ((L0.b_2) fontFamilyResolverImpl.resultCache).a(request);
             if (resultOrViolation != null) {
                 if (resultOrViolation.b()) {
                     return resultOrViolation;
                 }
-                O_2 cachedOrViolation = (O_2) ((L0.b_2) fontFamilyResolverImpl.c).c(request);
+                O_2 cachedOrViolation = (O_2) ((L0.b_2) fontFamilyResolverImpl.resultCache).c(request);
             }
         }
 
@@ -47,11 +48,11 @@ public final class q_2 implements o_2 {
         } catch (Exception e) {
             throw new IllegalStateException("Could not load font", e);
         }
-        synchronized ((Q1.f_2) fontFamilyResolverImpl.b) {
+        synchronized ((Q1.f_2) fontFamilyResolverImpl.lock) {
             // Stores only if no other thread cached this request meanwhile and the result is
             // cacheable.
-            if (((L0.b_2) fontFamilyResolverImpl.c).a(request) == null && resultOrViolation.b()) {
-                ((L0.b_2) fontFamilyResolverImpl.c).b(request, resultOrViolation);
+            if (((L0.b_2) fontFamilyResolverImpl.resultCache).a(request) == null && resultOrViolation.b()) {
+                ((L0.b_2) fontFamilyResolverImpl.resultCache).b(request, resultOrViolation);
             }
         }
         return resultOrViolation;

@@ -8,6 +8,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
+import app.data.RouteStorage
 import com.mapbox.common.TileStore
 import com.mapbox.maps.MapboxMapsOptions
 import com.solvator.app.ui.map.LocationShareService
@@ -63,7 +64,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     val sharePrefs = RoomPreferences(application, 1)
 
     /** The GPX route files and their preferences. */
-    val sessionStore = E.w_2(application)
+    val sessionStore = RouteStorage(application)
 
     /** The offline map downloader. */
     val mapStyles = OfflineTileManager(application)

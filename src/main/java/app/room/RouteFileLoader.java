@@ -1,8 +1,7 @@
 package app.room;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
+import app.data.RouteStorage;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,9 +14,9 @@ import kotlin.io.CloseableKt;
  */
 public final class RouteFileLoader extends M3.j_2 implements S3.e_2 {
     public Object scopeValue;
-    public final E.w_2 store;
+    public final RouteStorage store;
 
-    public RouteFileLoader(E.w_2 storedRouteStore, K3.e_2 completion) {
+    public RouteFileLoader(RouteStorage storedRouteStore, K3.e_2 completion) {
         super(2, completion);
         this.store = storedRouteStore;
     }
@@ -40,10 +39,10 @@ public final class RouteFileLoader extends M3.j_2 implements S3.e_2 {
         try {
             u4.l_2.V(value);
             d4.v_2 performer = (d4.v_2) this.scopeValue;
-            E.w_2 store = this.store;
+            RouteStorage store = this.store;
             // The remembered file name, or null when none was stored.
-            String filename = ((SharedPreferences) store.c).getString("last_route_filename", null);
-            Context context = (Application) store.b;
+            String filename = store.preferences.getString("last_route_filename", null);
+            Context context = store.application;
             if (filename != null) {
                 File file = new File(new File(context.getFilesDir(), "gpx"), filename);
                 // A missing file leaves the stored name in place and falls through to the sample.
@@ -66,7 +65,7 @@ public final class RouteFileLoader extends M3.j_2 implements S3.e_2 {
                         failure = e;
                     }
                     if (G3.k_2.a(u4.l_2.v(failure)) != null) {
-                        ((SharedPreferences) store.c).edit().remove("last_route_filename").apply();
+                        store.preferences.edit().remove("last_route_filename").apply();
                     }
                 }
             }
