@@ -30,8 +30,7 @@ public final class a_2 {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void i(JoinedState joined, List items, boolean busy, Function0 confirm, Function0 cancel,
-            Function0 dismiss, Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+            Function0 dismiss, Composer composer, int changed) {
         composer.startRestartGroup(-2083271520);
         RoomDialogsKt.JoinedRoomSheet(joined, items, busy, confirm, cancel, dismiss, composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();

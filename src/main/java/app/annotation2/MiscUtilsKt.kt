@@ -2,7 +2,7 @@
 
 package app.annotation2
 
-import N.r_2
+import androidx.compose.runtime.Composer
 import g0.u_2
 
 /**
@@ -44,9 +44,9 @@ fun applyToEach(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
     a.a_2.h(fifth)
 }
 
-fun applyToTarget(i: Int, composer: r_2, j: Int, setter: y0.e_2) {
-    composer.f0(i)
-    composer.b(j, setter)
+fun applyToTarget(i: Int, composer: Composer, j: Int, setter: y0.e_2) {
+    composer.updateRememberedValue(i)
+    composer.apply(j, setter)
 }
 
 fun throwParameterNullIfZero(i: Int, parameterName: String) {

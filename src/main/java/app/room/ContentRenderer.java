@@ -1,5 +1,7 @@
 package app.room;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Recomposition callback. Both kinds call renderContent identically, and the Integer argument is
  * cast but unread.
@@ -18,7 +20,7 @@ public final class ContentRenderer implements S3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.r_2 composer = (N.r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0: {

@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.room
 
+import androidx.compose.runtime.Composer
 import material.TextComposable
 import material.ThemeLocals
 
@@ -10,30 +13,30 @@ class InfoCardContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as N.r_2
+        val composer = p2 as Composer
         val changedFlags = (p3 as Number).toInt()
         // Skips when bit 0x10 is set without bit 0x01 and the composer allows skipping.
-        if ((changedFlags and 0x11) == 16 && composer.z()) {
-            composer.O()
+        if ((changedFlags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Z.m_2.a
             val padded = androidx.compose.foundation.layout.b_2.g(modifier, 14, 10)
             val alignment = Z.b_2.n
             val row = w.S_2.b(w.i.a, alignment, composer, 48)
-            val keyHash = composer.P
-            val locals = composer.m()
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = Z.a_2.d(composer, padded)
             val factory = y0.g_2.b
-            composer.Z()
-            if (composer.O_3) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             N.e_2.S(composer, y0.g_2.g, row)
             N.e_2.S(composer, y0.g_2.f, locals)
             val setKeyHash = y0.g_2.j
-            if (composer.O_3 || composer.J() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
             }
             N.e_2.S(composer, y0.g_2.d, materialized)
@@ -41,12 +44,12 @@ class InfoCardContent(
             K.T_2.a(V1.a_2.E(), androidx.compose.foundation.layout.c_2.f(modifier, 18), color, composer, 432, 0)
             // 8 units of space separate the icon from the text.
             w.b_2.a(composer, androidx.compose.foundation.layout.c_2.j(8))
-            val textStyle = composer.k(ThemeLocals.TYPOGRAPHY).labelSmall
-            val textColor = composer.k(ThemeLocals.COLOR_SCHEME).onSurface
+            val textStyle = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall
+            val textColor = composer.consume(ThemeLocals.COLOR_SCHEME).onSurface
             TextComposable.text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composer, 0, 0, 65530)
-            // p(true) ends the row group opened with Z() above.
-            composer.p(true)
+            // endNode() ends the row group opened with startReusableNode() above.
+            composer.endNode()
         }
         return Unit
     }

@@ -1,5 +1,6 @@
 package app.room;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public final class ListRenderer implements S3.e_2 {
         int updateChangedFlags = N.e_2.W(this.changed | 1);
         RouteListener routeListener = this.routeListener;
         int i = this.index;
-        MapScreenKt.renderTrackList(routeListener, i, this.tracks, (N.r_2) obj, updateChangedFlags);
+        MapScreenKt.renderTrackList(routeListener, i, this.tracks, (Composer) obj, updateChangedFlags);
         return G3.o_2.a;
     }
 }

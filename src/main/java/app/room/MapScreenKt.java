@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The main map screen's pieces under the names the screen bodies call (the build's file class of
- * the map screen). Each entry opens a restart group on the caller's composer ({@code N.r_2}, see
- * there), draws the piece (MapScreenPartsKt) and registers the first-commit restart lambda that
- * calls the entry again (ContentRenderer, ListRenderer, OverlayRenderer, ProgressRenderer,
- * SectionRenderer, ScreenRenderer, RouteActionFunction). Java, so that Kotlin bodies can call it
- * with their composer too.
+ * the map screen). Each entry opens a restart group on the caller's composer, draws the piece
+ * (MapScreenPartsKt) and registers the first-commit restart lambda that calls the entry again
+ * (ContentRenderer, ListRenderer, OverlayRenderer, ProgressRenderer, SectionRenderer,
+ * ScreenRenderer, RouteActionFunction). Java, so that Kotlin bodies can call it with their
+ * composer too.
  */
 public final class MapScreenKt {
     private MapScreenKt() {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void end(N.r_2 composer, Function2 restart) {
+    private static void end(Composer composer, Function2 restart) {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(restart);
@@ -27,48 +27,42 @@ public final class MapScreenKt {
     }
 
     /** The room card. */
-    public static void renderContent(ContentState state, Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+    public static void renderContent(ContentState state, Composer composer, int changed) {
         composer.startRestartGroup(-1254379318);
         MapScreenPartsKt.RoomContent(state, composer, changed);
         end(composer, new ContentRenderer(state, changed, 0));
     }
 
     /** The loaded route's facts, the line at index in bold. */
-    public static void renderTrackList(RouteListener state, int index, List tracks, Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+    public static void renderTrackList(RouteListener state, int index, List tracks, Composer composer, int changed) {
         composer.startRestartGroup(1467721055);
         MapScreenPartsKt.TrackList(state, index, tracks, composer, changed);
         end(composer, new ListRenderer(state, index, tracks, changed));
     }
 
     /** The banner shown for a while after location sharing started. */
-    public static void renderSharingStatus(ResultState state, Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+    public static void renderSharingStatus(ResultState state, Composer composer, int changed) {
         composer.startRestartGroup(-566204185);
         MapScreenPartsKt.SharingStatus(state, composer, changed);
         end(composer, new OverlayRenderer(state, changed, 0));
     }
 
     /** The notice shown in place of the map when no Mapbox access token is configured. */
-    public static void renderMissingTokenNotice(int changed, Composer composer0) {
-        N.r_2 composer = N.r_2.of(composer0);
+    public static void renderMissingTokenNotice(int changed, Composer composer) {
         composer.startRestartGroup(1118590237);
         MapScreenPartsKt.MissingTokenNotice(composer, changed);
         end(composer, new ProgressRenderer(changed, 0));
     }
 
     /** The GPX loading line. */
-    public static void renderGpxStatus(RouteListener state, Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+    public static void renderGpxStatus(RouteListener state, Composer composer, int changed) {
         composer.startRestartGroup(-1931624408);
         MapScreenPartsKt.GpxStatus(state, composer, changed);
         end(composer, new SectionRenderer(changed, 0, state));
     }
 
     /** The guidance on the loaded route. */
-    public static void renderRouteProgress(RouteGuidance guidance, Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+    public static void renderRouteProgress(RouteGuidance guidance, Composer composer, int changed) {
         composer.startRestartGroup(862346611);
         MapScreenPartsKt.RouteProgress(guidance, composer, changed);
         end(composer, new SectionRenderer(changed, 1, guidance));
@@ -77,8 +71,7 @@ public final class MapScreenKt {
     /** The bottom card: location, route facts, guidance and offline map. */
     public static void renderLocationCard(LocationState location, RouteListener gpx, DownloadState download,
             RouteGuidance guidance, S3.a_2 onRequestPermission, S3.a_2 onOpenSettings, S3.a_2 onDownload,
-            S3.a_2 onCancelDownload, S3.a_2 onDismissOffline, Z.p_2 modifier, Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+            S3.a_2 onCancelDownload, S3.a_2 onDismissOffline, Z.p_2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-271535964);
         MapScreenPartsKt.LocationCard(location, gpx, download, guidance, onRequestPermission, onOpenSettings,
                 onDownload, onCancelDownload, onDismissOffline, modifier, composer, changed);
@@ -88,8 +81,7 @@ public final class MapScreenKt {
 
     /** The created room's code panel: header, code, copy / share / close. */
     public static void renderHeaderBar(String title, S3.a_2 onCopy, S3.a_2 onShare, S3.a_2 onClose,
-            Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+            Composer composer, int changed) {
         composer.startRestartGroup(-39950070);
         MapScreenPartsKt.HeaderBar(title, onCopy, onShare, onClose, composer, changed);
         end(composer, new RouteActionFunction(title, onCopy, onShare, onClose, changed, 1));
@@ -97,8 +89,7 @@ public final class MapScreenKt {
 
     /** The route's offline map section. */
     public static void renderOfflineMapSection(DownloadState state, S3.a_2 onDownload, S3.a_2 onCancel,
-            S3.a_2 onDismiss, Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+            S3.a_2 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1583915866);
         MapScreenPartsKt.OfflineMapSection(state, onDownload, onCancel, onDismiss, composer, changed);
         end(composer, new RouteActionFunction(state, onDownload, onCancel, onDismiss, changed, 2));

@@ -1,5 +1,7 @@
 package app.room;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Both kinds call renderSharingStatus the same way, with the captured state and bit 0 set, e.g. 8
  * becomes 9.
@@ -20,10 +22,10 @@ public final class OverlayRenderer implements S3.e_2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                MapScreenKt.renderSharingStatus(this.state, (N.r_2) obj, N.e_2.W(this.changed | 1));
+                MapScreenKt.renderSharingStatus(this.state, (Composer) obj, N.e_2.W(this.changed | 1));
                 break;
             default:
-                MapScreenKt.renderSharingStatus(this.state, (N.r_2) obj, N.e_2.W(this.changed | 1));
+                MapScreenKt.renderSharingStatus(this.state, (Composer) obj, N.e_2.W(this.changed | 1));
                 break;
         }
         return G3.o_2.a;

@@ -1,5 +1,7 @@
 package app.room;
 
+import androidx.compose.runtime.Composer;
+
 public final class ProgressRenderer implements S3.e_2 {
     public final int kind;
     public final int changed;
@@ -29,13 +31,13 @@ public final class ProgressRenderer implements S3.e_2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on, e.g. 4 becomes 5.
-                MapScreenKt.renderMissingTokenNotice(N.e_2.W(changed | 1), (N.r_2) obj);
+                MapScreenKt.renderMissingTokenNotice(N.e_2.W(changed | 1), (Composer) obj);
                 return unit;
             default: {
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = N.e_2.W(changed | 1);
                 V.a_2 content = app.ui.ComposableSingletons.content;
-                app.screen.ScreenKt.Screen(updateChangedFlags, (N.r_2) obj);
+                app.screen.ScreenKt.Screen(updateChangedFlags, (Composer) obj);
                 return unit;
             }
         }

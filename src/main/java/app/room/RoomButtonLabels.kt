@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.room
 
+import androidx.compose.runtime.Composer
 import material.TextComposable
 import material.ThemeLocals
 
@@ -9,47 +12,47 @@ import material.ThemeLocals
 class RoomButtonLabels(
     val variant: Int,
     val joined: Boolean,
-) : Function3<w.U_2, N.r_2, Int, Unit> {
-    override fun invoke(scope: w.U_2, composer: N.r_2, changed: Int) {
+) : Function3<w.U_2, Composer, Int, Unit> {
+    override fun invoke(scope: w.U_2, composer: Composer, changed: Int) {
         when (variant) {
-            // Each branch uses its own composer.V key and closes it with composer.p(false).
-            0 -> if ((changed and 0x11) == 16 && composer.z()) {
-                composer.O()
+            // Each branch uses its own startReplaceGroup key and closes it with endReplaceGroup().
+            0 -> if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else if (joined) {
-                composer.V(-241621298)
+                composer.startReplaceGroup(-241621298)
                 K.t0_2.a(androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18f),
-                    composer.k(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
-                composer.p(false)
+                    composer.consume(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
+                composer.endReplaceGroup()
             } else {
-                composer.V(-241614321)
+                composer.startReplaceGroup(-241614321)
                 TextComposable.text("만들기", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            1 -> if ((changed and 0x11) == 16 && composer.z()) {
-                composer.O()
+            1 -> if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The call closes before the label, so only the indicator, padded by 8, depends on
                 // joined.
-                composer.V(-591880961)
+                composer.startReplaceGroup(-591880961)
                 if (joined) {
                     K.t0_2.a(androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.b_2.j(Z.m_2.a, 0.0f, 0.0f, 8f, 0.0f, 11), 18f),
-                        composer.k(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
+                        composer.consume(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 TextComposable.text("참여", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070)
             }
-            2 -> if ((changed and 0x11) == 16 && composer.z()) {
-                composer.O()
+            2 -> if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Variants 2 and above only change the label text with joined.
                 TextComposable.text(if (joined) "위치 공유 중지" else "위치 공유 시작", null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
-            else -> if ((changed and 0x11) == 16 && composer.z()) {
-                composer.O()
+            else -> if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 TextComposable.text(if (joined) "이전 방 참여" else "새 방 만들기", null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)

@@ -1,8 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.room
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Composer
 import app.theme.ThemeColors
 import material.TextComposable
 import material.ThemeLocals
@@ -24,12 +26,12 @@ class RoomCardContent(
     val onShare: () -> Unit,
     val expanded: N.e0_2,
     val colors: RoomColors,
-) : Function3<w.s_2, N.r_2, Int, Unit> {
-    override fun invoke(cardScope: w.s_2, composer: N.r_2, changed: Int) {
-        // Returns early, after composer.O(), only when the changed bits equal 16 and composer.z()
+) : Function3<w.s_2, Composer, Int, Unit> {
+    override fun invoke(cardScope: w.s_2, composer: Composer, changed: Int) {
+        // Returns early, after composer.skipToGroupEnd(), only when the changed bits equal 16 and composer.skipping
         // holds. Nothing below runs in that case.
-        if ((changed and 0x11) == 16 && composer.z()) {
-            composer.O()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val modifier = Z.m_2.a
@@ -38,22 +40,22 @@ class RoomCardContent(
         val rowModifier = androidx.compose.foundation.layout.b_2.f(modifier, 20f)
         val verticalAlignment = Z.b_2.m
         val rowPolicy = w.S_2.b(w.i.a, verticalAlignment, composer, 48)
-        val rowKeyHash = composer.P
-        val rowLocals = composer.m()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = Z.a_2.d(composer, rowModifier)
         val nodeFactory = y0.g_2.b
-        composer.Z()
-        if (composer.O_3) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.i0()
+            composer.useNode()
         }
         val setMeasurePolicy = y0.g_2.g
         N.e_2.S(composer, setMeasurePolicy, rowPolicy)
         val setLocals = y0.g_2.f
         N.e_2.S(composer, setLocals, rowLocals)
         val setKeyHash = y0.g_2.j
-        if (composer.O_3 || composer.J() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             g3.h_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         val setModifier = y0.g_2.d
@@ -70,43 +72,43 @@ class RoomCardContent(
         // gap.
         val weightModifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val columnPolicy = w.p_2.a(w.i.c, Z.b_2.o, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.m()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = Z.a_2.d(composer, weightModifier)
-        composer.Z()
-        if (composer.O_3) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.i0()
+            composer.useNode()
         }
         N.e_2.S(composer, setMeasurePolicy, columnPolicy)
         N.e_2.S(composer, setLocals, columnLocals)
-        if (composer.O_3 || composer.J() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             g3.h_2.k(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         N.e_2.S(composer, setModifier, columnMaterialized)
 
         val localTypography = ThemeLocals.TYPOGRAPHY
-        val titleStyle = composer.k(localTypography).titleMedium
+        val titleStyle = composer.consume(localTypography).titleMedium
         val fontWeight = M0.A_2.k
         TextComposable.text(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
             composer, 196608, 0, 65502)
-        // Each composer.V here is closed by composer.p(false) on every path, so a null badge still
-        // leaves the calls balanced.
-        composer.V(-290224773)
+        // Each composer.startReplaceGroup here is closed by composer.endReplaceGroup() on every path, so
+        // a null badge still leaves the calls balanced.
+        composer.startReplaceGroup(-290224773)
         val currentBadge = badge
         if (currentBadge != null) {
             MapScreenKt.RouteGuidanceBadge(currentBadge, composer, 0)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
 
         w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4f))
-        val captionStyle = composer.k(localTypography).bodyMedium
+        val captionStyle = composer.consume(localTypography).bodyMedium
         val muted = ThemeColors.muted
         TextComposable.text(caption, null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
             composer, 0, 0, 65530)
 
-        composer.V(-290217964)
+        composer.startReplaceGroup(-290217964)
         val label = description
         // The button needs both a description and onAction. A description alone renders nothing
         // here.
@@ -121,34 +123,34 @@ class RoomCardContent(
                     V.b_2.c(-1707829171, ActionLabel(1, colors, label), composer), composer, 817889280, 366)
             }
         }
-        composer.p(false)
+        composer.endReplaceGroup()
 
-        composer.V(-290193246)
+        composer.startReplaceGroup(-290193246)
         // The roster panel appears only for a joined room with expanded true. An expanded value
         // that is not a Boolean fails the cast.
         if (status is JoinedState) {
             if (expanded.value as Boolean) {
                 w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16f))
-                K.v0.f(null, 0.0f, composer.k(ThemeLocals.COLOR_SCHEME).outlineVariant, composer, 0, 3)
+                K.v0.f(null, 0.0f, composer.consume(ThemeLocals.COLOR_SCHEME).outlineVariant, composer, 0, 3)
                 w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
-                composer.V(-290177508)
-                // A new StateAction is stored only when composer.f(expanded) is true or the slot
+                composer.startReplaceGroup(-290177508)
+                // A new StateAction is stored only when composer.changed(expanded) is true or the slot
                 // still holds N.n_2.a. Otherwise the stored lambda is reused.
-                val stateChanged = composer.f(expanded)
-                var toggle = composer.J()
+                val stateChanged = composer.changed(expanded)
+                var toggle = composer.rememberedValue()
                 if (stateChanged || toggle === N.n_2.a) {
                     toggle = StateAction(3, expanded)
-                    composer.f0(toggle)
+                    composer.updateRememberedValue(toggle)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onToggle = toggle as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 MapScreenKt.RosterPanel(roster, onLeave, onShare, onToggle, composer, 0)
             }
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         // These two calls close the column and then the row opened above.
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
     }
 }

@@ -1,8 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.room
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Composer
 import material.TextComposable
 
 // Composable body for the room screen's buttons and participant list; `kind` selects the variant.
@@ -43,9 +45,9 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as N.r_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
-                    composer.O()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val active = flag
                     // flag chooses which callback the button runs, and the label is built from the
@@ -57,44 +59,44 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = p1 as N.r_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
-                    composer.O()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (flag) {
-                    composer.V(-397316821)
+                    composer.startReplaceGroup(-397316821)
                     val content = MemberButtonSingletons.activeContent
                     K.v0.i(first, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V(-397314542)
+                    composer.startReplaceGroup(-397314542)
                     val content = MemberButtonSingletons.inactiveContent
                     K.v0.i(second as Function0<Unit>, null, false, null, null, null, null, null, null, content,
                             composer, 805306368, 510)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as N.r_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
-                    composer.O()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Z.m_2.a
                     val column = w.p_2.a(w.i.c, Z.b_2.o, composer, 0)
-                    val keyHash = composer.P
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = Z.a_2.d(composer, modifier)
                     val factory = y0.g_2.b
-                    composer.Z()
-                    if (composer.O_3) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     N.e_2.S(composer, y0.g_2.g, column)
                     N.e_2.S(composer, y0.g_2.f, locals)
                     val setKeyHash = y0.g_2.j
-                    if (composer.O_3 || composer.J() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
                     }
                     N.e_2.S(composer, y0.g_2.d, materialized)
@@ -109,29 +111,29 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     // An empty list shows the loading text, so a room with no participants looks
                     // the same as one still loading.
                     if (participants.isEmpty()) {
-                        composer.V(-994373152)
+                        composer.startReplaceGroup(-994373152)
                         TextComposable.text("참여자 정보를 불러오는 중이에요", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 6, 0, 131070)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.V(-994285918)
+                        composer.startReplaceGroup(-994285918)
                         val listModifier = androidx.compose.foundation.layout.c_2.d(fill, 0.0f, 260, 1)
-                        composer.V(-724807566)
-                        val changed = composer.h(participants)
-                        var items = composer.J()
+                        composer.startReplaceGroup(-724807566)
+                        val changed = composer.changedInstance(participants)
+                        var items = composer.rememberedValue()
                         // The items block is rebuilt only when the participants list changed or
                         // nothing is remembered yet.
                         if (changed || items == N.n_2.a) {
                             items = MapActions(1, participants)
-                            composer.f0(items)
+                            composer.updateRememberedValue(items)
                         }
                         val itemsBlock = items as Function1<Any?, Unit>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         u4.d_2.b(listModifier, null, null, false, null, null, null, false, itemsBlock, composer, 6,
                                 254)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }

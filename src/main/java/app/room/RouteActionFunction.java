@@ -1,5 +1,7 @@
 package app.room;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One class serves four composable calls; kind selects which, and the fields hold that call's
  * arguments.
@@ -52,7 +54,7 @@ public final class RouteActionFunction implements S3.e_2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                N.r_2 composer = (N.r_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // changed | 1 sets the lowest bit before N.e_2.W, as in every branch; e.g. 4
                 // becomes 5.
@@ -61,14 +63,14 @@ public final class RouteActionFunction implements S3.e_2 {
                 return G3.o_2.a;
             }
             case 1: {
-                N.r_2 composer = (N.r_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int flags = N.e_2.W(this.changed | 1);
                 MapScreenKt.renderHeaderBar((String) this.target, this.action, (S3.a_2) this.secondary, (S3.a_2) this.callback, composer, flags);
                 return G3.o_2.a;
             }
             case 2: {
-                N.r_2 composer = (N.r_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int flags = N.e_2.W(this.changed | 1);
                 MapScreenKt.renderOfflineMapSection((DownloadState) this.target, this.action, (S3.a_2) this.secondary, (S3.a_2) this.callback, composer, flags);
@@ -76,7 +78,7 @@ public final class RouteActionFunction implements S3.e_2 {
             }
             // Any kind other than 0, 1 or 2 takes this branch, not only 3.
             default: {
-                N.r_2 composer = (N.r_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int flags = N.e_2.W(this.changed | 1);
                 u4.d_2.d((String) this.target, this.action, (S3.e_2) this.callback, (S3.c_2) this.secondary, composer, flags);

@@ -1,5 +1,7 @@
 package app.room;
 
+import androidx.compose.runtime.Composer;
+
 public final class RouteContentFunction implements S3.e_2 {
     public final S3.e_2 onSubmit;
     public final N.e0_2 nameState;
@@ -15,27 +17,27 @@ public final class RouteContentFunction implements S3.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        N.r_2 composer = (N.r_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Skips recomposition when the changed bits report no change and the composer allows
         // skipping.
-        if ((((Number) changedObject).intValue() & 3) == 2 && composer.z()) {
-            composer.O();
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.V(-1992918063);
+            composer.startReplaceGroup(-1992918063);
             S3.e_2 onSubmit = this.onSubmit;
-            boolean composerChanged = composer.f(onSubmit);
+            boolean composerChanged = composer.changed(onSubmit);
             N.e0_2 nameState = this.nameState;
-            boolean invalid = composerChanged | composer.f(nameState);
-            Object it = composer.J();
+            boolean invalid = composerChanged | composer.changed(nameState);
+            Object it = composer.rememberedValue();
             N.e0_2 codeState = this.codeState;
             // The click action is rebuilt only when onSubmit or nameState changed, or when nothing
             // is remembered yet; codeState is not checked.
             if (invalid || it == N.n_2.a) {
                 it = new RouteStateAction(onSubmit, codeState, nameState, 0);
-                composer.f0(it);
+                composer.updateRememberedValue(it);
             }
             S3.a_2 onClick = (S3.a_2) it;
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean loading = this.loading;
             // Enabled only when not loading, the code has at least six characters, and b4.g_2.p0
             // is false for the name.

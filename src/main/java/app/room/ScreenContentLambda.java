@@ -1,5 +1,6 @@
 package app.room;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +27,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.r_2 composer = (N.r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is ignored. The forwarded value comes from the flags captured at
         // construction with bit 0 forced on, so 4 becomes 5 before N.e_2.W.

@@ -1,8 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.room
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Composer
 import material.ThemeLocals
 
 // Composable body shared by two screens; `kind` selects which one is rendered.
@@ -49,64 +51,64 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as N.r_2
+                val composer = p1 as Composer
                 // Skip when nothing changed since the last composition.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
-                    composer.O()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.V(-542256984)
+                    composer.startReplaceGroup(-542256984)
                     val viewModel = target as ByteArrayDeserializer
-                    val changed = composer.h(viewModel)
-                    var onClick = composer.J()
+                    val changed = composer.changedInstance(viewModel)
+                    var onClick = composer.rememberedValue()
                     val empty = N.n_2.a
                     // The click action is rebuilt only when the view model changed or nothing is
                     // remembered yet; otherwise the remembered instance is reused.
                     if (changed || onClick == empty) {
                         onClick = RouteStateAction(viewModel, primaryState, secondaryState as N.i0_2, 1)
-                        composer.f0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val action = onClick as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val modifier = Z.m_2.a
-                    composer.V(-542250012)
-                    var semantics = composer.J()
+                    composer.startReplaceGroup(-542250012)
+                    var semantics = composer.rememberedValue()
                     // The semantics block depends on no input, so it is created once and then
                     // reused.
                     if (semantics == empty) {
                         semantics = LazyItemCounter(5)
-                        composer.f0(semantics)
+                        composer.updateRememberedValue(semantics)
                     }
                     val semanticsBlock = semantics as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     K.v0.e(action, F0.k_2.a(modifier, false, semanticsBlock), false, null,
-                            K.v0.l(composer.k(ThemeLocals.COLOR_SCHEME).surface, theme.Palette.FOREST, composer), null,
+                            K.v0.l(composer.consume(ThemeLocals.COLOR_SCHEME).surface, theme.Palette.FOREST, composer), null,
                             RoomScreenSingletons.buttonContent, composer, 1572864)
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as N.r_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
-                    composer.O()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Z.m_2.a
                     val column = w.p_2.a(w.i.c, Z.b_2.o, composer, 0)
-                    val keyHash = composer.P
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = Z.a_2.d(composer, modifier)
                     val factory = y0.g_2.b
-                    composer.Z()
-                    if (composer.O_3) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     N.e_2.S(composer, y0.g_2.g, column)
                     N.e_2.S(composer, y0.g_2.f, locals)
                     val setKeyHash = y0.g_2.j
                     // The key hash is written only on first insertion or when the stored one
                     // differs.
-                    if (composer.O_3 || composer.J() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
                     }
                     N.e_2.S(composer, y0.g_2.d, materialized)
@@ -120,24 +122,24 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val hasError = (errorState.value as String?) != null
                     val keyboardOptions = C.r0_2(5, 123)
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
-                    composer.V(-668992941)
-                    val changed = composer.f(urlState)
-                    var onValueChange = composer.J()
+                    composer.startReplaceGroup(-668992941)
+                    val changed = composer.changed(urlState)
+                    var onValueChange = composer.rememberedValue()
                     val extraState = secondaryState
                     // The handler is keyed on urlState only; errorState and extraState are
                     // captured when it is built, so replacing just those keeps the old handler.
                     if (changed || onValueChange == N.n_2.a) {
                         onValueChange = ChangeHandler(urlState, errorState, extraState)
-                        composer.f0(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     val handler = onValueChange as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val label = UrlFieldSingletons.label
                     val trailing = V.b_2.c(923914425, ByteArrayIterator(2, extraState), composer)
                     K.h0_2.a(value, handler, fill, false, false, null, label, null, null, null, null, null, trailing,
                             hasError, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248,
                             12779904, 0, 8212408)
-                    composer.V(-668977445)
+                    composer.startReplaceGroup(-668977445)
                     // The message row appears only while an error is set; requireNotNull relies on
                     // this check, because the state is read again.
                     if ((errorState.value as String?) != null) {
@@ -145,10 +147,10 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                         val message = requireNotNull(errorState.value as String?)
                         u4.l_2.c(message, null, composer, 0)
                     }
-                    // Each V(...) call in this body is followed by p(false) before the next
+                    // Each startReplaceGroup(...) call in this body is followed by endReplaceGroup() before the next
                     // sibling; keep them paired when adding branches.
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
                 return Unit
             }

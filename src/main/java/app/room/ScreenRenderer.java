@@ -1,5 +1,7 @@
 package app.room;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-invokes renderLocationCard with the arguments captured at construction. Every field must
  * therefore hold the value from the original call, in the same order.
@@ -47,7 +49,7 @@ public final class ScreenRenderer implements S3.e_2 {
         S3.a_2 function05 = this.fifthCallback;
         Z.p_2 modifier = this.modifier;
         // The composer goes after modifier and before the flags.
-        MapScreenKt.renderLocationCard(locationState, routeListener, downloadState, routeGuidance, function0, function02, function03, function04, function05, modifier, (N.r_2) obj, updateChangedFlags);
+        MapScreenKt.renderLocationCard(locationState, routeListener, downloadState, routeGuidance, function0, function02, function03, function04, function05, modifier, (Composer) obj, updateChangedFlags);
         return G3.o_2.a;
     }
 }

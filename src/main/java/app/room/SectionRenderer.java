@@ -1,5 +1,7 @@
 package app.room;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * kind 0 needs a RouteListener as target, and any other kind needs a RouteGuidance. A mismatch
  * throws ClassCastException.
@@ -20,10 +22,10 @@ public final class SectionRenderer implements S3.e_2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                MapScreenKt.renderGpxStatus((RouteListener) this.target, (N.r_2) obj, N.e_2.W(this.changed | 1));
+                MapScreenKt.renderGpxStatus((RouteListener) this.target, (Composer) obj, N.e_2.W(this.changed | 1));
                 break;
             default:
-                MapScreenKt.renderRouteProgress((RouteGuidance) this.target, (N.r_2) obj, N.e_2.W(this.changed | 1));
+                MapScreenKt.renderRouteProgress((RouteGuidance) this.target, (Composer) obj, N.e_2.W(this.changed | 1));
                 break;
         }
         return G3.o_2.a;

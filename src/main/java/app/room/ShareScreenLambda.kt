@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.room
+
+import androidx.compose.runtime.Composer
 
 /**
  * kinds 0 and 1 draw the same centred icon row. Any other kind draws a list item from a
@@ -10,83 +14,83 @@ class ShareScreenLambda(
 ) : Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any = when (kind) {
         0 -> run {
-            val composer = p1 as N.r_2
+            val composer = p1 as Composer
             // Nothing changed since the last composition: skip the content.
-            if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
-                composer.O()
+            if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Row centring the icon, laid out inline.
                 val arrangement = w.i.d
                 val alignment = Z.b_2.n
                 val modifier = Z.m_2.a
                 val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
-                val keyHash = composer.P
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Z.a_2.d(composer, modifier)
                 val factory = y0.g_2.b
-                composer.Z()
-                // composer.O_3 picks between composer.l(factory) and composer.i0(). The same flag
+                composer.startReusableNode()
+                // composer.inserting picks between composer.createNode(factory) and composer.useNode(). The same flag
                 // later forces the key hash write.
-                if (composer.O_3) {
-                    composer.l(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
                 N.e_2.S(composer, y0.g_2.g, measurePolicy)
                 N.e_2.S(composer, y0.g_2.f, localMap)
                 val setKeyHash = y0.g_2.j
-                // The key hash is rewritten whenever composer.O_3 is set or composer.J() differs
-                // from the value read from composer.P above.
-                if (composer.O_3 || composer.J() != keyHash) {
+                // The key hash is rewritten whenever composer.inserting is set or composer.rememberedValue() differs
+                // from the value read from composer.compoundKeyHash above.
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
                 }
                 N.e_2.S(composer, y0.g_2.d, materialized)
                 val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
                 // state must be an m0.f_2 here, or the cast throws.
                 K.T_2.a(state as m0.f_2, iconModifier, 0L, composer, 432, 8)
-                composer.p(true)
+                composer.endNode()
             }
             Unit
         }
         1 -> run {
-            val composer = p1 as N.r_2
+            val composer = p1 as Composer
             // This tests only the low two bits of p2. For example, p2 = 6 gives 6 and 3 = 2, so
-            // the body may be skipped if composer.z() also holds.
-            if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
-                composer.O()
+            // the body may be skipped if composer.skipping also holds.
+            if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val arrangement = w.i.d
                 val alignment = Z.b_2.n
                 val modifier = Z.m_2.a
                 val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
-                val keyHash = composer.P
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Z.a_2.d(composer, modifier)
                 val factory = y0.g_2.b
-                composer.Z()
-                if (composer.O_3) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
                 N.e_2.S(composer, y0.g_2.g, measurePolicy)
                 N.e_2.S(composer, y0.g_2.f, localMap)
                 val setKeyHash = y0.g_2.j
-                if (composer.O_3 || composer.J() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
                 }
                 N.e_2.S(composer, y0.g_2.d, materialized)
                 // This differs from kind 0 only in size: 20 instead of 24.
                 val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 20f)
                 K.T_2.a(state as m0.f_2, iconModifier, 0L, composer, 432, 8)
-                composer.p(true)
+                composer.endNode()
             }
             Unit
         }
         else -> run {
-            val composer = p1 as N.r_2
-            if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
-                composer.O()
+            val composer = p1 as Composer
+            if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val icon = X1.e_2.z()
                 val joined = state as JoinedState

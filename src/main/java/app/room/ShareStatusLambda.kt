@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.room
 
+import androidx.compose.runtime.Composer
 import app.theme.ThemeColors
 import material.TextComposable
 import material.ThemeLocals
@@ -14,17 +17,17 @@ class ShareStatusLambda(
 ) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (kind) {
         0 -> run {
-            val composer = p2 as N.r_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // Nothing changed since the last composition: skip the content.
-            if ((changed and 0x11) == 16 && composer.z()) {
-                composer.O()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // For kind 0, state must be a JoinedState, or the cast throws ClassCastException.
                 val joined = state as JoinedState
                 val connection = connectionStateLabel(joined.connection)
                 val text = "공유방 ${joined.roomCode} · ${joined.memberCount}명 · $connection"
-                val textStyle = composer.k(ThemeLocals.TYPOGRAPHY).labelSmall
+                val textStyle = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall
                 TextComposable.text(
                     text,
                     androidx.compose.foundation.layout.b_2.g(Z.m_2.a, 14f, 8f),
@@ -36,12 +39,12 @@ class ShareStatusLambda(
             Unit
         }
         else -> run {
-            val composer = p2 as N.r_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // Same skip test as kind 0. For example, changed = 16 gives 16 and 0x11 = 16, while 17
             // gives 17, which never skips.
-            if ((changed and 0x11) == 16 && composer.z()) {
-                composer.O()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The label reads "확인 중" while the value is true.
                 val syncing = (state as N.e0_2).value as Boolean

@@ -1,5 +1,6 @@
 package app.room;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.TextComposable;
@@ -69,7 +70,7 @@ public final class SharedRoomAction implements Function2 {
     }
 
     /**
-     * Both arguments are cast without checks. The first must be an N.r_2 and the second a Number,
+     * Both arguments are cast without checks. The first must be a Composer and the second a Number,
      * or a ClassCastException is thrown. Every arm returns Unit.
      */
     @Override
@@ -77,157 +78,157 @@ public final class SharedRoomAction implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                // Only the low two bits of changed matter. When they equal 2 and composer.z()
-                // returns true, the arm calls composer.O() and emits nothing. Any other value,
+                // Only the low two bits of changed matter. When they equal 2 and composer.getSkipping()
+                // returns true, the arm calls composer.skipToGroupEnd() and emits nothing. Any other value,
                 // such as changed 0 or 3, always emits. Every arm repeats this test.
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     // Header with an icon, the title "Create shared room" and a subtitle about
                     // inviting hikers by room code. CREATE_ROOM_ICON (14) draws the same icon
                     // source on its own.
                     u4.l_2.b(K3.h_2.v(), "공유방 만들기", "방 코드로 함께 산행할 사람을 초대해요", composer, 432);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 1: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     TextComposable.text("방에서 사용할 닉네임", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 2: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     TextComposable.text("공유방의 다른 참여자에게 표시됩니다.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 3: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     TextComposable.text("함께 볼 GPX 링크 (선택)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 4: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     // Tells the user the link must point straight at a downloadable GPX file, and
                     // that leaving it empty creates a room with no route.
                     TextComposable.text("GPX 파일을 직접 내려받을 수 있는 링크를 넣으세요. 비워두면 경로 없이 방을 만들어요.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 5: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     // Uses the same icon source as JOIN_ROOM_ICON (15), so the header and the
                     // standalone icon match.
                     u4.l_2.b(X1.e_2.z(), "공유방 참여", "방 코드와 닉네임으로 산행 그룹에 들어가요", composer, 432);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 6: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     TextComposable.text("방 코드", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 7: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     TextComposable.text("닉네임", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 8: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     // Says a nickname already used by a current participant is not allowed. This
                     // arm only shows the text and checks nothing.
                     TextComposable.text("이미 참여 중인 사람과 같은 닉네임은 사용할 수 없어요.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 9: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     // Indexes 9, 13, 14 and 15 each draw a bare icon with identical trailing
                     // arguments. Only the icon source differs.
                     K.T_2.a(u4.l_2.H(), null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 10: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     // Same icon source as CONTINUE_PROMPT (18).
                     u4.l_2.b(a.a_2.H(), "공유방을 만들었어요", "방 코드를 함께 산행할 사람에게 보내 주세요", composer, 432);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 11: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     // The close vector is built on first use and stored in U3.b_2.a_3. Any later
                     // call that finds it non-null reuses it unchanged.
                     m0.f_2 closeIcon = U3.b_2.a_3;
@@ -260,66 +261,66 @@ public final class SharedRoomAction implements Function2 {
                     K.T_2.a(closeIcon, androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18), 0L, composer, 432, 8);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 12: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2 || !composer.z()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Unlike the other text arms, this one passes M0.A_2.l and a style read from
-                    // composer.k(ThemeLocals.TYPOGRAPHY). Its trailing ints differ as well, so change them
+                    // composer.consume(ThemeLocals.TYPOGRAPHY). Its trailing ints differ as well, so change them
                     // together with the arguments.
-                    H0.K_2 style = composer.k(ThemeLocals.TYPOGRAPHY).labelSmall;
+                    H0.K_2 style = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall;
                     TextComposable.text("GPX", null, 0L, 0L, null, M0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65502);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 13: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     K.T_2.a(V1.a_2.H(), null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 14: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     K.T_2.a(K3.h_2.v(), null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 15: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     K.T_2.a(X1.e_2.z(), null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 16: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     // Same build-once pattern as the close icon, cached in U3.b_2.b. A cached
                     // value is always reused as is.
                     m0.f_2 routeIcon = U3.b_2.b;
@@ -363,61 +364,61 @@ public final class SharedRoomAction implements Function2 {
                     u4.l_2.b(routeIcon, "공유 경로가 적용되어 있어요", "이 기기에서만 다른 GPX를 볼 수 있어요", composer, 432);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 17: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     // Warns that using the chosen file makes this device alone show a GPX
                     // different from the room's route, then asks whether to continue.
                     u4.l_2.d("이 파일을 사용하면 이 기기에서만 공유방 경로와 다른 GPX를 보게 됩니다. 계속할까요?", null, null, composer, 6);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 18: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     // Asks whether to resume the previous hike after a saved shared-room session
                     // was found.
                     u4.l_2.b(a.a_2.H(), "이전 산행을 이어갈까요?", "저장된 공유방 세션을 확인했어요", composer, 432);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 19: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     u4.l_2.b(V1.a_2.H(), "FollowMe 서버 주소", "공유방과 위치 동기화에 사용할 연결을 확인해요", composer, 432);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             // Covers SERVER_ADDRESS (20) and every index not listed above, so an unknown index
             // still draws the server address label instead of failing.
             default: {
-                N.r_2 composer = (N.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
-                if (flags != 2 || !composer.z()) {
+                if (flags != 2 || !composer.getSkipping()) {
                     TextComposable.text("서버 주소", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

@@ -14,8 +14,7 @@ public final class ScreenKt {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void Screen(int changed, Composer composer0) {
-        N.r_2 composer = N.r_2.of(composer0);
+    public static void Screen(int changed, Composer composer) {
         composer.startRestartGroup(-1500297574);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
