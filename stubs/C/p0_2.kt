@@ -3,9 +3,10 @@
 package C
 
 import androidx.compose.runtime.Composer
+import runtime.ComposableBody
 
 object p0_2 {
     @JvmStatic
-    fun d(manager: G.O_2, content: V.a_2, composer: Composer, changed: Int): Unit =
+    fun d(manager: G.O_2, content: ComposableBody, composer: Composer, changed: Int): Unit =
         throw UnsupportedOperationException("library copy")
 }

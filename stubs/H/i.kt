@@ -3,9 +3,10 @@
 package H
 
 import androidx.compose.runtime.Composer
+import runtime.ComposableBody
 
 object i {
     @JvmStatic
-    fun a(first: V.a_2, second: V.a_2, composer: Composer, changed: Int): Unit =
+    fun a(first: ComposableBody, second: ComposableBody, composer: Composer, changed: Int): Unit =
         throw UnsupportedOperationException("library copy")
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * A merged material3 holder: {@code b} Button, {@code d} OutlinedButton, {@code i} TextButton,
  * {@code e} FilledIconButton, {@code f} HorizontalDivider, {@code l} IconButtonDefaults.filledIconButtonColors.
- * Content slots are handed on so that first-commit bodies get the {@code N.r_2} composer.
+ * Content slots are handed on so that first-commit bodies get the {@code runtime.WrappedComposer}.
  */
 public final class v0 {
     private static final Method DIVIDER = Calls.find("androidx.compose.material3.DividerKt",

@@ -7,11 +7,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import runtime.WrappedBody;
 
 /**
  * The build's holder of Compose runtime statics: {@code W} = updateChangedFlags, {@code S} =
  * Updater.set, {@code a}/{@code b} = CompositionLocalProvider with one value / an array of values,
- * whose content gets the {@code N.r_2} composer (see {@code N.r_2}). Java, so that the compiled
+ * whose content gets the {@code runtime.WrappedComposer}. Java, so that the compiled
  * composables can be called with an explicit composer.
  */
 public final class e_2 {
@@ -32,11 +33,11 @@ public final class e_2 {
 
     @SuppressWarnings("unchecked")
     public static void a(ProvidedValue<?> value, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(value, (Function2) new V.WrappedBody(content), composer, changed);
+        CompositionLocalKt.CompositionLocalProvider(value, (Function2) new WrappedBody(content), composer, changed);
     }
 
     @SuppressWarnings("unchecked")
     public static void b(ProvidedValue<?>[] values, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(values, (Function2) new V.WrappedBody(content), composer, changed);
+        CompositionLocalKt.CompositionLocalProvider(values, (Function2) new WrappedBody(content), composer, changed);
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.room.ActionLambda;
 import app.ui.UiTextsKt;
 import kotlin.jvm.functions.Function2;
+import runtime.WrappedComposer;
 import style.Appearance;
 
 /**
@@ -19,7 +20,7 @@ public final class CoroutineUtils {
     /** A header: the appearance's icon, a title and a line under it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void labeledItem(Appearance appearance, String title, String subtitle, Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+        Composer composer = WrappedComposer.of(composer0);
         composer.startRestartGroup(-1710331212);
         UiTextsKt.SectionHeader(appearance.getIcon(), title, subtitle, composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -32,7 +33,7 @@ public final class CoroutineUtils {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void messageText(String text, modifier.ModifierChain modifier, Appearance appearance, Composer composer0,
             int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+        Composer composer = WrappedComposer.of(composer0);
         composer.startRestartGroup(1094212410);
         UiTextsKt.MessageText(text, modifier, appearance == null ? null : appearance.getIcon(), composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -6,6 +6,7 @@ import app.room.ActionLambda;
 import app.room.RoomDialogsKt;
 import app.room.RouteSource;
 import kotlin.jvm.functions.Function2;
+import runtime.WrappedComposer;
 
 /** The create-room dialog under the build's name (RoomDialogsKt.CreateRoomDialog). */
 public final class RouteScreen {
@@ -16,7 +17,7 @@ public final class RouteScreen {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void content(RouteSource roomState, functions.Function0 onDismiss, functions.ComposeFunction3 createRoom,
             Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+        Composer composer = WrappedComposer.of(composer0);
         composer.startRestartGroup(-1021744853);
         RoomDialogsKt.CreateRoomDialog(roomState, onDismiss, createRoom, composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();

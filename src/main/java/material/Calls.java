@@ -2,6 +2,7 @@ package material;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import runtime.WrappedBody;
 
 /**
  * Calls compiled composables whose JVM names carry a `-` (Java cannot name them): each method is
@@ -29,12 +30,12 @@ public final class Calls {
         }
     }
 
-    /** A first-commit content body gets the {@code N.r_2} composer; a composable lambda already does. */
+    /** A first-commit content body gets the {@code runtime.WrappedComposer}; a composable lambda already does. */
     public static Object body(Object block) {
         if (block == null || block instanceof androidx.compose.runtime.internal.ComposableLambda) {
             return block;
         }
-        return new V.WrappedBody(block);
+        return new WrappedBody(block);
     }
 
     @SuppressWarnings("unchecked")

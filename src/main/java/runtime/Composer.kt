@@ -2,7 +2,7 @@
 
 package runtime
 
-/** Readable name for the Compose composer as Java bodies see it; `N.r_2` is the one instance type. */
+/** Readable name for the Compose composer as Java bodies see it; [WrappedComposer] is the one instance type. */
 interface Composer : androidx.compose.runtime.Composer {
     /** Ends a replace group (false) or a node (true). */
     fun endGroup(isNode: Boolean)

@@ -6,6 +6,7 @@ import app.room.RoomDialogsKt;
 import app.room.RoomResumeResponse;
 import app.room.ScreenContentLambda2;
 import kotlin.jvm.functions.Function2;
+import runtime.WrappedComposer;
 
 /** The resume prompt under the build's name (RoomDialogsKt.ResumeDialog). */
 public final class Checks {
@@ -19,7 +20,7 @@ public final class Checks {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void resumeScreen(RoomResumeResponse state, functions.Function0 onDismiss, functions.Function0 onResume,
             functions.Function0 onKeep, functions.Function0 onDiscard, Composer composer0, int changed) {
-        N.r_2 composer = N.r_2.of(composer0);
+        Composer composer = WrappedComposer.of(composer0);
         composer.startRestartGroup(1559398262);
         RoomDialogsKt.ResumeDialog(state, onDismiss, onResume, onKeep, onDiscard, composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -7,8 +7,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import runtime.WrappedBody;
 
-/** The build's name for FlowRow; the content body gets the {@code N.r_2} composer. */
+/** The build's name for FlowRow; the content body gets the {@code runtime.WrappedComposer}. */
 public final class B_2 {
     /** The build passed no default mask (always this one): modifier, maxItemsInEachRow, maxLines, overflow. */
     private static final int DEFAULTS = 0b111001;
@@ -20,7 +21,7 @@ public final class B_2 {
     public static void a(Modifier modifier, Arrangement.Horizontal horizontalArrangement,
             Arrangement.Vertical verticalArrangement, int maxItemsInEachRow, int maxLines, FlowRowOverflow overflow,
             Function3 content, Composer composer, int changed) {
-        Function3 body = content instanceof ComposableLambda ? content : new V.WrappedBody(content);
+        Function3 body = content instanceof ComposableLambda ? content : new WrappedBody(content);
         FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, maxLines,
                 overflow, body, composer, changed, DEFAULTS);
     }

@@ -1,6 +1,7 @@
 package app.map
 
 import androidx.compose.runtime.Composer
+import runtime.ComposableBody
 import z0.AndroidCompositionLocals_androidKt
 import app.annotation.AnnotationGroup
 import app.annotation.PointContent
@@ -55,7 +56,7 @@ class ComposableLambda(
                 )
             }
             1 -> C.k_2.a(holder as H0.f_2, arg as List<*>, composer, N.e_2.W(changed or 1))
-            2 -> C.p0_2.d(holder as G.O_2, arg as V.a_2, composer, N.e_2.W(changed or 1))
+            2 -> C.p0_2.d(holder as G.O_2, arg as ComposableBody, composer, N.e_2.W(changed or 1))
             3 -> LayerPositionContent.show(
                 holder as LayerPosition,
                 arg as (Composer, Int) -> Unit,
@@ -65,7 +66,7 @@ class ComposableLambda(
             4 -> AnnotationGroup.show(holder as String, arg as (Composer, Int) -> Unit, composer, changed or 1)
             5 -> (holder as MapControl).show(arg as MapboxMap, composer, changed or 1)
             6 -> (holder as MapDecoration).show(arg as MapboxMap, composer, changed or 1)
-            7 -> H.i.a(holder as V.a_2, arg as V.a_2, composer, N.e_2.W(changed or 1))
+            7 -> H.i.a(holder as ComposableBody, arg as ComposableBody, composer, N.e_2.W(changed or 1))
             8 -> H.V_2.a(holder as H0.K_2, arg as (Composer, Int) -> Unit, composer, N.e_2.W(changed or 1))
             9 -> (holder as MapLayerContent).show(arg as MapboxMap, composer, changed or 1)
             10 -> {
@@ -76,7 +77,7 @@ class ComposableLambda(
                 N.e_2.b(copy, arg as (Composer, Int) -> Unit, composer, N.e_2.W(changed or 1))
             }
             11 -> N.e_2.a(holder as N.s0_2, arg as (Composer, Int) -> Unit, composer, N.e_2.W(changed or 1))
-            12 -> (holder as V.a_2).a(arg, composer, N.e_2.W(changed) or 1)
+            12 -> (holder as ComposableBody).invoke(arg, composer, N.e_2.W(changed) or 1)
             13 -> (holder as ItemRenderer).render(arg as Item, composer, changed or 1)
             14 -> PointContent.show(holder as Point, arg as PointStyle, composer, changed or 1)
             15 -> (holder as GroupRenderer).render(arg as Group, composer, changed or 1)
@@ -102,7 +103,7 @@ class ComposableLambda(
             }
             else -> AndroidCompositionLocals_androidKt.a(
                 holder as z0.r_2,
-                arg as V.a_2,
+                arg as ComposableBody,
                 composer,
                 N.e_2.W(changed or 1)
             )

@@ -2,6 +2,7 @@ package app.room
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import runtime.ComposableBodies
 
 // Button content: mode 0 is enabled while the entered text matches the current one,
 // mode 1 is enabled while nothing is in progress.
@@ -117,7 +118,7 @@ class OfflineMapContent private constructor(
                     current1.endReplaceableGroup()
                     K.v0.d(
                         selectedStyle, null, enabled, null, null, null, null, null, null,
-                        V.b_2.c(68491271, ButtonLabelContent(1, isDownloading), current1),
+                        ComposableBodies.remember(68491271, ButtonLabelContent(1, isDownloading), current1),
                         current1, 805306368, 506
                     )
                 }

@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import runtime.ComposableBody;
 
 public final class ProgressRenderer implements S3.e_2 {
     public final int kind;
@@ -13,7 +14,7 @@ public final class ProgressRenderer implements S3.e_2 {
         this.kind = kind;
         switch (kind) {
             case 1: {
-                V.a_2 content = app.ui.ComposableSingletons.content;
+                ComposableBody content = app.ui.ComposableSingletons.content;
                 this.changed = changed;
                 return;
             }
@@ -36,7 +37,7 @@ public final class ProgressRenderer implements S3.e_2 {
             default: {
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = N.e_2.W(changed | 1);
-                V.a_2 content = app.ui.ComposableSingletons.content;
+                ComposableBody content = app.ui.ComposableSingletons.content;
                 app.screen.ScreenKt.Screen(updateChangedFlags, (Composer) obj);
                 return unit;
             }

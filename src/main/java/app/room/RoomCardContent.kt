@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import app.theme.ThemeColors
 import material.TextComposable
 import material.ThemeLocals
+import runtime.ComposableBodies
 
 /**
  * Card body for a room: title, optional badge, caption, optional action button, and a roster panel
@@ -120,7 +121,7 @@ class RoomCardContent(
                 // The vertical padding reuses gap, so the button is padded 18 by 12.
                 val contentPadding = w.N_2(horizontalPadding, gap, horizontalPadding, gap)
                 K.v0.b(action, null, false, null, K.l_2.a(accent, composer), null, null, contentPadding, null,
-                    V.b_2.c(-1707829171, ActionLabel(1, colors, label), composer), composer, 817889280, 366)
+                    ComposableBodies.remember(-1707829171, ActionLabel(1, colors, label), composer), composer, 817889280, 366)
             }
         }
         composer.endReplaceGroup()

@@ -4,45 +4,46 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import runtime.ComposableBody
 
 /** Labels of the create form's fields (PageComposables). */
 object CreateRoomFieldLabels {
     /** "방에서 사용할 닉네임" */
     @JvmField
-    val nickname: V.a_2 = PageComposables.lambda3
+    val nickname: ComposableBody = PageComposables.lambda3
 
     /** "공유방의 다른 참여자에게 표시됩니다." */
     @JvmField
-    val nicknameSupporting: V.a_2 = PageComposables.lambda4
+    val nicknameSupporting: ComposableBody = PageComposables.lambda4
 
     /** "함께 볼 GPX 링크 (선택)" */
     @JvmField
-    val gpxLink: V.a_2 = PageComposables.lambda5
+    val gpxLink: ComposableBody = PageComposables.lambda5
 
     /** The hint under the GPX link field. */
     @JvmField
-    val gpxLinkSupporting: V.a_2 = PageComposables.lambda6
+    val gpxLinkSupporting: ComposableBody = PageComposables.lambda6
 }
 
 /** Labels of the join form's fields (RouteComposables). */
 object JoinRoomFieldLabels {
     /** "방 코드" */
     @JvmField
-    val roomCode: V.a_2 = RouteComposables.lambda3
+    val roomCode: ComposableBody = RouteComposables.lambda3
 
     /** "닉네임" */
     @JvmField
-    val nickname: V.a_2 = RouteComposables.lambda4
+    val nickname: ComposableBody = RouteComposables.lambda4
 
     /** The note that a nickname already in the room cannot be used. */
     @JvmField
-    val nicknameSupporting: V.a_2 = RouteComposables.lambda5
+    val nicknameSupporting: ComposableBody = RouteComposables.lambda5
 }
 
 /** Label of the server address field (MenuComposables): "서버 주소". */
 object UrlFieldSingletons {
     @JvmField
-    val label: V.a_2 = MenuComposables.lambda3
+    val label: ComposableBody = MenuComposables.lambda3
 }
 
 /** Content of the "현재 위치 다시 확인" button: a location icon. */
@@ -50,7 +51,7 @@ object RoomScreenSingletons {
     private val locationIcon: @Composable () -> Unit = { Icon(Icons.Filled.LocationOn, contentDescription = null) }
 
     @JvmField
-    val buttonContent: V.a_2 = V.a_2(-1360212480, locationIcon, false)
+    val buttonContent: ComposableBody = ComposableBody(-1360212480, locationIcon, false)
 }
 
 /**
@@ -60,9 +61,9 @@ object RoomScreenSingletons {
 object MemberButtonSingletons {
     /** "새 방 만들기" */
     @JvmField
-    val activeContent: V.a_2 = DialogComposables.lambda2
+    val activeContent: ComposableBody = DialogComposables.lambda2
 
     /** "이전 방 계속 사용" */
     @JvmField
-    val inactiveContent: V.a_2 = DialogComposables.lambda1
+    val inactiveContent: ComposableBody = DialogComposables.lambda1
 }

@@ -6,6 +6,7 @@ package app.room
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import material.TextComposable
+import runtime.ComposableBodies
 
 // Composable body for the room screen's buttons and participant list; `kind` selects the variant.
 @Suppress("UNCHECKED_CAST")
@@ -53,7 +54,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     // flag chooses which callback the button runs, and the label is built from the
                     // same flag, so both always agree.
                     K.v0.b(if (active) first else (second as Function0<Unit>), null, false, null, null, null, null,
-                            null, null, V.b_2.c(-1253632820, ButtonLabels(3, active), composer), composer, 805306368,
+                            null, null, ComposableBodies.remember(-1253632820, ButtonLabels(3, active), composer), composer, 805306368,
                             510)
                 }
                 return Unit
@@ -101,7 +102,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     }
                     N.e_2.S(composer, y0.g_2.d, materialized)
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
-                    val content = V.b_2.c(1331503155, ButtonLabels(2, flag), composer)
+                    val content = ComposableBodies.remember(1331503155, ButtonLabels(2, flag), composer)
                     K.v0.d(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)
                     w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16))
                     TextComposable.text("참여자", null, 0L, 0L, null, M0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -4,6 +4,7 @@
 package app.room
 
 import androidx.compose.foundation.layout.Arrangement
+import runtime.ComposableBodies
 import w.p_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -97,7 +98,7 @@ class RoomScreenContent private constructor(
                     // enabled only for non-owners whose nickname is not blank.
                     K.v0.b(
                         onClick as () -> Unit, null, !owner && !name.value.isBlank(), null, null, null, null, null, null,
-                        V.b_2.c(-1983120404, RoomButtonContent(0, owner), p1), p1, 805306368, 506,
+                        ComposableBodies.remember(-1983120404, RoomButtonContent(0, owner), p1), p1, 805306368, 506,
                     )
                 }
             }
@@ -184,7 +185,7 @@ class RoomScreenContent private constructor(
                     w.b_2.a(p1, e.height(gap.dp))
                     w.B_2.a(
                         null, w.f_2(gap), w.f_2(4f), 0, 0, null,
-                        V.b_2.c(-1822207972, ValidityPeriodChips(enabled, routeState as MutableState<Int>), p1), p1, 1573296,
+                        ComposableBodies.remember(-1822207972, ValidityPeriodChips(enabled, routeState as MutableState<Int>), p1), p1, 1573296,
                     )
                     // The optional error sits in its own replace group, so showing or hiding it
                     // leaves the slots of the surrounding content in place.

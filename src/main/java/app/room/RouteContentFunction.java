@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import runtime.ComposableBodies;
 
 public final class RouteContentFunction implements S3.e_2 {
     public final S3.e_2 onSubmit;
@@ -42,7 +43,7 @@ public final class RouteContentFunction implements S3.e_2 {
             // Enabled only when not loading, the code has at least six characters, and b4.g_2.p0
             // is false for the name.
             K.v0.b(onClick, null, !loading && ((String) codeState.getValue()).length() >= 6 && !b4.g_2.p0((String) nameState.getValue()), null,
-                    null, null, null, null, null, V.b_2.c(-20587791, new RoomButtonLabels(1, loading), composer), composer, 805306368, 506);
+                    null, null, null, null, null, ComposableBodies.remember(-20587791, new RoomButtonLabels(1, loading), composer), composer, 805306368, 506);
         }
         return G3.o_2.a;
     }

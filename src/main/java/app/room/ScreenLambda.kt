@@ -6,6 +6,7 @@ package app.room
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import material.ThemeLocals
+import runtime.ComposableBodies
 
 // Composable body shared by two screens; `kind` selects which one is rendered.
 @Suppress("UNCHECKED_CAST")
@@ -135,7 +136,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val handler = onValueChange as Function1<Any?, Unit>
                     composer.endReplaceGroup()
                     val label = UrlFieldSingletons.label
-                    val trailing = V.b_2.c(923914425, ByteArrayIterator(2, extraState), composer)
+                    val trailing = ComposableBodies.remember(923914425, ByteArrayIterator(2, extraState), composer)
                     K.h0_2.a(value, handler, fill, false, false, null, label, null, null, null, null, null, trailing,
                             hasError, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248,
                             12779904, 0, 8212408)

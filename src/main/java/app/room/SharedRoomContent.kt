@@ -96,10 +96,10 @@ object SharedRoomContent {
 
 /**
  * A composable block with a scope (a button's row, a map ornament's scope) as a plain body of
- * arity 3 (scope, composer, changed), so the composable-lambda factories (V.a_2, V.b_2.c) can
- * hand it on; [content] is the composable lambda it runs. The factory's bits for its own lambda
- * (slot 1) are cleared, so that [content] compares itself with the lambda it ran last time and a
- * new one (new captured values) does not skip.
+ * arity 3 (scope, composer, changed), so the composable-lambda factories (ComposableBody,
+ * ComposableBodies.remember) can hand it on; [content] is the composable lambda it runs. The
+ * factory's bits for its own lambda (slot 1) are cleared, so that [content] compares itself with
+ * the lambda it ran last time and a new one (new captured values) does not skip.
  */
 class ScopedBody(private val content: Any) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =

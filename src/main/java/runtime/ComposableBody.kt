@@ -1,4 +1,4 @@
-package V
+package runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -6,17 +6,15 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.internal.FunctionBase
 
 /**
- * The build's name for ComposableLambdaImpl, built as `a_2(key, body, tracked)`. The body gets the
- * `N.r_2` composer (see `N.r_2`).
+ * A composable lambda (the runtime's `composableLambdaInstance`) over a body, built as
+ * `ComposableBody(key, body, tracked)`. The body gets the [WrappedComposer] (see there).
  */
-class a_2 private constructor(val lambda: ComposableLambda) : ComposableLambda by lambda {
+class ComposableBody private constructor(val lambda: ComposableLambda) : ComposableLambda by lambda {
     constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, WrappedBody(block)))
-
-    fun a(p1: Any?, c: Composer, changed: Int): Any? = lambda.invoke(p1, c, changed)
 }
 
 /**
- * Hands a body of arity 2 to 4 the `N.r_2` composer, which is its second-to-last argument. It
+ * Hands a body of arity 2 to 4 the [WrappedComposer], which is its second-to-last argument. It
  * reports the body's own arity, which the runtime checks before it calls a content lambda.
  */
 @Suppress("UNCHECKED_CAST")
@@ -30,11 +28,11 @@ class WrappedBody(private val block: Any) : FunctionBase<Any?>,
         }
 
     override fun invoke(c: Composer, changed: Int): Any? =
-        (block as (Any?, Any?) -> Any?)(N.r_2.of(c), changed)
+        (block as (Any?, Any?) -> Any?)(WrappedComposer.of(c), changed)
 
     override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
-        (block as (Any?, Any?, Any?) -> Any?)(p1, N.r_2.of(c), changed)
+        (block as (Any?, Any?, Any?) -> Any?)(p1, WrappedComposer.of(c), changed)
 
     override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
-        (block as (Any?, Any?, Any?, Any?) -> Any?)(p1, p2, N.r_2.of(c), changed)
+        (block as (Any?, Any?, Any?, Any?) -> Any?)(p1, p2, WrappedComposer.of(c), changed)
 }

@@ -1,21 +1,22 @@
 @file:Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
 @file:OptIn(InternalComposeApi::class)
 
-package N
+package runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 
 /**
- * The composer that bodies receive: a real [Composer] by delegation that is also a [runtime.Composer].
+ * The composer that bodies receive: a real [Composer] by delegation that is also a
+ * [runtime.Composer].
  *
- * Decided once for every body written against `runtime.Composer`: such a body receives
- * this wrapper, which is a real [Composer] by delegation. Every binding that hands a body to the
- * runtime (`V.a_2`, `V.b_2`, content slots, restart scopes) wraps the runtime's composer with
- * [of]; bindings that call the library pass the wrapper on as the [Composer] it is.
+ * Decided once for every body written against `runtime.Composer`: such a body receives this
+ * wrapper. Every binding that hands a body to the runtime ([ComposableBody], [ComposableBodies],
+ * content slots, restart scopes of entries whose restart lambda is such a body) wraps the runtime's
+ * composer with [of]; bindings that call the library pass the wrapper on as the [Composer] it is.
  */
-class r_2 private constructor(val real: Composer) : Composer by real, runtime.Composer {
+class WrappedComposer private constructor(val real: Composer) : Composer by real, runtime.Composer {
     override fun endGroup(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
 
     override fun startRestartGroup(key: Int): Composer {
@@ -32,6 +33,6 @@ class r_2 private constructor(val real: Composer) : Composer by real, runtime.Co
 
     companion object {
         @JvmStatic
-        fun of(composer: Composer): r_2 = composer as? r_2 ?: r_2(composer)
+        fun of(composer: Composer): WrappedComposer = composer as? WrappedComposer ?: WrappedComposer(composer)
     }
 }
