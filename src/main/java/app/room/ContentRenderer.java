@@ -27,12 +27,12 @@ public final class ContentRenderer implements S3.e_2 {
                 // Bit 0 is forced on before N.e_2.W, e.g. changed 6 becomes 7.
                 int updateChangedFlags = N.e_2.W(this.changed | 1);
                 MapScreenKt.renderContent(this.state, composer, updateChangedFlags);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = N.e_2.W(this.changed | 1);
                 MapScreenKt.renderContent(this.state, composer, updateChangedFlags);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -28,7 +28,7 @@ public final class LastLocationFetcher extends M3.j_2 implements S3.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LastLocationFetcher lastLocationFetcher = (LastLocationFetcher) create((d4.v_2) obj, (K3.e_2) obj2);
-        Object unit = G3.o_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         lastLocationFetcher.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class LastLocationFetcher extends M3.j_2 implements S3.e_2 {
         // A zero result for either permission check is enough to go on, so coarse access alone
         // passes.
         boolean hasLocationPermission = u4.l_2.q(application, "android.permission.ACCESS_FINE_LOCATION") == 0 || u4.l_2.q(application, "android.permission.ACCESS_COARSE_LOCATION") == 0;
-        Object unit = G3.o_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         g4.V_2 mutableStateFlow = this.viewModel.mutableLocationState;
         if (!hasLocationPermission) {
             LocationPermissionMissing locationPermissionMissing = LocationPermissionMissing.INSTANCE;

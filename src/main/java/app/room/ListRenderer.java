@@ -27,6 +27,6 @@ public final class ListRenderer implements S3.e_2 {
         RouteListener routeListener = this.routeListener;
         int i = this.index;
         MapScreenKt.renderTrackList(routeListener, i, this.tracks, (Composer) obj, updateChangedFlags);
-        return G3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

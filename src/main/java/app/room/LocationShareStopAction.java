@@ -9,9 +9,9 @@ public final class LocationShareStopAction implements S3.a_2 {
 
     @Override
     public final Object invoke() {
-        // Invoking only reads LocationShareService.DEFAULT_FLAGS, then returns G3.o_2.a.
+        // Invoking only reads LocationShareService.DEFAULT_FLAGS, then returns Unit.
         int flags = LocationShareService.DEFAULT_FLAGS;
 
-        return G3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

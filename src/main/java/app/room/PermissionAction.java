@@ -28,14 +28,14 @@ public final class PermissionAction implements S3.a_2 {
                 String[] permissions = {"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"};
                 ((ResultLauncher) this.state).launch(permissions);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 Context context = (Context) this.state;
                 Uri parse = Uri.parse("package:" + context.getPackageName());
                 context.startActivity(intent);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Every kind other than 0 and 1 lands here and needs a RoomShareViewModel as
@@ -44,7 +44,7 @@ public final class PermissionAction implements S3.a_2 {
                 ConnectedState connectedState = ConnectedState.INSTANCE;
                 mutableStateFlow.getClass();
                 mutableStateFlow.l(null, connectedState);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

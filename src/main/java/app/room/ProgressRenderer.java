@@ -26,7 +26,7 @@ public final class ProgressRenderer implements S3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object unit = G3.o_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         int changed = this.changed;
         switch (this.kind) {
             case 0:

@@ -60,21 +60,21 @@ public final class RouteActionFunction implements S3.e_2 {
                 // becomes 5.
                 int flags = N.e_2.W(this.changed | 1);
                 U3.b_2.e((RouteSource) this.target, (SavedRoomSession) this.secondary, this.action, (S3.e_2) this.callback, composer, flags);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int flags = N.e_2.W(this.changed | 1);
                 MapScreenKt.renderHeaderBar((String) this.target, this.action, (S3.a_2) this.secondary, (S3.a_2) this.callback, composer, flags);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int flags = N.e_2.W(this.changed | 1);
                 MapScreenKt.renderOfflineMapSection((DownloadState) this.target, this.action, (S3.a_2) this.secondary, (S3.a_2) this.callback, composer, flags);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2 takes this branch, not only 3.
             default: {
@@ -82,7 +82,7 @@ public final class RouteActionFunction implements S3.e_2 {
                 ((Integer) changedObject).intValue();
                 int flags = N.e_2.W(this.changed | 1);
                 u4.d_2.d((String) this.target, this.action, (S3.e_2) this.callback, (S3.c_2) this.secondary, composer, flags);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

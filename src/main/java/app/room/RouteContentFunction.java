@@ -45,6 +45,6 @@ public final class RouteContentFunction implements S3.e_2 {
             K.v0.b(onClick, null, !loading && ((String) codeState.getValue()).length() >= 6 && !b4.g_2.p0((String) nameState.getValue()), null,
                     null, null, null, null, null, ComposableBodies.remember(-20587791, new RoomButtonLabels(1, loading), composer), composer, 805306368, 506);
         }
-        return G3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class RouteFileLoader extends M3.j_2 implements S3.e_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // A fresh copy per invocation, so scopeValue is never shared between runs.
-        return ((RouteFileLoader) create((d4.v_2) scope, (K3.e_2) completion)).invokeSuspend(G3.o_2.a);
+        return ((RouteFileLoader) create((d4.v_2) scope, (K3.e_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class RouteStateAction implements S3.a_2 {
                 String firstValue = (String) this.first.getValue();
                 String secondValue = (String) this.second.getValue();
                 ((S3.e_2) this.target).invoke(firstValue, secondValue);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.first.setValue(true);
@@ -29,7 +29,7 @@ public final class RouteStateAction implements S3.a_2 {
                 N.i0_2 counter = (N.i0_2) this.second;
                 counter.i(counter.h() + 1);
                 ((RoomShareViewModel) this.target).reload();
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

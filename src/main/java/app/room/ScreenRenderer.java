@@ -50,6 +50,6 @@ public final class ScreenRenderer implements S3.e_2 {
         Z.p_2 modifier = this.modifier;
         // The composer goes after modifier and before the flags.
         MapScreenKt.renderLocationCard(locationState, routeListener, downloadState, routeGuidance, function0, function02, function03, function04, function05, modifier, (Composer) obj, updateChangedFlags);
-        return G3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

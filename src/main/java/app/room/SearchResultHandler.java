@@ -35,6 +35,6 @@ public final class SearchResultHandler implements S3.c_2 {
             }
             errorMessage.setValue(message);
         }
-        return G3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class SearchStarter implements S3.a_2 {
         Boolean bool = Boolean.TRUE;
         loading.setValue(bool);
         this.onSubmit.invoke((String) this.urlInput.getValue(), new SearchResultHandler(this.loading, this.urlInput, this.serverUrl, this.errorMessage));
-        return G3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

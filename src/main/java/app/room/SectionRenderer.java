@@ -28,6 +28,6 @@ public final class SectionRenderer implements S3.e_2 {
                 MapScreenKt.renderRouteProgress((RouteGuidance) this.target, (Composer) obj, N.e_2.W(this.changed | 1));
                 break;
         }
-        return G3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

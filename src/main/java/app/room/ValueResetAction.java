@@ -18,26 +18,26 @@ public final class ValueResetAction implements S3.a_2 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.state.setValue(null);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 this.state.setValue(null);
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

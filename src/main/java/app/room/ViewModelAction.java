@@ -41,7 +41,7 @@ public final class ViewModelAction implements S3.a_2 {
                 mutableStateFlow.getClass();
                 mutableStateFlow.l(null, roomIdle);
                 this.viewModel.roomSocket.close();
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Boolean bool = Boolean.FALSE;
                 this.state.setValue(bool);
@@ -55,7 +55,7 @@ public final class ViewModelAction implements S3.a_2 {
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.l(null, roomIdle2);
                 roomShareViewModel.roomSocket.close();
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.FALSE);
                 RoomShareViewModel roomShareViewModel2 = this.viewModel;
@@ -79,7 +79,7 @@ public final class ViewModelAction implements S3.a_2 {
                     roomShareViewModel2.stopSharing();
                     d4.w_2.s(ViewModelKt.getViewModelScope(roomShareViewModel2), null, 0, new UpdateRoomCoroutine(roomShareViewModel2, joinedState, null), 3);
                 }
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Uri uri = (Uri) this.state.getValue();
                 if (uri != null) {
@@ -90,7 +90,7 @@ public final class ViewModelAction implements S3.a_2 {
                     roomShareViewModel3.getClass();
                     d4.w_2.s(ViewModelKt.getViewModelScope(roomShareViewModel3), null, 0, new HandleUriCoroutine(roomShareViewModel3, true, uri, null), 3);
                 }
-                return G3.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
