@@ -23,7 +23,7 @@ public final class b_2 {
 
     /** The join dialog for the room state; the saved session fills in its nickname; onSubmit(code, nickname). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void e(RouteSource roomState, SavedRoomSession saved, S3.a_2 onDismiss, S3.e_2 onSubmit,
+    public static void e(RouteSource roomState, SavedRoomSession saved, functions.Function0 onDismiss, functions.Function2 onSubmit,
             Composer composer, int changed) {
         composer.startRestartGroup(-1365802125);
         RoomDialogsKt.JoinRoomDialog(roomState, saved, onDismiss, onSubmit, composer, changed);

@@ -21,7 +21,7 @@ public final class d_2 {
 
     /** A page: a back bar with the title, the header block, then the list built by items (a LazyListScope block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void d(String title, S3.a_2 onBack, S3.e_2 header, S3.c_2 items, Composer composer, int changed) {
+    public static void d(String title, functions.Function0 onBack, functions.Function2 header, functions.Function1 items, Composer composer, int changed) {
         composer.startRestartGroup(-1289106254);
         RoomDialogsKt.SubScreen(title, onBack, header, items, composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Recomposition callback. Both kinds call renderContent identically, and the Integer argument is
  * cast but unread.
  */
-public final class ContentRenderer implements S3.e_2 {
+public final class ContentRenderer implements functions.Function2 {
 
     public final int kind;
     public final ContentState state;

@@ -9,7 +9,7 @@ import android.os.Looper;
  * Coroutine body that reports location status to the view model and starts GPS updates. Each run
  * rechecks permission and provider state from scratch.
  */
-public final class LastLocationFetcher extends M3.j_2 implements S3.e_2 {
+public final class LastLocationFetcher extends M3.j_2 implements functions.Function2 {
     public Object scope;
     public final RoomShareViewModel viewModel;
 

@@ -7,7 +7,7 @@ import java.util.List;
  * Re-invokes renderTrackList with the captured listener, index and tracks. The flags get bit 0
  * set, e.g. 2 becomes 3.
  */
-public final class ListRenderer implements S3.e_2 {
+public final class ListRenderer implements functions.Function2 {
     public final RouteListener routeListener;
     public final int index;
     public final List tracks;

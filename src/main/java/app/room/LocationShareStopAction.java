@@ -2,7 +2,7 @@ package app.room;
 
 import com.solvator.app.ui.map.LocationShareService;
 
-public final class LocationShareStopAction implements S3.a_2 {
+public final class LocationShareStopAction implements functions.Function0 {
     /** The background publisher's close callback; every kind does the same. */
     public LocationShareStopAction(int kind) {
     }

@@ -70,8 +70,8 @@ public final class MapScreenKt {
 
     /** The bottom card: location, route facts, guidance and offline map. */
     public static void renderLocationCard(LocationState location, RouteListener gpx, DownloadState download,
-            RouteGuidance guidance, S3.a_2 onRequestPermission, S3.a_2 onOpenSettings, S3.a_2 onDownload,
-            S3.a_2 onCancelDownload, S3.a_2 onDismissOffline, Z.p_2 modifier, Composer composer, int changed) {
+            RouteGuidance guidance, functions.Function0 onRequestPermission, functions.Function0 onOpenSettings, functions.Function0 onDownload,
+            functions.Function0 onCancelDownload, functions.Function0 onDismissOffline, Z.p_2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-271535964);
         MapScreenPartsKt.LocationCard(location, gpx, download, guidance, onRequestPermission, onOpenSettings,
                 onDownload, onCancelDownload, onDismissOffline, modifier, composer, changed);
@@ -80,7 +80,7 @@ public final class MapScreenKt {
     }
 
     /** The created room's code panel: header, code, copy / share / close. */
-    public static void renderHeaderBar(String title, S3.a_2 onCopy, S3.a_2 onShare, S3.a_2 onClose,
+    public static void renderHeaderBar(String title, functions.Function0 onCopy, functions.Function0 onShare, functions.Function0 onClose,
             Composer composer, int changed) {
         composer.startRestartGroup(-39950070);
         MapScreenPartsKt.HeaderBar(title, onCopy, onShare, onClose, composer, changed);
@@ -88,8 +88,8 @@ public final class MapScreenKt {
     }
 
     /** The route's offline map section. */
-    public static void renderOfflineMapSection(DownloadState state, S3.a_2 onDownload, S3.a_2 onCancel,
-            S3.a_2 onDismiss, Composer composer, int changed) {
+    public static void renderOfflineMapSection(DownloadState state, functions.Function0 onDownload, functions.Function0 onCancel,
+            functions.Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1583915866);
         MapScreenPartsKt.OfflineMapSection(state, onDownload, onCancel, onDismiss, composer, changed);
         end(composer, new RouteActionFunction(state, onDownload, onCancel, onDismiss, changed, 2));

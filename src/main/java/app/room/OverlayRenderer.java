@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Both kinds call renderSharingStatus the same way, with the captured state and bit 0 set, e.g. 8
  * becomes 9.
  */
-public final class OverlayRenderer implements S3.e_2 {
+public final class OverlayRenderer implements functions.Function2 {
     public final int kind;
     public final ResultState state;
     public final int changed;

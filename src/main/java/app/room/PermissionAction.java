@@ -9,7 +9,7 @@ import android.net.Uri;
  * kind selects one of three actions. state must be the type that case casts to, or invoke throws
  * ClassCastException.
  */
-public final class PermissionAction implements S3.a_2 {
+public final class PermissionAction implements functions.Function0 {
 
     public final int kind;
     public final Object state;

@@ -3,7 +3,7 @@ package app.room;
 import androidx.compose.runtime.Composer;
 import runtime.ComposableBody;
 
-public final class ProgressRenderer implements S3.e_2 {
+public final class ProgressRenderer implements functions.Function2 {
     public final int kind;
     public final int changed;
 

@@ -35,13 +35,13 @@ import androidx.compose.ui.window.DialogProperties
  * RoomMembersContent, ...), shown through ShowBody.
  */
 
-/** A Kotlin action under the build's Function0 names ([S3.a_2], [functions.Function0]). */
-class ScreenAction(private val action: () -> Any?) : S3.a_2, functions.Function0 {
+/** A Kotlin action as the app's Java code takes it ([functions.Function0]). */
+class ScreenAction(private val action: () -> Any?) : functions.Function0 {
     override fun invoke(): Any? = action()
 }
 
-/** A composable block under the build's Function2 name ([S3.e_2]), called with a composer and flags. */
-class ScreenBody(private val content: @Composable () -> Unit) : S3.e_2 {
+/** A composable block as a [functions.Function2], called with a composer and flags. */
+class ScreenBody(private val content: @Composable () -> Unit) : functions.Function2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (content as (Any?, Any?) -> Any?).invoke(p1, p2)
@@ -85,7 +85,7 @@ fun CreateRoomDialog(roomState: RouteSource?, onDismiss: () -> Any?, createRoom:
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun JoinRoomDialog(roomState: RouteSource?, saved: SavedRoomSession?, onDismiss: () -> Any?, onSubmit: S3.e_2) {
+fun JoinRoomDialog(roomState: RouteSource?, saved: SavedRoomSession?, onDismiss: () -> Any?, onSubmit: functions.Function2) {
     val code = remember { runtime.stateOf("") }
     val nickname = remember { runtime.stateOf("") }
     val busy = isRoomBusy(roomState)
@@ -161,7 +161,7 @@ fun JoinedRoomSheet(
                     )
                 }
             }
-            val items = object : S3.c_2 {
+            val items = object : functions.Function1 {
                 override fun invoke(p1: Any?): Any? = MapActions(1, members).invoke(p1)
             }
             u4.d_2.d("공유방 ${joined.roomCode}", ScreenAction(onDismiss), header, items, currentComposer, 0)

@@ -262,7 +262,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
                 if (busy) ViewModelAction(viewModel, showJoin, 1).invoke() else showJoin.value = false
                 Unit
             },
-            object : S3.e_2 {
+            object : functions.Function2 {
                 override fun invoke(p1: Any?, p2: Any?): Any? = viewModel.joinGroup(p1 as String, p2 as String)
             },
             currentComposer, 0,
@@ -391,9 +391,9 @@ private fun ServerDialog(viewModel: RoomShareViewModel, show: N.e0_2) {
     }
     val close = remember(show) { { show.value = false } }
     val check = remember(viewModel) {
-        object : S3.e_2 {
+        object : functions.Function2 {
             override fun invoke(p1: Any?, p2: Any?): Any? {
-                viewModel.checkServerAddress(p1 as String) { (p2 as S3.c_2).invoke(boxResult(it)) }
+                viewModel.checkServerAddress(p1 as String) { (p2 as functions.Function1).invoke(boxResult(it)) }
                 return Unit
             }
         }

@@ -104,4 +104,4 @@ fun StateActionLambda(
     input: MutableState<*>,
     verified: MutableState<*>,
     error: MutableState<*>,
-): SearchStarter = SearchStarter(onSubmit as S3.e_2, loading as N.e0_2, input as N.e0_2, verified as N.e0_2, error as N.e0_2)
+): SearchStarter = SearchStarter(onSubmit as functions.Function2, loading as N.e0_2, input as N.e0_2, verified as N.e0_2, error as N.e0_2)

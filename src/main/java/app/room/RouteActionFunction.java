@@ -6,18 +6,18 @@ import androidx.compose.runtime.Composer;
  * One class serves four composable calls; kind selects which, and the fields hold that call's
  * arguments.
  */
-public final class RouteActionFunction implements S3.e_2 {
+public final class RouteActionFunction implements functions.Function2 {
     public final int kind;
     public final Object target;
     public final Object secondary;
-    public final S3.a_2 action;
-    public final G3.c_2 callback;
+    public final functions.Function0 action;
+    public final kotlin.Function callback;
     public final int changed;
 
     /**
      * General constructor for kinds 1 and 2; onSecond is stored in secondary, onThird in callback.
      */
-    public RouteActionFunction(Object target, S3.a_2 onFirst, S3.a_2 onSecond, S3.a_2 onThird, int changed, int kind) {
+    public RouteActionFunction(Object target, functions.Function0 onFirst, functions.Function0 onSecond, functions.Function0 onThird, int changed, int kind) {
         this.kind = kind;
         this.target = target;
         this.action = onFirst;
@@ -29,7 +29,7 @@ public final class RouteActionFunction implements S3.e_2 {
     /**
      * Kind 3 falls to the default branch; ttl goes into secondary and content into callback.
      */
-    public RouteActionFunction(String title, S3.a_2 onBack, S3.e_2 content, S3.c_2 ttl, int changed) {
+    public RouteActionFunction(String title, functions.Function0 onBack, functions.Function2 content, functions.Function1 ttl, int changed) {
         this.kind = 3;
         this.target = title;
         this.action = onBack;
@@ -41,7 +41,7 @@ public final class RouteActionFunction implements S3.e_2 {
     /**
      * Kind 0: source in target, session in secondary, stop in callback.
      */
-    public RouteActionFunction(RouteSource source, SavedRoomSession session, S3.a_2 start, S3.e_2 stop, int changed) {
+    public RouteActionFunction(RouteSource source, SavedRoomSession session, functions.Function0 start, functions.Function2 stop, int changed) {
         this.kind = 0;
         this.target = source;
         this.secondary = session;
@@ -59,21 +59,21 @@ public final class RouteActionFunction implements S3.e_2 {
                 // changed | 1 sets the lowest bit before N.e_2.W, as in every branch; e.g. 4
                 // becomes 5.
                 int flags = N.e_2.W(this.changed | 1);
-                U3.b_2.e((RouteSource) this.target, (SavedRoomSession) this.secondary, this.action, (S3.e_2) this.callback, composer, flags);
+                U3.b_2.e((RouteSource) this.target, (SavedRoomSession) this.secondary, this.action, (functions.Function2) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int flags = N.e_2.W(this.changed | 1);
-                MapScreenKt.renderHeaderBar((String) this.target, this.action, (S3.a_2) this.secondary, (S3.a_2) this.callback, composer, flags);
+                MapScreenKt.renderHeaderBar((String) this.target, this.action, (functions.Function0) this.secondary, (functions.Function0) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int flags = N.e_2.W(this.changed | 1);
-                MapScreenKt.renderOfflineMapSection((DownloadState) this.target, this.action, (S3.a_2) this.secondary, (S3.a_2) this.callback, composer, flags);
+                MapScreenKt.renderOfflineMapSection((DownloadState) this.target, this.action, (functions.Function0) this.secondary, (functions.Function0) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2 takes this branch, not only 3.
@@ -81,7 +81,7 @@ public final class RouteActionFunction implements S3.e_2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int flags = N.e_2.W(this.changed | 1);
-                u4.d_2.d((String) this.target, this.action, (S3.e_2) this.callback, (S3.c_2) this.secondary, composer, flags);
+                u4.d_2.d((String) this.target, this.action, (functions.Function2) this.callback, (functions.Function1) this.secondary, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
         }

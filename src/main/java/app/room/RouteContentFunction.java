@@ -3,13 +3,13 @@ package app.room;
 import androidx.compose.runtime.Composer;
 import runtime.ComposableBodies;
 
-public final class RouteContentFunction implements S3.e_2 {
-    public final S3.e_2 onSubmit;
+public final class RouteContentFunction implements functions.Function2 {
+    public final functions.Function2 onSubmit;
     public final N.e0_2 nameState;
     public final boolean loading;
     public final N.e0_2 codeState;
 
-    public RouteContentFunction(S3.e_2 onSubmit, N.e0_2 nameState, boolean loading, N.e0_2 codeState) {
+    public RouteContentFunction(functions.Function2 onSubmit, N.e0_2 nameState, boolean loading, N.e0_2 codeState) {
         this.onSubmit = onSubmit;
         this.nameState = nameState;
         this.loading = loading;
@@ -25,7 +25,7 @@ public final class RouteContentFunction implements S3.e_2 {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1992918063);
-            S3.e_2 onSubmit = this.onSubmit;
+            functions.Function2 onSubmit = this.onSubmit;
             boolean composerChanged = composer.changed(onSubmit);
             N.e0_2 nameState = this.nameState;
             boolean invalid = composerChanged | composer.changed(nameState);
@@ -37,7 +37,7 @@ public final class RouteContentFunction implements S3.e_2 {
                 it = new RouteStateAction(onSubmit, codeState, nameState, 0);
                 composer.updateRememberedValue(it);
             }
-            S3.a_2 onClick = (S3.a_2) it;
+            functions.Function0 onClick = (functions.Function0) it;
             composer.endReplaceGroup();
             boolean loading = this.loading;
             // Enabled only when not loading, the code has at least six characters, and b4.g_2.p0

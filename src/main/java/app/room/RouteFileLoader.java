@@ -12,7 +12,7 @@ import kotlin.io.CloseableKt;
 /**
  * Loads the last used GPX route, falling back to a bundled sample copied into files/gpx.
  */
-public final class RouteFileLoader extends M3.j_2 implements S3.e_2 {
+public final class RouteFileLoader extends M3.j_2 implements functions.Function2 {
     public Object scopeValue;
     public final RouteStorage store;
 

@@ -1,6 +1,6 @@
 package app.room;
 
-public final class RouteStateAction implements S3.a_2 {
+public final class RouteStateAction implements functions.Function0 {
     public final int kind;
     public final Object target;
     public final N.e0_2 first;
@@ -19,7 +19,7 @@ public final class RouteStateAction implements S3.a_2 {
             case 0: {
                 String firstValue = (String) this.first.getValue();
                 String secondValue = (String) this.second.getValue();
-                ((S3.e_2) this.target).invoke(firstValue, secondValue);
+                ((functions.Function2) this.target).invoke(firstValue, secondValue);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -6,20 +6,20 @@ import androidx.compose.runtime.Composer;
  * Re-invokes renderLocationCard with the arguments captured at construction. Every field must
  * therefore hold the value from the original call, in the same order.
  */
-public final class ScreenRenderer implements S3.e_2 {
+public final class ScreenRenderer implements functions.Function2 {
     public final LocationState locationState;
     public final RouteListener routeListener;
     public final DownloadState downloadState;
     public final RouteGuidance routeGuidance;
-    public final S3.a_2 firstCallback;
-    public final S3.a_2 secondCallback;
-    public final S3.a_2 thirdCallback;
-    public final S3.a_2 fourthCallback;
-    public final S3.a_2 fifthCallback;
+    public final functions.Function0 firstCallback;
+    public final functions.Function0 secondCallback;
+    public final functions.Function0 thirdCallback;
+    public final functions.Function0 fourthCallback;
+    public final functions.Function0 fifthCallback;
     public final Z.p_2 modifier;
     public final int changed;
 
-    public ScreenRenderer(LocationState locationState, RouteListener routeListener, DownloadState downloadState, RouteGuidance routeGuidance, S3.a_2 firstCallback, S3.a_2 secondCallback, S3.a_2 thirdCallback, S3.a_2 fourthCallback, S3.a_2 fifthCallback, Z.p_2 modifier, int changed) {
+    public ScreenRenderer(LocationState locationState, RouteListener routeListener, DownloadState downloadState, RouteGuidance routeGuidance, functions.Function0 firstCallback, functions.Function0 secondCallback, functions.Function0 thirdCallback, functions.Function0 fourthCallback, functions.Function0 fifthCallback, Z.p_2 modifier, int changed) {
         this.locationState = locationState;
         this.routeListener = routeListener;
         this.downloadState = downloadState;
@@ -42,11 +42,11 @@ public final class ScreenRenderer implements S3.e_2 {
         RouteListener routeListener = this.routeListener;
         DownloadState downloadState = this.downloadState;
         RouteGuidance routeGuidance = this.routeGuidance;
-        S3.a_2 function0 = this.firstCallback;
-        S3.a_2 function02 = this.secondCallback;
-        S3.a_2 function03 = this.thirdCallback;
-        S3.a_2 function04 = this.fourthCallback;
-        S3.a_2 function05 = this.fifthCallback;
+        functions.Function0 function0 = this.firstCallback;
+        functions.Function0 function02 = this.secondCallback;
+        functions.Function0 function03 = this.thirdCallback;
+        functions.Function0 function04 = this.fourthCallback;
+        functions.Function0 function05 = this.fifthCallback;
         Z.p_2 modifier = this.modifier;
         // The composer goes after modifier and before the flags.
         MapScreenKt.renderLocationCard(locationState, routeListener, downloadState, routeGuidance, function0, function02, function03, function04, function05, modifier, (Composer) obj, updateChangedFlags);

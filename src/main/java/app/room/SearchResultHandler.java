@@ -1,6 +1,6 @@
 package app.room;
 
-public final class SearchResultHandler implements S3.c_2 {
+public final class SearchResultHandler implements functions.Function1 {
     public final N.e0_2 loading;
     public final N.e0_2 urlInput;
     public final N.e0_2 serverUrl;

@@ -4,14 +4,14 @@ package app.room;
  * Loading is set to true before onSubmit runs. SearchResultHandler gets the same holders so it can
  * clear loading when the result arrives.
  */
-public final class SearchStarter implements S3.a_2 {
-    public final S3.e_2 onSubmit;
+public final class SearchStarter implements functions.Function0 {
+    public final functions.Function2 onSubmit;
     public final N.e0_2 loading;
     public final N.e0_2 urlInput;
     public final N.e0_2 serverUrl;
     public final N.e0_2 errorMessage;
 
-    public SearchStarter(S3.e_2 onSubmit, N.e0_2 loading, N.e0_2 urlInput, N.e0_2 serverUrl, N.e0_2 errorMessage) {
+    public SearchStarter(functions.Function2 onSubmit, N.e0_2 loading, N.e0_2 urlInput, N.e0_2 serverUrl, N.e0_2 errorMessage) {
         this.onSubmit = onSubmit;
         this.loading = loading;
         this.urlInput = urlInput;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * kind 0 needs a RouteListener as target, and any other kind needs a RouteGuidance. A mismatch
  * throws ClassCastException.
  */
-public final class SectionRenderer implements S3.e_2 {
+public final class SectionRenderer implements functions.Function2 {
     public final int kind;
     public final Object target;
     public final int changed;

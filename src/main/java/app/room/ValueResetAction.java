@@ -3,7 +3,7 @@ package app.room;
 /**
  * Kinds 0, 1 and 3 store false and kind 4 stores true. Kind 2 and any other kind store null.
  */
-public final class ValueResetAction implements S3.a_2 {
+public final class ValueResetAction implements functions.Function0 {
 
     public final int kind;
     public final N.e0_2 state;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
  * The first constructor supplies kinds 0 to 2. The second always uses kind 3, which falls to
  * default.
  */
-public final class ViewModelAction implements S3.a_2 {
+public final class ViewModelAction implements functions.Function0 {
     public final int kind;
     public final RoomShareViewModel viewModel;
     public final N.e0_2 state;
