@@ -1,6 +1,5 @@
 package app.annotation2
 
-import H3.l_2
 import com.google.gson.JsonObject
 import com.mapbox.geojson.Geometry
 import com.mapbox.geojson.LineString
@@ -39,8 +38,8 @@ public class PolylineAnnotation(
         // An empty line has no center to move, so it yields no geometry.
         if (pointList.isEmpty()) return null
         val centerPoint = Point.fromLngLat(
-            l_2.i0(pointList.map { it.longitude() }),
-            l_2.i0(pointList.map { it.latitude() }),
+            pointList.map { it.longitude() }.average(),
+            pointList.map { it.latitude() }.average(),
         )
         val centerPixel = mapboxMap.pixelForCoordinate(centerPoint)
         // The offset is subtracted, so a positive e moves the center pixel toward smaller x.

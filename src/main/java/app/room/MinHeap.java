@@ -2,6 +2,8 @@ package app.room;
 
 import java.io.Serializable;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Indexed int min-heap: handles stay valid while values move, and positions maps a handle to its
  * heap index.
@@ -22,8 +24,8 @@ public final class MinHeap {
             int newLength = length * 2;
             int[] grownValues = new int[newLength];
             int[] grownHandles = new int[newLength];
-            H3.k_2.b0(0, 0, 14, values, grownValues);
-            H3.k_2.b0(0, 0, 14, (int[]) this.handles, grownHandles);
+            ArraysKt.copyInto(values, grownValues, 0, 0, values.length);
+            ArraysKt.copyInto((int[]) this.handles, grownHandles, 0, 0, ((int[]) this.handles).length);
             this.values = grownValues;
             this.handles = grownHandles;
         }
@@ -39,7 +41,7 @@ public final class MinHeap {
             for (int slot = 0; slot < newCapacity; slot++) {
                 grownPositions[slot] = slot + 1;
             }
-            H3.k_2.b0(0, 0, 14, (int[]) this.positions, grownPositions);
+            ArraysKt.copyInto((int[]) this.positions, grownPositions, 0, 0, capacity);
             this.positions = grownPositions;
         }
         int handle = this.nextFree;

@@ -2,6 +2,9 @@ package app.room;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 public final class RouteGeometry {
     public final GpxRoute route;
     public final double totalLengthMeters;
@@ -10,26 +13,26 @@ public final class RouteGeometry {
     public RouteGeometry(GpxRoute route) {
         this.route = route;
         ArrayList points = route.points;
-        ArrayList latitudes = new ArrayList<>(H3.n_2.c0(points));
+        ArrayList latitudes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
         for (LatLng point : (ArrayList<LatLng>) points) {
             latitudes.add(Double.valueOf(point.latitude));
         }
-        // Metres per degree of longitude at the latitude from H3.l_2.i0; e.g. cos(60°) gives
+        // Metres per degree of longitude at the latitude from averageOfDouble; e.g. cos(60°) gives
         // 55660.
-        this.totalLengthMeters = Math.cos(Math.toRadians(H3.l_2.i0(latitudes))) * 111320.0;
-        // Each pair from H3.l_2.B0 becomes one segment, indexed in order from 0.
-        Iterable pairs = H3.l_2.B0(this.route.points);
-        ArrayList collection = new ArrayList<>(H3.n_2.c0(pairs));
+        this.totalLengthMeters = Math.cos(Math.toRadians(CollectionsKt.averageOfDouble(latitudes))) * 111320.0;
+        // Each pair from zipWithNext becomes one segment, indexed in order from 0.
+        Iterable pairs = CollectionsKt.zipWithNext(this.route.points);
+        ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         int index = 0;
         for (Object next : pairs) {
             int nextIndex = index + 1;
             if (index < 0) {
-                H3.m_2.b0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            G3.h_2 pair = (G3.h_2) next;
-            LatLng start = (LatLng) pair.d;
-            LatLng end = (LatLng) pair.e;
+            Pair pair = (Pair) next;
+            LatLng start = (LatLng) pair.getFirst();
+            LatLng end = (LatLng) pair.getSecond();
             collection.add(new RouteSegment(this, index, start, end));
             index = nextIndex;
         }
@@ -61,7 +64,7 @@ public final class RouteGeometry {
             distance += ((RouteSegment) segments.get(index)).getLength();
             // Only segments at or after the match are checked, and index + 2 must still exist for
             // the following bearing.
-            if (index >= routeMatch.segmentIndex && index < H3.m_2.X(segments)) {
+            if (index >= routeMatch.segmentIndex && index < CollectionsKt.getLastIndex(segments)) {
                 ArrayList points = this.route.points;
                 LatLng start = (LatLng) points.get(index);
                 int next = index + 1;
