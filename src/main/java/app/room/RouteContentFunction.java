@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 import runtime.ComposableBodies;
 
 public final class RouteContentFunction implements functions.Function2 {
@@ -40,9 +41,9 @@ public final class RouteContentFunction implements functions.Function2 {
             functions.Function0 onClick = (functions.Function0) it;
             composer.endReplaceGroup();
             boolean loading = this.loading;
-            // Enabled only when not loading, the code has at least six characters, and b4.g_2.p0
+            // Enabled only when not loading, the code has at least six characters, and isBlank
             // is false for the name.
-            K.v0.b(onClick, null, !loading && ((String) codeState.getValue()).length() >= 6 && !b4.g_2.p0((String) nameState.getValue()), null,
+            K.v0.b(onClick, null, !loading && ((String) codeState.getValue()).length() >= 6 && !StringsKt.isBlank((String) nameState.getValue()), null,
                     null, null, null, null, null, ComposableBodies.remember(-20587791, new RoomButtonLabels(1, loading), composer), composer, 805306368, 506);
         }
         return kotlin.Unit.INSTANCE;

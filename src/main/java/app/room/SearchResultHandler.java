@@ -1,5 +1,7 @@
 package app.room;
 
+import kotlin.text.StringsKt;
+
 public final class SearchResultHandler implements functions.Function1 {
     public final N.e0_2 loading;
     public final N.e0_2 urlInput;
@@ -22,7 +24,7 @@ public final class SearchResultHandler implements functions.Function1 {
         if (!(result instanceof G3.j_2)) {
             // The server URL comes from the input as it is when the result arrives, which may
             // differ from the submitted text.
-            this.serverUrl.setValue(b4.g_2.B0(b4.g_2.A0((String) this.urlInput.getValue()).toString(), '/'));
+            this.serverUrl.setValue(StringsKt.trimEnd(StringsKt.trim((String) this.urlInput.getValue()).toString(), '/'));
             this.errorMessage.setValue(null);
         }
         Throwable th = G3.k_2.a(result);
