@@ -1,8 +1,13 @@
 package core;
 
 /**
- * Readable name for a failed {@code kotlin.Result} value ({@code Result.Failure}); the failures
- * the app creates are {@code G3.j_2}.
+ * Readable name for a failed {@code kotlin.Result} value ({@code Result.Failure}):
+ * {@code exception} is what the result failed with.
  */
-public interface ResultFailure {
+public final class ResultFailure {
+    public final Throwable exception;
+
+    public ResultFailure(Throwable exception) {
+        this.exception = exception;
+    }
 }

@@ -49,9 +49,9 @@ public final class l_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** A failed result's raw value ({@code G3.j_2}, what the app's Result readers test for). */
+    /** A failed result's raw value ({@code core.ResultFailure}, what the app's Result readers test for). */
     public static Object v(Throwable exception) {
-        return new G3.j_2(exception);
+        return new core.ResultFailure(exception);
     }
 
     public static int q(Context context, String permission) {

@@ -72,7 +72,7 @@ public final class LastLocationFetcher extends M3.j_2 implements functions.Funct
                     lastKnownLocation = u4.l_2.v(th);
                 }
                 // A failed lookup yields no location
-                Location location = (Location) (lastKnownLocation instanceof G3.j_2 ? null : lastKnownLocation);
+                Location location = (Location) (lastKnownLocation instanceof core.ResultFailure ? null : lastKnownLocation);
                 // GPS is asked when it is on and fine access is granted, else the network provider.
                 String provider = locationManager.isProviderEnabled("gps") && u4.l_2.q(application, "android.permission.ACCESS_FINE_LOCATION") == 0 ? "gps" : "network";
                 try {

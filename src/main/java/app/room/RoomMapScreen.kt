@@ -44,9 +44,9 @@ import com.mapbox.maps.extension.compose.MapboxMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** A kotlin Result as the build's boxed result ([G3.k_2]): the value, or a [G3.j_2] failure. */
-internal fun boxResult(result: Result<*>): G3.k_2 =
-    G3.k_2(result.exceptionOrNull()?.let { G3.j_2(it) } ?: result.getOrNull())
+/** A kotlin Result as a [core.ResultBox]: the value, or a [core.ResultFailure]. */
+internal fun boxResult(result: Result<*>): core.ResultBox =
+    core.ResultBox(result.exceptionOrNull()?.let { core.ResultFailure(it) } ?: result.getOrNull())
 
 /**
  * Whether a Mapbox access token is configured: set in code (MapboxOptions.accessToken) or as the

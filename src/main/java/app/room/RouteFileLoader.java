@@ -64,7 +64,7 @@ public final class RouteFileLoader extends M3.j_2 implements functions.Function2
                         // instead.
                         failure = e;
                     }
-                    if (G3.k_2.a(u4.l_2.v(failure)) != null) {
+                    if (core.ResultBox.exceptionOrNull(u4.l_2.v(failure)) != null) {
                         store.preferences.edit().remove("last_route_filename").apply();
                     }
                 }

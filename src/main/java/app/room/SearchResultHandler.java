@@ -1,5 +1,7 @@
 package app.room;
 
+import core.ResultBox;
+import core.ResultFailure;
 import kotlin.text.StringsKt;
 
 public final class SearchResultHandler implements functions.Function1 {
@@ -18,16 +20,16 @@ public final class SearchResultHandler implements functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         String message;
-        Object result = ((G3.k_2) obj).d;
+        Object result = ((ResultBox) obj).value;
         // Loading is cleared on both success and failure.
         this.loading.setValue(Boolean.FALSE);
-        if (!(result instanceof G3.j_2)) {
+        if (!(result instanceof ResultFailure)) {
             // The server URL comes from the input as it is when the result arrives, which may
             // differ from the submitted text.
             this.serverUrl.setValue(StringsKt.trimEnd(StringsKt.trim((String) this.urlInput.getValue()).toString(), '/'));
             this.errorMessage.setValue(null);
         }
-        Throwable th = G3.k_2.a(result);
+        Throwable th = ResultBox.exceptionOrNull(result);
         if (th != null) {
             N.e0_2 errorMessage = this.errorMessage;
             message = th.getMessage();
