@@ -2,7 +2,9 @@
 // reads it: d = the key.
 package d4;
 
-public final class s_2 implements K3.j_2 {
+import kotlin.coroutines.CoroutineContext;
+
+public final class s_2 implements CoroutineContext.Key<CoroutineContext.Element> {
     public static final s_2 d = new s_2();
 
     private s_2() {

@@ -2,6 +2,8 @@
 // implements it: r = handleException. Called members only.
 package d4;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface t_2 {
-    void r(K3.k_2 context, Throwable throwable);
+    void r(CoroutineContext context, Throwable throwable);
 }

@@ -1,6 +1,7 @@
 package M0;
 
 import d4.n0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class v_2 {
     public static final u_2 c;
@@ -13,7 +14,7 @@ public final class v_2 {
     }
 
     public v_2(B1.d_2 fontResultCache) {
-        K3.l_2 emptyContext = K3.l_2.d;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         this.a = fontResultCache;
         e4.d_2 dispatcher = P0.g_2.a;
         // The scope combines the shared handler c, dispatcher P0.g_2.a and a new d4.n0_2 per
