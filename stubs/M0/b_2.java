@@ -2,8 +2,10 @@
 // loaded here; the frame gets a null typeface.
 package M0;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class b_2 {
-    public Object b(G_2 font, M3.c_2 continuation) {
+    public Object b(G_2 font, ContinuationImpl continuation) {
         return null;
     }
 }

@@ -2,6 +2,8 @@
 // c = loadWithTimeoutOrNull. Nothing is loaded: the value stays null.
 package M0;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class i {
     public boolean j;
 
@@ -9,11 +11,11 @@ public final class i {
         return null;
     }
 
-    public Object a(M3.c_2 continuation) {
+    public Object a(ContinuationImpl continuation) {
         return null;
     }
 
-    public Object c(G_2 font, M3.c_2 continuation) {
+    public Object c(G_2 font, ContinuationImpl continuation) {
         return null;
     }
 }

@@ -1,13 +1,15 @@
 package M0;
 
-public final class a_2 extends M3.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class a_2 extends ContinuationImpl {
     public b_2 d;
     public G_2 e;
     public Object f;
     public int h;
     public final b_2 g;
 
-    public a_2(b_2 loaderState, M3.c_2 continuation) {
+    public a_2(b_2 loaderState, ContinuationImpl continuation) {
         super(continuation);
         this.g = loaderState;
     }

@@ -1,8 +1,9 @@
 package M0;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class e_2 extends M3.c_2 {
+public final class e_2 extends ContinuationImpl {
     public i d;
     public List e;
     public G_2 f;
@@ -12,7 +13,7 @@ public final class e_2 extends M3.c_2 {
     public int k;
     public final i j;
 
-    public e_2(i state, M3.c_2 continuation) {
+    public e_2(i state, ContinuationImpl continuation) {
         super(continuation);
         this.j = state;
     }

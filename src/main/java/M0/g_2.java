@@ -1,12 +1,14 @@
 package M0;
 
-public final class g_2 extends M3.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class g_2 extends ContinuationImpl {
     public G_2 d;
     public Object e;
     public int g;
     public final i f;
 
-    public g_2(i state, M3.c_2 continuation) {
+    public g_2(i state, ContinuationImpl continuation) {
         super(continuation);
         this.f = state;
     }

@@ -1,13 +1,15 @@
 package M0;
 
-public final class l_2 extends M3.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class l_2 extends ContinuationImpl {
     public B1.d_2 d;
     public k_2 e;
     public Object f;
     public int h;
     public final B1.d_2 g;
 
-    public l_2(B1.d_2 animation, M3.c_2 continuation) {
+    public l_2(B1.d_2 animation, ContinuationImpl continuation) {
         super(continuation);
         this.g = animation;
     }

@@ -1,12 +1,14 @@
 package app.room;
 
-public final class RouteContinuation extends M3.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RouteContinuation extends ContinuationImpl {
     public RoomShareViewModel viewModel;
     public Object result;
     public int label;
     public final RoomShareViewModel owner;
 
-    public RouteContinuation(RoomShareViewModel routeManager, M3.c_2 continuation) {
+    public RouteContinuation(RoomShareViewModel routeManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = routeManager;
     }
