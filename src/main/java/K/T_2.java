@@ -17,7 +17,7 @@ public final class T_2 {
     private T_2() {
     }
 
-    public static void a(m0.f_2 icon, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        Calls.call(ICON, null, icon.a, null, modifier, tint, composer, changed, defaults);
+    public static void a(ImageVector icon, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        Calls.call(ICON, null, icon, null, modifier, tint, composer, changed, defaults);
     }
 }

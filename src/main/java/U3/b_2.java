@@ -9,15 +9,9 @@ import app.room.SavedRoomSession;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The build's merged holder: the join dialog ({@code e}) and the icon caches of the close and
- * route vectors ({@code a_3}, {@code b}), built on first use by SharedRoomAction.
+ * The build's merged holder: the join dialog ({@code e}).
  */
 public final class b_2 {
-    /** Filled.Close, once built. */
-    public static m0.f_2 a_3;
-    /** Filled.Route, once built. */
-    public static m0.f_2 b;
-
     private b_2() {
     }
 

@@ -1,29 +1,26 @@
 package u4;
 
 import android.content.Context;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.core.content.ContextCompat;
 import app.ui.UiTextsKt;
 import style.Appearance;
 
 /**
  * The build's merged holder: the screen's text pieces ({@code b} section header, {@code c} error
- * line, {@code d} hint line), the room icon ({@code H}), kotlin's {@code Result.throwOnFailure}
+ * line, {@code d} hint line), kotlin's {@code Result.throwOnFailure}
  * ({@code V}) and failure boxing ({@code v}), and {@code ContextCompat.checkSelfPermission}
  * ({@code q}).
  */
 public final class l_2 {
-    private static m0.f_2 room;
-
     private l_2() {
     }
 
     /** A header: icon, title and a line under it. */
-    public static void b(m0.f_2 icon, String title, String subtitle, Composer composer, int changed) {
-        UiTextsKt.SectionHeader(icon.a, title, subtitle, composer, changed);
+    public static void b(ImageVector icon, String title, String subtitle, Composer composer, int changed) {
+        UiTextsKt.SectionHeader(icon, title, subtitle, composer, changed);
     }
 
     /** An error line. */
@@ -34,14 +31,6 @@ public final class l_2 {
     /** A hint line, with the appearance's icon before it when one is given. */
     public static void d(String text, Modifier modifier, Appearance appearance, Composer composer, int changed) {
         UiTextsKt.MessageText(text, modifier, appearance == null ? null : appearance.getIcon(), composer, changed);
-    }
-
-    /** Icons.Filled.Person (a room of people). */
-    public static m0.f_2 H() {
-        if (room == null) {
-            room = new m0.f_2(PersonKt.getPerson(Icons.Filled.INSTANCE));
-        }
-        return room;
     }
 
     /** kotlin.Result.throwOnFailure on a coroutine's resume value. */

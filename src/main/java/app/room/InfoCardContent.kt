@@ -41,7 +41,7 @@ class InfoCardContent(
             }
             N.e_2.S(composer, y0.g_2.d, materialized)
             // Only the 18-unit icon uses `color`; the text takes its colour from the theme.
-            K.T_2.a(V1.a_2.E(), androidx.compose.foundation.layout.c_2.f(modifier, 18), color, composer, 432, 0)
+            K.T_2.a(RoomIcons.info(), androidx.compose.foundation.layout.c_2.f(modifier, 18), color, composer, 432, 0)
             // 8 units of space separate the icon from the text.
             w.b_2.a(composer, androidx.compose.foundation.layout.c_2.j(8))
             val textStyle = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall

@@ -5,6 +5,7 @@ package app.room
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.theme.ThemeColors
 import material.TextComposable
 import material.ThemeLocals
@@ -15,7 +16,7 @@ import runtime.ComposableBodies
  * shown only when the room is ready and expanded.
  */
 class RoomCardContent(
-    val icon: m0.f_2,
+    val icon: ImageVector,
     val title: String,
     val badge: RouteGuidance?,
     val caption: String,

@@ -367,7 +367,7 @@ private fun roomCard(
         else -> null
     }
     return ContentState(
-        u4.l_2.H(), title, guidance, caption, action?.first, action?.second, roomState,
+        RoomIcons.room(), title, guidance, caption, action?.first, action?.second, roomState,
         Roster(members, sharing) { toggleSharing.invoke() },
         { ValueResetAction(4, showLeave).invoke(); Unit },
         { share.invoke() },

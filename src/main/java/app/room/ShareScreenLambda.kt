@@ -3,6 +3,7 @@
 package app.room
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * kinds 0 and 1 draw the same centred icon row. Any other kind draws a list item from a
@@ -46,8 +47,8 @@ class ShareScreenLambda(
                 }
                 N.e_2.S(composer, y0.g_2.d, materialized)
                 val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
-                // state must be an m0.f_2 here, or the cast throws.
-                K.T_2.a(state as m0.f_2, iconModifier, 0L, composer, 432, 8)
+                // state must be an ImageVector here, or the cast throws.
+                K.T_2.a(state as ImageVector, iconModifier, 0L, composer, 432, 8)
                 composer.endNode()
             }
             Unit
@@ -82,7 +83,7 @@ class ShareScreenLambda(
                 N.e_2.S(composer, y0.g_2.d, materialized)
                 // This differs from kind 0 only in size: 20 instead of 24.
                 val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 20f)
-                K.T_2.a(state as m0.f_2, iconModifier, 0L, composer, 432, 8)
+                K.T_2.a(state as ImageVector, iconModifier, 0L, composer, 432, 8)
                 composer.endNode()
             }
             Unit
@@ -92,7 +93,7 @@ class ShareScreenLambda(
             if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val icon = X1.e_2.z()
+                val icon = RoomIcons.joinRoom()
                 val joined = state as JoinedState
                 var content = "공유방 ${joined.roomCode}"
                 // The label appears only inside headlineContent. It does not appear on its own.

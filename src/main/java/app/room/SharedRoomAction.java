@@ -1,6 +1,8 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import graphics.ImageVectorBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.TextComposable;
@@ -88,7 +90,7 @@ public final class SharedRoomAction implements Function2 {
                     // Header with an icon, the title "Create shared room" and a subtitle about
                     // inviting hikers by room code. CREATE_ROOM_ICON (14) draws the same icon
                     // source on its own.
-                    u4.l_2.b(K3.h_2.v(), "공유방 만들기", "방 코드로 함께 산행할 사람을 초대해요", composer, 432);
+                    u4.l_2.b(RoomIcons.createRoom(), "공유방 만들기", "방 코드로 함께 산행할 사람을 초대해요", composer, 432);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -152,7 +154,7 @@ public final class SharedRoomAction implements Function2 {
                 if (flags != 2 || !composer.getSkipping()) {
                     // Uses the same icon source as JOIN_ROOM_ICON (15), so the header and the
                     // standalone icon match.
-                    u4.l_2.b(X1.e_2.z(), "공유방 참여", "방 코드와 닉네임으로 산행 그룹에 들어가요", composer, 432);
+                    u4.l_2.b(RoomIcons.joinRoom(), "공유방 참여", "방 코드와 닉네임으로 산행 그룹에 들어가요", composer, 432);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -204,7 +206,7 @@ public final class SharedRoomAction implements Function2 {
                 if (flags != 2 || !composer.getSkipping()) {
                     // Indexes 9, 13, 14 and 15 each draw a bare icon with identical trailing
                     // arguments. Only the icon source differs.
-                    K.T_2.a(u4.l_2.H(), null, 0L, composer, 48, 12);
+                    K.T_2.a(RoomIcons.room(), null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -217,7 +219,7 @@ public final class SharedRoomAction implements Function2 {
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
                     // Same icon source as CONTINUE_PROMPT (18).
-                    u4.l_2.b(a.a_2.H(), "공유방을 만들었어요", "방 코드를 함께 산행할 사람에게 보내 주세요", composer, 432);
+                    u4.l_2.b(RoomIcons.done(), "공유방을 만들었어요", "방 코드를 함께 산행할 사람에게 보내 주세요", composer, 432);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -229,12 +231,12 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
-                    // The close vector is built on first use and stored in U3.b_2.a_3. Any later
+                    // The close vector is built on first use and stored in RoomIcons.close. Any later
                     // call that finds it non-null reuses it unchanged.
-                    m0.f_2 closeIcon = U3.b_2.a_3;
+                    ImageVector closeIcon = RoomIcons.close;
                     if (closeIcon == null) {
                         // 24 by 24 viewport. The path coordinates below are in these units.
-                        m0.e_2 builder = new m0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int pathFillType = ui.path.G_2.a;
                         g0.P_2 fill = new g0.P_2(g0.u_2.b);
                         N.V0 pathBuilder = new N.V0(2);
@@ -254,9 +256,9 @@ public final class SharedRoomAction implements Function2 {
                         pathBuilder.h(19.0f, 17.59f);
                         pathBuilder.h(13.41f, 12.0f);
                         pathBuilder.d();
-                        m0.e_2.a(builder, pathBuilder.d, fill);
-                        closeIcon = builder.b();
-                        U3.b_2.a_3 = closeIcon;
+                        ImageVectorBuilder.addPath(builder, pathBuilder.d, fill);
+                        closeIcon = builder.build();
+                        RoomIcons.close = closeIcon;
                     }
                     K.T_2.a(closeIcon, androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18), 0L, composer, 432, 8);
                     break;
@@ -285,7 +287,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
-                    K.T_2.a(V1.a_2.H(), null, 0L, composer, 48, 12);
+                    K.T_2.a(RoomIcons.server(), null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -297,7 +299,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
-                    K.T_2.a(K3.h_2.v(), null, 0L, composer, 48, 12);
+                    K.T_2.a(RoomIcons.createRoom(), null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -309,7 +311,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
-                    K.T_2.a(X1.e_2.z(), null, 0L, composer, 48, 12);
+                    K.T_2.a(RoomIcons.joinRoom(), null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -321,11 +323,11 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
-                    // Same build-once pattern as the close icon, cached in U3.b_2.b. A cached
+                    // Same build-once pattern as the close icon, cached in RoomIcons.route. A cached
                     // value is always reused as is.
-                    m0.f_2 routeIcon = U3.b_2.b;
+                    ImageVector routeIcon = RoomIcons.route;
                     if (routeIcon == null) {
-                        m0.e_2 builder = new m0.e_2("Filled.Route", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Route", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int pathFillType = ui.path.G_2.a;
                         g0.P_2 fill = new g0.P_2(g0.u_2.b);
                         N.V0 pathBuilder = new N.V0(2);
@@ -355,9 +357,9 @@ public final class SharedRoomAction implements Function2 {
                         pathBuilder.l(3.0f, -1.34f, 3.0f, -3.0f);
                         pathBuilder.e(21.0f, 16.7f, 20.16f, 15.6f, 19.0f, 15.18f);
                         pathBuilder.d();
-                        m0.e_2.a(builder, pathBuilder.d, fill);
-                        routeIcon = builder.b();
-                        U3.b_2.b = routeIcon;
+                        ImageVectorBuilder.addPath(builder, pathBuilder.d, fill);
+                        routeIcon = builder.build();
+                        RoomIcons.route = routeIcon;
                     }
                     // Says the room's shared route is in effect and that a different GPX can be
                     // viewed on this device only.
@@ -389,7 +391,7 @@ public final class SharedRoomAction implements Function2 {
                 if (flags != 2 || !composer.getSkipping()) {
                     // Asks whether to resume the previous hike after a saved shared-room session
                     // was found.
-                    u4.l_2.b(a.a_2.H(), "이전 산행을 이어갈까요?", "저장된 공유방 세션을 확인했어요", composer, 432);
+                    u4.l_2.b(RoomIcons.done(), "이전 산행을 이어갈까요?", "저장된 공유방 세션을 확인했어요", composer, 432);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -401,7 +403,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
-                    u4.l_2.b(V1.a_2.H(), "FollowMe 서버 주소", "공유방과 위치 동기화에 사용할 연결을 확인해요", composer, 432);
+                    u4.l_2.b(RoomIcons.server(), "FollowMe 서버 주소", "공유방과 위치 동기화에 사용할 연결을 확인해요", composer, 432);
                     break;
                 } else {
                     composer.skipToGroupEnd();

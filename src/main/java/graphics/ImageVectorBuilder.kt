@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-package m0
+package graphics
 
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
@@ -9,10 +9,11 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
 /**
- * The build's name for ImageVector.Builder, made with its default mask (bit 5 tintColor, bit 6
- * tintBlendMode, bit 7 autoMirror); `a` adds a path filled with a brush, `b()` builds the vector.
+ * ImageVector.Builder as Java code makes it (the library's constructors are synthetic to Java and
+ * addPath has a mangled name): made with its default mask (bit 5 tintColor, bit 6 tintBlendMode,
+ * bit 7 autoMirror); [addPath] adds a path filled with a brush, [build] builds the vector.
  */
-class e_2(
+class ImageVectorBuilder(
     name: String,
     defaultWidth: Float,
     defaultHeight: Float,
@@ -34,12 +35,12 @@ class e_2(
         if (defaults and 128 != 0) false else autoMirror,
     )
 
-    fun b(): f_2 = f_2(builder.build())
+    fun build(): ImageVector = builder.build()
 
     companion object {
         /** addPath with every argument but the nodes and the fill left at its default. */
         @JvmStatic
-        fun a(builder: e_2, pathData: List<PathNode>, fill: g0.P_2) {
+        fun addPath(builder: ImageVectorBuilder, pathData: List<PathNode>, fill: g0.P_2) {
             builder.builder.addPath(pathData = pathData, fill = fill.a)
         }
     }
