@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.net.Uri
 import app.data.RouteStorage
+import gpx.GpxParser
 import java.io.File
 import java.security.DigestInputStream
 import java.security.MessageDigest
@@ -36,7 +37,7 @@ class GpxImportCoroutine(
         val target = File(gpxDir, "imported-${hash.take(16)}.gpx")
         // If the target already exists, the earlier copy is kept and the new temp copy is deleted.
         if (target.exists()) tempFile.delete() else tempFile.renameTo(target)
-        val route = target.inputStream().use { K3.h_2.F(it) }
+        val route = target.inputStream().use { GpxParser.parse(it) }
         (storage.preferences as SharedPreferences).edit().putString("last_route_filename", target.name).apply()
         return LoadedRoute(route, target)
     }

@@ -2,6 +2,7 @@ package app.room;
 
 import android.content.Context;
 import app.data.RouteStorage;
+import gpx.GpxParser;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -52,7 +53,7 @@ public final class RouteFileLoader extends M3.j_2 implements functions.Function2
                         FileInputStream stream = new FileInputStream(file);
                         GpxRoute route;
                         try {
-                            route = K3.h_2.F(stream);
+                            route = GpxParser.parse(stream);
                         } catch (Throwable e) {
                             CloseableKt.closeFinally(stream, e);
                             throw e;
@@ -102,7 +103,7 @@ public final class RouteFileLoader extends M3.j_2 implements functions.Function2
             FileInputStream file = new FileInputStream(sample);
             GpxRoute route;
             try {
-                route = K3.h_2.F(file);
+                route = GpxParser.parse(file);
             } catch (Throwable e) {
                 CloseableKt.closeFinally(file, e);
                 throw e;
