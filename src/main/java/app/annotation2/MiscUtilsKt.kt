@@ -4,6 +4,7 @@ package app.annotation2
 
 import androidx.compose.runtime.Composer
 import g0.u_2
+import steps.LibraryStep
 
 /**
  * One step of a running hash: adds i's hash to the accumulator j, then multiplies by k; Int
@@ -37,11 +38,11 @@ fun throwNullPointerIfZero(i: Int) {
 }
 
 fun applyToEach(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
-    a.a_2.h(first)
-    a.a_2.h(second)
-    a.a_2.h(third)
-    a.a_2.h(fourth)
-    a.a_2.h(fifth)
+    LibraryStep.take(first)
+    LibraryStep.take(second)
+    LibraryStep.take(third)
+    LibraryStep.take(fourth)
+    LibraryStep.take(fifth)
 }
 
 fun applyToTarget(i: Int, composer: Composer, j: Int, setter: y0.e_2) {

@@ -8,7 +8,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 
 /**
  * Loads the last used GPX route, falling back to a bundled sample copied into files/gpx.
@@ -86,7 +88,7 @@ public final class RouteFileLoader extends M3.j_2 implements functions.Function2
                 try {
                     FileOutputStream output = new FileOutputStream(sample);
                     try {
-                        a.a_2.y(input, output);
+                        ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     } catch (Throwable e) {
                         CloseableKt.closeFinally(output, e);
                         throw e;

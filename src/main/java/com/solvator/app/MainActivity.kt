@@ -1,6 +1,5 @@
 package com.solvator.app
 
-import a.a_2
 import activity.DefaultActivityContentLayoutParams
 import activity.EdgeToEdgeApi26
 import activity.EdgeToEdgeApi28
@@ -17,6 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import screens.MainActivityContent
 
 class MainActivity : ComponentActivity() {
@@ -67,7 +67,7 @@ class MainActivity : ComponentActivity() {
             if (decorView.findViewTreeViewModelStoreOwner() == null) {
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this)
             }
-            if (a_2.F(decorView) == null) {
+            if (decorView.findViewTreeSavedStateRegistryOwner() == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this)
             }
             setContentView(newComposeView, DefaultActivityContentLayoutParams)
