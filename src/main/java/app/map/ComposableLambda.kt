@@ -22,6 +22,7 @@ import app.render.PointIconStyle
 import app.render.PointStyle
 import app.slot.SlotContent
 import app.slot.SlotOptions
+import foundation.CanvasComposable
 import com.mapbox.geojson.Point
 import com.mapbox.maps.LayerPosition
 import com.mapbox.maps.MapboxMap
@@ -85,7 +86,7 @@ class ComposableLambda(
             17 -> (holder as EntryRenderer).render(arg as Entry, composer, changed or 1)
             18 -> LineContent.show(holder as ArrayList<*>, arg as LineStyle, composer, changed or 1)
             19 -> (holder as r.h0_2).a(arg, composer, N.e_2.W(changed or 1))
-            20 -> X1.e_2.c(holder as Z.p_2, arg as (Any?) -> Any?, composer, N.e_2.W(changed or 1))
+            20 -> CanvasComposable.canvas(holder as Z.p_2, arg as (Any?) -> Any?, composer, N.e_2.W(changed or 1))
             21 -> (holder as t.h_2).a(arg as t.b_2, composer, N.e_2.W(changed or 1))
             22 -> SlotContent.show(
                 holder as Function3<Any?, Any?, Any?, Any?>,

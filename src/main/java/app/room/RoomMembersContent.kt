@@ -5,6 +5,7 @@ package app.room
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
+import foundation.LazyColumnComposable
 import material.TextComposable
 import runtime.ComposableBodies
 
@@ -130,7 +131,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                         }
                         val itemsBlock = items as Function1<Any?, Unit>
                         composer.endReplaceGroup()
-                        u4.d_2.b(listModifier, null, null, false, null, null, null, false, itemsBlock, composer, 6,
+                        LazyColumnComposable.lazyColumn(listModifier, null, null, false, null, null, null, false, itemsBlock, composer, 6,
                                 254)
                         composer.endReplaceGroup()
                     }
