@@ -2,6 +2,8 @@ package app.map
 
 import androidx.compose.runtime.Composer
 import runtime.ComposableBody
+import runtime.ComposerSetter.updateChangedFlags
+import runtime.CompositionLocals
 import z0.AndroidCompositionLocals_androidKt
 import app.annotation.AnnotationGroup
 import app.annotation.PointContent
@@ -56,8 +58,8 @@ class ComposableLambda(
                     changed or 1
                 )
             }
-            1 -> C.k_2.a(holder as H0.f_2, arg as List<*>, composer, N.e_2.W(changed or 1))
-            2 -> C.p0_2.d(holder as G.O_2, arg as ComposableBody, composer, N.e_2.W(changed or 1))
+            1 -> C.k_2.a(holder as H0.f_2, arg as List<*>, composer, updateChangedFlags(changed or 1))
+            2 -> C.p0_2.d(holder as G.O_2, arg as ComposableBody, composer, updateChangedFlags(changed or 1))
             3 -> LayerPositionContent.show(
                 holder as LayerPosition,
                 arg as (Composer, Int) -> Unit,
@@ -67,27 +69,27 @@ class ComposableLambda(
             4 -> AnnotationGroup.show(holder as String, arg as (Composer, Int) -> Unit, composer, changed or 1)
             5 -> (holder as MapControl).show(arg as MapboxMap, composer, changed or 1)
             6 -> (holder as MapDecoration).show(arg as MapboxMap, composer, changed or 1)
-            7 -> H.i.a(holder as ComposableBody, arg as ComposableBody, composer, N.e_2.W(changed or 1))
-            8 -> H.V_2.a(holder as H0.K_2, arg as (Composer, Int) -> Unit, composer, N.e_2.W(changed or 1))
+            7 -> H.i.a(holder as ComposableBody, arg as ComposableBody, composer, updateChangedFlags(changed or 1))
+            8 -> H.V_2.a(holder as H0.K_2, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
             9 -> (holder as MapLayerContent).show(arg as MapboxMap, composer, changed or 1)
             10 -> {
                 val values = holder as Array<N.s0_2>
                 // The callee receives a copy, so changes it makes to the array never reach holder
                 // on later restarts.
                 val copy = Arrays.copyOf(values, values.size)
-                N.e_2.b(copy, arg as (Composer, Int) -> Unit, composer, N.e_2.W(changed or 1))
+                CompositionLocals.provide(copy, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
             }
-            11 -> N.e_2.a(holder as N.s0_2, arg as (Composer, Int) -> Unit, composer, N.e_2.W(changed or 1))
-            12 -> (holder as ComposableBody).invoke(arg, composer, N.e_2.W(changed) or 1)
+            11 -> CompositionLocals.provide(holder as N.s0_2, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
+            12 -> (holder as ComposableBody).invoke(arg, composer, updateChangedFlags(changed) or 1)
             13 -> (holder as ItemRenderer).render(arg as Item, composer, changed or 1)
             14 -> PointContent.show(holder as Point, arg as PointStyle, composer, changed or 1)
             15 -> (holder as GroupRenderer).render(arg as Group, composer, changed or 1)
             16 -> PointIconContent.show(holder as Point, arg as PointIconStyle, composer, changed or 1)
             17 -> (holder as EntryRenderer).render(arg as Entry, composer, changed or 1)
             18 -> LineContent.show(holder as ArrayList<*>, arg as LineStyle, composer, changed or 1)
-            19 -> (holder as r.h0_2).a(arg, composer, N.e_2.W(changed or 1))
-            20 -> CanvasComposable.canvas(holder as Z.p_2, arg as (Any?) -> Any?, composer, N.e_2.W(changed or 1))
-            21 -> (holder as t.h_2).a(arg as t.b_2, composer, N.e_2.W(changed or 1))
+            19 -> (holder as r.h0_2).a(arg, composer, updateChangedFlags(changed or 1))
+            20 -> CanvasComposable.canvas(holder as Z.p_2, arg as (Any?) -> Any?, composer, updateChangedFlags(changed or 1))
+            21 -> (holder as t.h_2).a(arg as t.b_2, composer, updateChangedFlags(changed or 1))
             22 -> SlotContent.show(
                 holder as Function3<Any?, Any?, Any?, Any?>,
                 arg as SlotOptions,
@@ -106,7 +108,7 @@ class ComposableLambda(
                 holder as z0.r_2,
                 arg as ComposableBody,
                 composer,
-                N.e_2.W(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback. Both kinds call renderContent identically, and the Integer argument is
@@ -24,13 +25,13 @@ public final class ContentRenderer implements functions.Function2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0: {
-                // Bit 0 is forced on before N.e_2.W, e.g. changed 6 becomes 7.
-                int updateChangedFlags = N.e_2.W(this.changed | 1);
+                // Bit 0 is forced on before updateChangedFlags, e.g. changed 6 becomes 7.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MapScreenKt.renderContent(this.state, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int updateChangedFlags = N.e_2.W(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MapScreenKt.renderContent(this.state, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             }

@@ -5,6 +5,7 @@ package app.room
 import androidx.compose.runtime.Composer
 import material.TextComposable
 import material.ThemeLocals
+import runtime.ComposerSetter
 
 // Card content: an icon followed by a line of text.
 class InfoCardContent(
@@ -33,13 +34,13 @@ class InfoCardContent(
             } else {
                 composer.useNode()
             }
-            N.e_2.S(composer, y0.g_2.g, row)
-            N.e_2.S(composer, y0.g_2.f, locals)
+            ComposerSetter.set(composer, y0.g_2.g, row)
+            ComposerSetter.set(composer, y0.g_2.f, locals)
             val setKeyHash = y0.g_2.j
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
             }
-            N.e_2.S(composer, y0.g_2.d, materialized)
+            ComposerSetter.set(composer, y0.g_2.d, materialized)
             // Only the 18-unit icon uses `color`; the text takes its colour from the theme.
             K.T_2.a(RoomIcons.info(), androidx.compose.foundation.layout.c_2.f(modifier, 18), color, composer, 432, 0)
             // 8 units of space separate the icon from the text.

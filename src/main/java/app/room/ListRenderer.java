@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public final class ListRenderer implements functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        int updateChangedFlags = N.e_2.W(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RouteListener routeListener = this.routeListener;
         int i = this.index;
         MapScreenKt.renderTrackList(routeListener, i, this.tracks, (Composer) obj, updateChangedFlags);

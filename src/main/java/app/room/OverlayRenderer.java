@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both kinds call renderSharingStatus the same way, with the captured state and bit 0 set, e.g. 8
@@ -22,10 +23,10 @@ public final class OverlayRenderer implements functions.Function2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                MapScreenKt.renderSharingStatus(this.state, (Composer) obj, N.e_2.W(this.changed | 1));
+                MapScreenKt.renderSharingStatus(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                MapScreenKt.renderSharingStatus(this.state, (Composer) obj, N.e_2.W(this.changed | 1));
+                MapScreenKt.renderSharingStatus(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.ComposableBody;
 
 public final class ProgressRenderer implements functions.Function2 {
@@ -32,11 +33,11 @@ public final class ProgressRenderer implements functions.Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on, e.g. 4 becomes 5.
-                MapScreenKt.renderMissingTokenNotice(N.e_2.W(changed | 1), (Composer) obj);
+                MapScreenKt.renderMissingTokenNotice(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) obj);
                 return unit;
             default: {
                 ((Integer) obj2).getClass();
-                int updateChangedFlags = N.e_2.W(changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposableBody content = app.ui.ComposableSingletons.content;
                 app.screen.ScreenKt.Screen(updateChangedFlags, (Composer) obj);
                 return unit;

@@ -10,6 +10,7 @@ import app.theme.ThemeColors
 import material.TextComposable
 import material.ThemeLocals
 import runtime.ComposableBodies
+import runtime.ComposerSetter
 
 /**
  * Card body for a room: title, optional badge, caption, optional action button, and a roster panel
@@ -53,15 +54,15 @@ class RoomCardContent(
             composer.useNode()
         }
         val setMeasurePolicy = y0.g_2.g
-        N.e_2.S(composer, setMeasurePolicy, rowPolicy)
+        ComposerSetter.set(composer, setMeasurePolicy, rowPolicy)
         val setLocals = y0.g_2.f
-        N.e_2.S(composer, setLocals, rowLocals)
+        ComposerSetter.set(composer, setLocals, rowLocals)
         val setKeyHash = y0.g_2.j
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             g3.h_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         val setModifier = y0.g_2.d
-        N.e_2.S(composer, setModifier, rowMaterialized)
+        ComposerSetter.set(composer, setModifier, rowMaterialized)
 
         val accent = ThemeColors.accent
         val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
@@ -83,12 +84,12 @@ class RoomCardContent(
         } else {
             composer.useNode()
         }
-        N.e_2.S(composer, setMeasurePolicy, columnPolicy)
-        N.e_2.S(composer, setLocals, columnLocals)
+        ComposerSetter.set(composer, setMeasurePolicy, columnPolicy)
+        ComposerSetter.set(composer, setLocals, columnLocals)
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             g3.h_2.k(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        N.e_2.S(composer, setModifier, columnMaterialized)
+        ComposerSetter.set(composer, setModifier, columnMaterialized)
 
         val localTypography = ThemeLocals.TYPOGRAPHY
         val titleStyle = composer.consume(localTypography).titleMedium

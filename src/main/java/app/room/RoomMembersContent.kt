@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import foundation.LazyColumnComposable
 import material.TextComposable
 import runtime.ComposableBodies
+import runtime.ComposerSetter
 
 // Composable body for the room screen's buttons and participant list; `kind` selects the variant.
 @Suppress("UNCHECKED_CAST")
@@ -95,13 +96,13 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    N.e_2.S(composer, y0.g_2.g, column)
-                    N.e_2.S(composer, y0.g_2.f, locals)
+                    ComposerSetter.set(composer, y0.g_2.g, column)
+                    ComposerSetter.set(composer, y0.g_2.f, locals)
                     val setKeyHash = y0.g_2.j
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
                     }
-                    N.e_2.S(composer, y0.g_2.d, materialized)
+                    ComposerSetter.set(composer, y0.g_2.d, materialized)
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                     val content = ComposableBodies.remember(1331503155, ButtonLabels(2, flag), composer)
                     K.v0.d(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)

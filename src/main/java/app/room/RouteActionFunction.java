@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves four composable calls; kind selects which, and the fields hold that call's
@@ -56,23 +57,23 @@ public final class RouteActionFunction implements functions.Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                // changed | 1 sets the lowest bit before N.e_2.W, as in every branch; e.g. 4
+                // changed | 1 sets the lowest bit before updateChangedFlags, as in every branch; e.g. 4
                 // becomes 5.
-                int flags = N.e_2.W(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 U3.b_2.e((RouteSource) this.target, (SavedRoomSession) this.secondary, this.action, (functions.Function2) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int flags = N.e_2.W(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MapScreenKt.renderHeaderBar((String) this.target, this.action, (functions.Function0) this.secondary, (functions.Function0) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int flags = N.e_2.W(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MapScreenKt.renderOfflineMapSection((DownloadState) this.target, this.action, (functions.Function0) this.secondary, (functions.Function0) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -80,7 +81,7 @@ public final class RouteActionFunction implements functions.Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int flags = N.e_2.W(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 u4.d_2.d((String) this.target, this.action, (functions.Function2) this.callback, (functions.Function1) this.secondary, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,8 +31,8 @@ public final class ScreenContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is ignored. The forwarded value comes from the flags captured at
-        // construction with bit 0 forced on, so 4 becomes 5 before N.e_2.W.
-        int changed = N.e_2.W(this.changedFlags | 1);
+        // construction with bit 0 forced on, so 4 becomes 5 before updateChangedFlags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 function0 = this.dismiss;
         V1.a_2.i(this.joined, this.items, this.busy, this.confirm, this.cancel, function0, composer, changed);
         return Unit.INSTANCE;

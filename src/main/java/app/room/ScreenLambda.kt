@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import material.ThemeLocals
 import runtime.ComposableBodies
+import runtime.ComposerSetter
 
 // Composable body shared by two screens; `kind` selects which one is rendered.
 @Suppress("UNCHECKED_CAST")
@@ -104,15 +105,15 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    N.e_2.S(composer, y0.g_2.g, column)
-                    N.e_2.S(composer, y0.g_2.f, locals)
+                    ComposerSetter.set(composer, y0.g_2.g, column)
+                    ComposerSetter.set(composer, y0.g_2.f, locals)
                     val setKeyHash = y0.g_2.j
                     // The key hash is written only on first insertion or when the stored one
                     // differs.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
                     }
-                    N.e_2.S(composer, y0.g_2.d, materialized)
+                    ComposerSetter.set(composer, y0.g_2.d, materialized)
                     u4.l_2.d("기본 주소는 https://location.example 입니다. 운영자가 다른 주소를 알려준 경우에만 바꿔 주세요.",
                             null, null, composer, 6)
                     w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14))

@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes renderLocationCard with the arguments captured at construction. Every field must
@@ -37,7 +38,7 @@ public final class ScreenRenderer implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on, e.g. 0 becomes 1.
-        int updateChangedFlags = N.e_2.W(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LocationState locationState = this.locationState;
         RouteListener routeListener = this.routeListener;
         DownloadState downloadState = this.downloadState;

@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 needs a RouteListener as target, and any other kind needs a RouteGuidance. A mismatch
@@ -22,10 +23,10 @@ public final class SectionRenderer implements functions.Function2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                MapScreenKt.renderGpxStatus((RouteListener) this.target, (Composer) obj, N.e_2.W(this.changed | 1));
+                MapScreenKt.renderGpxStatus((RouteListener) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                MapScreenKt.renderRouteProgress((RouteGuidance) this.target, (Composer) obj, N.e_2.W(this.changed | 1));
+                MapScreenKt.renderRouteProgress((RouteGuidance) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -4,6 +4,7 @@ package app.room
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
+import runtime.ComposerSetter
 
 /**
  * kinds 0 and 1 draw the same centred icon row. Any other kind draws a list item from a
@@ -37,15 +38,15 @@ class ShareScreenLambda(
                 } else {
                     composer.useNode()
                 }
-                N.e_2.S(composer, y0.g_2.g, measurePolicy)
-                N.e_2.S(composer, y0.g_2.f, localMap)
+                ComposerSetter.set(composer, y0.g_2.g, measurePolicy)
+                ComposerSetter.set(composer, y0.g_2.f, localMap)
                 val setKeyHash = y0.g_2.j
                 // The key hash is rewritten whenever composer.inserting is set or composer.rememberedValue() differs
                 // from the value read from composer.compoundKeyHash above.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
                 }
-                N.e_2.S(composer, y0.g_2.d, materialized)
+                ComposerSetter.set(composer, y0.g_2.d, materialized)
                 val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
                 // state must be an ImageVector here, or the cast throws.
                 K.T_2.a(state as ImageVector, iconModifier, 0L, composer, 432, 8)
@@ -74,13 +75,13 @@ class ShareScreenLambda(
                 } else {
                     composer.useNode()
                 }
-                N.e_2.S(composer, y0.g_2.g, measurePolicy)
-                N.e_2.S(composer, y0.g_2.f, localMap)
+                ComposerSetter.set(composer, y0.g_2.g, measurePolicy)
+                ComposerSetter.set(composer, y0.g_2.f, localMap)
                 val setKeyHash = y0.g_2.j
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
                 }
-                N.e_2.S(composer, y0.g_2.d, materialized)
+                ComposerSetter.set(composer, y0.g_2.d, materialized)
                 // This differs from kind 0 only in size: 20 instead of 24.
                 val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 20f)
                 K.T_2.a(state as ImageVector, iconModifier, 0L, composer, 432, 8)
