@@ -30,7 +30,7 @@ class DurationChipsContent(
                 // own setter.
                 val changed = composer.changed(hours)
                 var onClick = composer.rememberedValue()
-                if (changed || onClick == N.n_2.a) {
+                if (changed || onClick == Composer.Empty) {
                     onClick = SetIntStateAction(hours, state)
                     composer.updateRememberedValue(onClick)
                 }

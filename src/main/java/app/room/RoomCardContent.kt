@@ -138,10 +138,10 @@ class RoomCardContent(
                 w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
                 composer.startReplaceGroup(-290177508)
                 // A new StateAction is stored only when composer.changed(expanded) is true or the slot
-                // still holds N.n_2.a. Otherwise the stored lambda is reused.
+                // still holds Composer.Empty. Otherwise the stored lambda is reused.
                 val stateChanged = composer.changed(expanded)
                 var toggle = composer.rememberedValue()
-                if (stateChanged || toggle === N.n_2.a) {
+                if (stateChanged || toggle === Composer.Empty) {
                     toggle = StateAction(3, expanded)
                     composer.updateRememberedValue(toggle)
                 }

@@ -126,7 +126,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                         var items = composer.rememberedValue()
                         // The items block is rebuilt only when the participants list changed or
                         // nothing is remembered yet.
-                        if (changed || items == N.n_2.a) {
+                        if (changed || items == Composer.Empty) {
                             items = MapActions(1, participants)
                             composer.updateRememberedValue(items)
                         }

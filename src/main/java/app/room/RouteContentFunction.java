@@ -3,6 +3,7 @@ package app.room;
 import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
 import runtime.ComposableBodies;
+import runtime.Composers;
 
 public final class RouteContentFunction implements functions.Function2 {
     public final functions.Function2 onSubmit;
@@ -34,7 +35,7 @@ public final class RouteContentFunction implements functions.Function2 {
             N.e0_2 codeState = this.codeState;
             // The click action is rebuilt only when onSubmit or nameState changed, or when nothing
             // is remembered yet; codeState is not checked.
-            if (invalid || it == N.n_2.a) {
+            if (invalid || it == Composers.EMPTY) {
                 it = new RouteStateAction(onSubmit, codeState, nameState, 0);
                 composer.updateRememberedValue(it);
             }

@@ -62,7 +62,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val viewModel = target as ByteArrayDeserializer
                     val changed = composer.changedInstance(viewModel)
                     var onClick = composer.rememberedValue()
-                    val empty = N.n_2.a
+                    val empty = Composer.Empty
                     // The click action is rebuilt only when the view model changed or nothing is
                     // remembered yet; otherwise the remembered instance is reused.
                     if (changed || onClick == empty) {
@@ -130,7 +130,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val extraState = secondaryState
                     // The handler is keyed on urlState only; errorState and extraState are
                     // captured when it is built, so replacing just those keeps the old handler.
-                    if (changed || onValueChange == N.n_2.a) {
+                    if (changed || onValueChange == Composer.Empty) {
                         onValueChange = ChangeHandler(urlState, errorState, extraState)
                         composer.updateRememberedValue(onValueChange)
                     }
