@@ -1,6 +1,7 @@
 package app.map
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidedValue
 import runtime.ComposableBody
 import runtime.ComposerSetter.updateChangedFlags
 import runtime.CompositionLocals
@@ -73,13 +74,13 @@ class ComposableLambda(
             8 -> H.V_2.a(holder as H0.K_2, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
             9 -> (holder as MapLayerContent).show(arg as MapboxMap, composer, changed or 1)
             10 -> {
-                val values = holder as Array<N.s0_2>
+                val values = holder as Array<ProvidedValue<*>>
                 // The callee receives a copy, so changes it makes to the array never reach holder
                 // on later restarts.
                 val copy = Arrays.copyOf(values, values.size)
                 CompositionLocals.provide(copy, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
             }
-            11 -> CompositionLocals.provide(holder as N.s0_2, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
+            11 -> CompositionLocals.provide(holder as ProvidedValue<*>, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
             12 -> (holder as ComposableBody).invoke(arg, composer, updateChangedFlags(changed) or 1)
             13 -> (holder as ItemRenderer).render(arg as Item, composer, changed or 1)
             14 -> PointContent.show(holder as Point, arg as PointStyle, composer, changed or 1)
