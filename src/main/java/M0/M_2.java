@@ -1,8 +1,8 @@
 package M0;
 
-import N.W0_2;
+import androidx.compose.runtime.State;
 
-public final class M_2 implements O_2, W0_2 {
+public final class M_2 implements O_2, State {
     public final i d;
 
     public M_2(i state) {

@@ -1,4 +1,4 @@
 package runtime
 
-/** Readable name for Compose `MutableState` as the app's Java bodies see it; see [N.e0_2]. */
+/** Readable name for Compose `MutableState` as the app's bodies see it; instances come from [stateOf]. */
 interface MutableState : androidx.compose.runtime.MutableState<Any?>

@@ -6,18 +6,18 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * The one factory of the app's state objects: an [N.e0_2] (hence a [MutableState]) over a real
- * snapshot state. Java: `runtime.States.stateOf(value)`.
+ * The one factory of the app's state objects: a [MutableState] over a real snapshot state. Java:
+ * `runtime.States.stateOf(value)`.
  */
-fun stateOf(value: Any?): N.e0_2 = SnapshotState(mutableStateOf(value))
+fun stateOf(value: Any?): MutableState = SnapshotState(mutableStateOf(value))
 
-/** An [N.i0_2] over a real snapshot int state. Java: `runtime.States.intStateOf(value)`. */
-fun intStateOf(value: Int): N.i0_2 = SnapshotIntState(mutableIntStateOf(value))
+/** A [MutableIntState] over a real snapshot int state. Java: `runtime.States.intStateOf(value)`. */
+fun intStateOf(value: Int): MutableIntState = SnapshotIntState(mutableIntStateOf(value))
 
 private class SnapshotState(real: androidx.compose.runtime.MutableState<Any?>) :
-    N.e0_2, androidx.compose.runtime.MutableState<Any?> by real
+    MutableState, androidx.compose.runtime.MutableState<Any?> by real
 
-private class SnapshotIntState(private val real: androidx.compose.runtime.MutableIntState) : N.i0_2 {
+private class SnapshotIntState(private val real: androidx.compose.runtime.MutableIntState) : MutableIntState {
     override var value: Any?
         get() = real.intValue
         set(value) {
@@ -28,9 +28,9 @@ private class SnapshotIntState(private val real: androidx.compose.runtime.Mutabl
 
     override fun component2(): (Any?) -> Unit = { value = it }
 
-    override fun h(): Int = real.intValue
-
-    override fun i(value: Int) {
-        real.intValue = value
-    }
+    override var intValue: Int
+        get() = real.intValue
+        set(value) {
+            real.intValue = value
+        }
 }

@@ -70,7 +70,7 @@ class EffectLambda(
             }
             3 -> {
                 val frameTimeNanos = (input as Number).toLong()
-                val override = (owner as N.e0_2).value as N.W0_2?
+                val override = (owner as runtime.MutableState).value as runtime.ValueState?
                 val playTimeNanos = if (override != null) (override.value as Number).toLong() else frameTimeNanos
                 val transition = collection as r.J_2
                 val startTime = transition.c

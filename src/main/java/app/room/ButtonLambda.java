@@ -44,7 +44,7 @@ public final class ButtonLambda implements Function2 {
                 // Keyed only on emptiness, so the action keeps the state object captured on first
                 // composition.
                 if (it$iv == Composers.EMPTY) {
-                    it$iv = new ValueResetAction(4, (N.e0_2) this.$hostUrl$delegate);
+                    it$iv = new ValueResetAction(4, this.$hostUrl$delegate);
                     composer.updateRememberedValue(it$iv);
                 }
                 composer.endGroup(false);
@@ -72,7 +72,7 @@ public final class ButtonLambda implements Function2 {
                 Object it$iv3 = composer2.rememberedValue();
                 if (it$iv3 == Composers.EMPTY) {
                     // Same caching rule as case 0, with a different ValueResetAction argument.
-                    it$iv3 = new ValueResetAction(5, (N.e0_2) this.$hostUrl$delegate);
+                    it$iv3 = new ValueResetAction(5, this.$hostUrl$delegate);
                     composer2.updateRememberedValue(it$iv3);
                 }
                 composer2.endGroup(false);

@@ -7,7 +7,7 @@ import runtime.ComposableBodies
 @Suppress("UNCHECKED_CAST")
 class DurationChipsContent(
     @JvmField val enabled: Boolean,
-    @JvmField val selected: N.e0_2,
+    @JvmField val selected: runtime.MutableState,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

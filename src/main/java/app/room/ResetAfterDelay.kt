@@ -3,7 +3,7 @@ package app.room
 import kotlinx.coroutines.delay
 
 // Hides the state five seconds after it was shown while active; shows it again once inactive.
-suspend fun resetAfterDelay(active: Boolean, state: N.e0_2) {
+suspend fun resetAfterDelay(active: Boolean, state: runtime.MutableState) {
     // When active and already false, nothing changes.
     if (active && state.value as Boolean) {
         delay(5000L)

@@ -27,7 +27,7 @@ class RoomCardContent(
     val roster: Roster,
     val onLeave: () -> Unit,
     val onShare: () -> Unit,
-    val expanded: N.e0_2,
+    val expanded: runtime.MutableState,
     val colors: RoomColors,
 ) : Function3<w.s_2, Composer, Int, Unit> {
     override fun invoke(cardScope: w.s_2, composer: Composer, changed: Int) {

@@ -61,7 +61,7 @@ private fun hasMapboxToken(context: Context): Boolean {
  * The main map screen: the map with the route and the members, the toolbar (GPX, create, join,
  * server address, location), the room status line, the room card, the location card with the
  * route guidance and the offline map, and the room dialogs. State lives in [viewModel]; the
- * screen's own flags are [N.e0_2] states, as the first-commit bodies cast them.
+ * screen's own flags are [runtime.MutableState] states, as the first-commit bodies take them.
  */
 @Composable
 @OptIn(ExperimentalMaterial3Api::class)
@@ -142,8 +142,8 @@ fun MapScreen(viewModel: RoomShareViewModel) {
         launch(block = ResetOnDisconnect(roomHolder, showCreate, showJoin, null) as suspend CoroutineScope.() -> Unit)
     }
     LaunchedEffect(sharing) { resetAfterDelay(sharing, sharingBanner) }
-    LaunchedEffect(locateCount.h()) {
-        if (locateCount.h() > 0) {
+    LaunchedEffect(locateCount.intValue) {
+        if (locateCount.intValue > 0) {
             val points = memberList.mapNotNull { member ->
                 val latitude = member.latitude
                 val longitude = member.longitude
@@ -344,9 +344,9 @@ private fun roomCard(
     members: List<RoomParticipant>,
     sharing: Boolean,
     toggleSharing: StateActionLambda,
-    expanded: N.e0_2,
-    showJoin: N.e0_2,
-    showLeave: N.e0_2,
+    expanded: runtime.MutableState,
+    showJoin: runtime.MutableState,
+    showLeave: runtime.MutableState,
     share: ShareCodeAction,
 ): ContentState {
     val joined = roomState as? JoinedState
@@ -381,7 +381,7 @@ private fun roomCard(
  * `/health`) and "저장" (enabled once the typed address was checked).
  */
 @Composable
-private fun ServerDialog(viewModel: RoomShareViewModel, show: N.e0_2) {
+private fun ServerDialog(viewModel: RoomShareViewModel, show: runtime.MutableState) {
     val address = remember { runtime.stateOf(viewModel.serverAddress) }
     val error = remember { runtime.stateOf(null) }
     val checked = remember { runtime.stateOf(null) }

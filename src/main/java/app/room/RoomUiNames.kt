@@ -59,7 +59,7 @@ fun CreateRoomClick(
 /** The validity chips of the create form ([DurationChipsContent]), enabled as the form's fields are. */
 @Suppress("FunctionName")
 fun ValidityPeriodChips(enabled: Boolean, hours: MutableState<Int>): DurationChipsContent =
-    DurationChipsContent(enabled, hours as N.e0_2)
+    DurationChipsContent(enabled, hours as runtime.MutableState)
 
 /**
  * The server dialog's save action ([StateActionLambda] kind 3): saves the typed address and closes
@@ -104,4 +104,4 @@ fun StateActionLambda(
     input: MutableState<*>,
     verified: MutableState<*>,
     error: MutableState<*>,
-): SearchStarter = SearchStarter(onSubmit as functions.Function2, loading as N.e0_2, input as N.e0_2, verified as N.e0_2, error as N.e0_2)
+): SearchStarter = SearchStarter(onSubmit as functions.Function2, loading as runtime.MutableState, input as runtime.MutableState, verified as runtime.MutableState, error as runtime.MutableState)

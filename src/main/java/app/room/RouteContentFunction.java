@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
 import runtime.ComposableBodies;
 import runtime.Composers;
+import runtime.MutableState;
 
 public final class RouteContentFunction implements functions.Function2 {
     public final functions.Function2 onSubmit;
-    public final N.e0_2 nameState;
+    public final MutableState nameState;
     public final boolean loading;
-    public final N.e0_2 codeState;
+    public final MutableState codeState;
 
-    public RouteContentFunction(functions.Function2 onSubmit, N.e0_2 nameState, boolean loading, N.e0_2 codeState) {
+    public RouteContentFunction(functions.Function2 onSubmit, MutableState nameState, boolean loading, MutableState codeState) {
         this.onSubmit = onSubmit;
         this.nameState = nameState;
         this.loading = loading;
@@ -29,10 +30,10 @@ public final class RouteContentFunction implements functions.Function2 {
             composer.startReplaceGroup(-1992918063);
             functions.Function2 onSubmit = this.onSubmit;
             boolean composerChanged = composer.changed(onSubmit);
-            N.e0_2 nameState = this.nameState;
+            MutableState nameState = this.nameState;
             boolean invalid = composerChanged | composer.changed(nameState);
             Object it = composer.rememberedValue();
-            N.e0_2 codeState = this.codeState;
+            MutableState codeState = this.codeState;
             // The click action is rebuilt only when onSubmit or nameState changed, or when nothing
             // is remembered yet; codeState is not checked.
             if (invalid || it == Composers.EMPTY) {

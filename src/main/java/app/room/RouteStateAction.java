@@ -1,12 +1,15 @@
 package app.room;
 
+import runtime.MutableIntState;
+import runtime.MutableState;
+
 public final class RouteStateAction implements functions.Function0 {
     public final int kind;
     public final Object target;
-    public final N.e0_2 first;
-    public final N.e0_2 second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public RouteStateAction(Object target, N.e0_2 first, N.e0_2 second, int kind) {
+    public RouteStateAction(Object target, MutableState first, MutableState second, int kind) {
         this.kind = kind;
         this.target = target;
         this.first = first;
@@ -24,10 +27,10 @@ public final class RouteStateAction implements functions.Function0 {
             }
             default: {
                 this.first.setValue(true);
-                // Other kinds need second to be an N.i0_2 counter; it is incremented before the
+                // Other kinds need second to be a MutableIntState counter; it is incremented before the
                 // reload.
-                N.i0_2 counter = (N.i0_2) this.second;
-                counter.i(counter.h() + 1);
+                MutableIntState counter = (MutableIntState) this.second;
+                counter.setIntValue(counter.getIntValue() + 1);
                 ((RoomShareViewModel) this.target).reload();
                 return kotlin.Unit.INSTANCE;
             }

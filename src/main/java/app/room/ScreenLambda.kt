@@ -23,16 +23,16 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
     val target: Any
 
     @JvmField
-    val primaryState: N.e0_2
+    val primaryState: runtime.MutableState
 
     @JvmField
-    val secondaryState: N.e0_2
+    val secondaryState: runtime.MutableState
 
     /**
-     * Variant 0: target is the view model, and secondaryState holds an N.i0_2 that invoke casts
-     * back, so it must be passed as that type.
+     * Variant 0: target is the view model, and secondaryState holds a runtime.MutableIntState that invoke
+     * casts back, so it must be passed as that type.
      */
-    constructor(viewModel: ByteArrayDeserializer, state: N.e0_2, intState: N.i0_2) {
+    constructor(viewModel: ByteArrayDeserializer, state: runtime.MutableState, intState: runtime.MutableIntState) {
         kind = 0
         target = viewModel
         primaryState = state
@@ -43,7 +43,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
      * Variant 1: the argument order differs from the field order, since the URL state goes to
      * primaryState and the error state to target.
      */
-    constructor(urlState: N.e0_2, errorState: N.e0_2, extraState: N.e0_2) {
+    constructor(urlState: runtime.MutableState, errorState: runtime.MutableState, extraState: runtime.MutableState) {
         kind = 1
         primaryState = urlState
         target = errorState
@@ -66,7 +66,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     // The click action is rebuilt only when the view model changed or nothing is
                     // remembered yet; otherwise the remembered instance is reused.
                     if (changed || onClick == empty) {
-                        onClick = RouteStateAction(viewModel, primaryState, secondaryState as N.i0_2, 1)
+                        onClick = RouteStateAction(viewModel, primaryState, secondaryState as runtime.MutableIntState, 1)
                         composer.updateRememberedValue(onClick)
                     }
                     val action = onClick as Function0<Unit>
@@ -119,7 +119,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14))
                     val urlState = primaryState
                     val value = urlState.value as String
-                    val errorState = target as N.e0_2
+                    val errorState = target as runtime.MutableState
                     // A non-null error string marks the field as invalid; null means no error.
                     val hasError = (errorState.value as String?) != null
                     val keyboardOptions = C.r0_2(5, 123)

@@ -117,7 +117,7 @@ public final class ScreenLambda2 implements Function2 {
                 boolean changedInstance = $composer3.changedInstance(roomShareViewModel);
                 Object it$iv5 = $composer3.rememberedValue();
                 if (changedInstance || it$iv5 == Composers.EMPTY) {
-                    it$iv5 = new ViewModelAction((N.e0_2) this.$state$delegate, roomShareViewModel);
+                    it$iv5 = new ViewModelAction(this.$state$delegate, roomShareViewModel);
                     $composer3.updateRememberedValue(it$iv5);
                 }
                 $composer3.endGroup(false);

@@ -3,14 +3,15 @@ package app.room;
 import core.ResultBox;
 import core.ResultFailure;
 import kotlin.text.StringsKt;
+import runtime.MutableState;
 
 public final class SearchResultHandler implements functions.Function1 {
-    public final N.e0_2 loading;
-    public final N.e0_2 urlInput;
-    public final N.e0_2 serverUrl;
-    public final N.e0_2 errorMessage;
+    public final MutableState loading;
+    public final MutableState urlInput;
+    public final MutableState serverUrl;
+    public final MutableState errorMessage;
 
-    public SearchResultHandler(N.e0_2 loading, N.e0_2 urlInput, N.e0_2 serverUrl, N.e0_2 errorMessage) {
+    public SearchResultHandler(MutableState loading, MutableState urlInput, MutableState serverUrl, MutableState errorMessage) {
         this.loading = loading;
         this.urlInput = urlInput;
         this.serverUrl = serverUrl;
@@ -31,7 +32,7 @@ public final class SearchResultHandler implements functions.Function1 {
         }
         Throwable th = ResultBox.exceptionOrNull(result);
         if (th != null) {
-            N.e0_2 errorMessage = this.errorMessage;
+            MutableState errorMessage = this.errorMessage;
             message = th.getMessage();
             // A throwable with no message falls back to a fixed text, so the error is never blank.
             if (message == null) {

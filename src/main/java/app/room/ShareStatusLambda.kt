@@ -47,7 +47,7 @@ class ShareStatusLambda(
                 composer.skipToGroupEnd()
             } else {
                 // The label reads "확인 중" while the value is true.
-                val syncing = (state as N.e0_2).value as Boolean
+                val syncing = (state as runtime.MutableState).value as Boolean
                 TextComposable.text(
                     if (syncing) "확인 중" else "연결 확인",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

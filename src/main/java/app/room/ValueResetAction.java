@@ -1,14 +1,16 @@
 package app.room;
 
+import runtime.MutableState;
+
 /**
  * Kinds 0, 1 and 3 store false and kind 4 stores true. Kind 2 and any other kind store null.
  */
 public final class ValueResetAction implements functions.Function0 {
 
     public final int kind;
-    public final N.e0_2 state;
+    public final MutableState state;
 
-    public ValueResetAction(int kind, N.e0_2 state) {
+    public ValueResetAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -2,6 +2,7 @@ package app.room;
 
 import android.net.Uri;
 import androidx.lifecycle.ViewModelKt;
+import runtime.MutableState;
 
 /**
  * The first constructor supplies kinds 0 to 2. The second always uses kind 3, which falls to
@@ -10,15 +11,15 @@ import androidx.lifecycle.ViewModelKt;
 public final class ViewModelAction implements functions.Function0 {
     public final int kind;
     public final RoomShareViewModel viewModel;
-    public final N.e0_2 state;
+    public final MutableState state;
 
-    public ViewModelAction(RoomShareViewModel roomShareViewModel, N.e0_2 state, int i) {
+    public ViewModelAction(RoomShareViewModel roomShareViewModel, MutableState state, int i) {
         this.kind = i;
         this.viewModel = roomShareViewModel;
         this.state = state;
     }
 
-    public ViewModelAction(N.e0_2 state, RoomShareViewModel roomShareViewModel) {
+    public ViewModelAction(MutableState state, RoomShareViewModel roomShareViewModel) {
         this.kind = 3;
         this.state = state;
         this.viewModel = roomShareViewModel;
