@@ -3,6 +3,7 @@ package app.room;
 import app.map.compose.FollowPuckAction;
 import app.map2.MapCameraState;
 import com.mapbox.maps.EdgeInsets;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +31,7 @@ public final class InsetsUpdateLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u4.l_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.mode > 0) {
             EdgeInsets edgeInsets = new EdgeInsets(0.0d, 0.0d, 0.0d, 0.0d);
             B3.c_2 padding = new B3.c_2(edgeInsets);

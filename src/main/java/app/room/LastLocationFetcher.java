@@ -4,6 +4,8 @@ import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import androidx.core.content.ContextCompat;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reports location status to the view model and starts GPS updates. Each run
@@ -37,11 +39,11 @@ public final class LastLocationFetcher extends M3.j_2 implements functions.Funct
     public final Object invokeSuspend(Object obj) {
         Object lastKnownLocation;
         Object locationState;
-        u4.l_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         Application application = this.viewModel.e();
         // A zero result for either permission check is enough to go on, so coarse access alone
         // passes.
-        boolean hasLocationPermission = u4.l_2.q(application, "android.permission.ACCESS_FINE_LOCATION") == 0 || u4.l_2.q(application, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        boolean hasLocationPermission = ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_COARSE_LOCATION") == 0;
         Object unit = kotlin.Unit.INSTANCE;
         g4.V_2 mutableStateFlow = this.viewModel.mutableLocationState;
         if (!hasLocationPermission) {
@@ -69,18 +71,18 @@ public final class LastLocationFetcher extends M3.j_2 implements functions.Funct
                         lastKnownLocation = locationManager.getLastKnownLocation("network");
                     }
                 } catch (Throwable th) {
-                    lastKnownLocation = u4.l_2.v(th);
+                    lastKnownLocation = new core.ResultFailure(th);
                 }
                 // A failed lookup yields no location
                 Location location = (Location) (lastKnownLocation instanceof core.ResultFailure ? null : lastKnownLocation);
                 // GPS is asked when it is on and fine access is granted, else the network provider.
-                String provider = locationManager.isProviderEnabled("gps") && u4.l_2.q(application, "android.permission.ACCESS_FINE_LOCATION") == 0 ? "gps" : "network";
+                String provider = locationManager.isProviderEnabled("gps") && ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_FINE_LOCATION") == 0 ? "gps" : "network";
                 try {
                     // Updates every 2000 ms or 5 m go to locationListener on the main looper. They
                     // are requested even when no cached fix exists, and failures are swallowed.
                     this.viewModel.locationManager.requestLocationUpdates(provider, 2000L, 5.0f, this.viewModel.locationListener, Looper.getMainLooper());
                 } catch (Throwable th2) {
-                    u4.l_2.v(th2);
+                    new core.ResultFailure(th2);
                 }
                 if (location != null) {
                     this.viewModel.onLocationUpdate(location);

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import kotlin.ResultKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
@@ -40,7 +41,7 @@ public final class RouteFileLoader extends M3.j_2 implements functions.Function2
     @Override
     public final Object invokeSuspend(Object value) {
         try {
-            u4.l_2.V(value);
+            ResultKt.throwOnFailure(value);
             d4.v_2 performer = (d4.v_2) this.scopeValue;
             RouteStorage store = this.store;
             // The remembered file name, or null when none was stored.
@@ -67,7 +68,7 @@ public final class RouteFileLoader extends M3.j_2 implements functions.Function2
                         // instead.
                         failure = e;
                     }
-                    if (core.ResultBox.exceptionOrNull(u4.l_2.v(failure)) != null) {
+                    if (core.ResultBox.exceptionOrNull(new core.ResultFailure(failure)) != null) {
                         store.preferences.edit().remove("last_route_filename").apply();
                     }
                 }

@@ -5,6 +5,8 @@ package app.room
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
+import app.ui.ErrorText
+import app.ui.HintText
 import material.ThemeLocals
 import runtime.ComposableBodies
 import runtime.ComposerSetter
@@ -114,7 +116,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                         g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerSetter.set(composer, y0.g_2.d, materialized)
-                    u4.l_2.d("기본 주소는 https://location.example 입니다. 운영자가 다른 주소를 알려준 경우에만 바꿔 주세요.",
+                    HintText("기본 주소는 https://location.example 입니다. 운영자가 다른 주소를 알려준 경우에만 바꿔 주세요.",
                             null, null, composer, 6)
                     w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14))
                     val urlState = primaryState
@@ -147,7 +149,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     if ((errorState.value as String?) != null) {
                         w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10))
                         val message = requireNotNull(errorState.value as String?)
-                        u4.l_2.c(message, null, composer, 0)
+                        ErrorText(message, null, composer, 0)
                     }
                     // Each startReplaceGroup(...) call in this body is followed by endReplaceGroup() before the next
                     // sibling; keep them paired when adding branches.

@@ -4,6 +4,7 @@ package app.room
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.ui.UiTextCalls
 import runtime.ComposerSetter
 
 /**
@@ -102,7 +103,7 @@ class ShareScreenLambda(
                 val headlineContent = "${joined.nickname} · ${joined.memberCount}명 · $supportingContent"
                 // content is passed as, for example, "공유방 ABC". headlineContent is passed as, for
                 // example, "nick · 3명 · <label>".
-                u4.l_2.b(icon, content, headlineContent, composer, 0)
+                UiTextCalls.sectionHeader(icon, content, headlineContent, composer, 0)
             }
             Unit
         }

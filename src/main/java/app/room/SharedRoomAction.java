@@ -2,6 +2,7 @@ package app.room;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import app.ui.UiTextsKt;
 import graphics.ImageVectorBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -90,7 +91,7 @@ public final class SharedRoomAction implements Function2 {
                     // Header with an icon, the title "Create shared room" and a subtitle about
                     // inviting hikers by room code. CREATE_ROOM_ICON (14) draws the same icon
                     // source on its own.
-                    u4.l_2.b(RoomIcons.createRoom(), "공유방 만들기", "방 코드로 함께 산행할 사람을 초대해요", composer, 432);
+                    UiTextsKt.SectionHeader(RoomIcons.createRoom(), "공유방 만들기", "방 코드로 함께 산행할 사람을 초대해요", composer, 432);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -154,7 +155,7 @@ public final class SharedRoomAction implements Function2 {
                 if (flags != 2 || !composer.getSkipping()) {
                     // Uses the same icon source as JOIN_ROOM_ICON (15), so the header and the
                     // standalone icon match.
-                    u4.l_2.b(RoomIcons.joinRoom(), "공유방 참여", "방 코드와 닉네임으로 산행 그룹에 들어가요", composer, 432);
+                    UiTextsKt.SectionHeader(RoomIcons.joinRoom(), "공유방 참여", "방 코드와 닉네임으로 산행 그룹에 들어가요", composer, 432);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -219,7 +220,7 @@ public final class SharedRoomAction implements Function2 {
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
                     // Same icon source as CONTINUE_PROMPT (18).
-                    u4.l_2.b(RoomIcons.done(), "공유방을 만들었어요", "방 코드를 함께 산행할 사람에게 보내 주세요", composer, 432);
+                    UiTextsKt.SectionHeader(RoomIcons.done(), "공유방을 만들었어요", "방 코드를 함께 산행할 사람에게 보내 주세요", composer, 432);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -363,7 +364,7 @@ public final class SharedRoomAction implements Function2 {
                     }
                     // Says the room's shared route is in effect and that a different GPX can be
                     // viewed on this device only.
-                    u4.l_2.b(routeIcon, "공유 경로가 적용되어 있어요", "이 기기에서만 다른 GPX를 볼 수 있어요", composer, 432);
+                    UiTextsKt.SectionHeader(routeIcon, "공유 경로가 적용되어 있어요", "이 기기에서만 다른 GPX를 볼 수 있어요", composer, 432);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -377,7 +378,7 @@ public final class SharedRoomAction implements Function2 {
                 if (flags != 2 || !composer.getSkipping()) {
                     // Warns that using the chosen file makes this device alone show a GPX
                     // different from the room's route, then asks whether to continue.
-                    u4.l_2.d("이 파일을 사용하면 이 기기에서만 공유방 경로와 다른 GPX를 보게 됩니다. 계속할까요?", null, null, composer, 6);
+                    UiTextsKt.MessageText("이 파일을 사용하면 이 기기에서만 공유방 경로와 다른 GPX를 보게 됩니다. 계속할까요?", null, null, composer, 6);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -391,7 +392,7 @@ public final class SharedRoomAction implements Function2 {
                 if (flags != 2 || !composer.getSkipping()) {
                     // Asks whether to resume the previous hike after a saved shared-room session
                     // was found.
-                    u4.l_2.b(RoomIcons.done(), "이전 산행을 이어갈까요?", "저장된 공유방 세션을 확인했어요", composer, 432);
+                    UiTextsKt.SectionHeader(RoomIcons.done(), "이전 산행을 이어갈까요?", "저장된 공유방 세션을 확인했어요", composer, 432);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -403,7 +404,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
-                    u4.l_2.b(RoomIcons.server(), "FollowMe 서버 주소", "공유방과 위치 동기화에 사용할 연결을 확인해요", composer, 432);
+                    UiTextsKt.SectionHeader(RoomIcons.server(), "FollowMe 서버 주소", "공유방과 위치 동기화에 사용할 연결을 확인해요", composer, 432);
                     break;
                 } else {
                     composer.skipToGroupEnd();
