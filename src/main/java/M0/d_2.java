@@ -1,6 +1,7 @@
 package M0;
 
 import C.g0_2;
+import kotlin.ranges.RangesKt;
 
 public final class d_2 implements F_2 {
     public final int a;
@@ -17,9 +18,9 @@ public final class d_2 implements F_2 {
         if (adjustment == 0 || adjustment == Integer.MAX_VALUE) {
             return weight;
         }
-        // The sum is bounded by 1 and 1000 via V1.a_2.y; e.g. weight 400 with adjustment 300 gives
+        // The sum is bounded by 1 and 1000 via coerceIn; e.g. weight 400 with adjustment 300 gives
         // 700.
-        int coerced = V1.a_2.y(weight.d + adjustment, 1, 1000);
+        int coerced = RangesKt.coerceIn(weight.d + adjustment, 1, 1000);
         return new A_2(coerced);
     }
 

@@ -1,7 +1,6 @@
 package app.room;
 
 import common.CoroutineUtils;
-import common.RouteScreen;
 import core.Unit;
 import functions.ComposeFunction3;
 import functions.Function0;
@@ -42,7 +41,7 @@ public final class ActionLambda implements Function2 {
                 // The incoming flags value is ignored. The captured flags get their lowest bit set
                 // before they are passed back.
                 int $dirty1 = ComposerSetter.updateChangedFlags(this.changed | 1);
-                RouteScreen.content((RouteSource) this.$context, (Function0) this.$state$delegate, (ComposeFunction3) this.$onClose, composer, $dirty1);
+                RoomDialogEntries.createRoomDialog((RouteSource) this.$context, (Function0) this.$state$delegate, (ComposeFunction3) this.$onClose, composer, $dirty1);
                 return Unit.INSTANCE;
             case 1:
                 flags.intValue();

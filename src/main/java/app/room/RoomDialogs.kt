@@ -29,9 +29,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 /*
- * The room dialogs. Their entries under the build's names are Java (common.RouteScreen,
- * U3.b_2, screens.Checks, V1.a_2, u4.d_2); the forms, buttons and labels inside are the
- * first-commit bodies (RoomScreenContent, RouteContentFunction, ToggleComposable,
+ * The room dialogs. Their entries are Java (RoomDialogEntries); the forms, buttons and labels
+ * inside are the first-commit bodies (RoomScreenContent, RouteContentFunction, ToggleComposable,
  * RoomMembersContent, ...), shown through ShowBody.
  */
 
@@ -164,7 +163,7 @@ fun JoinedRoomSheet(
             val items = object : functions.Function1 {
                 override fun invoke(p1: Any?): Any? = MapActions(1, members).invoke(p1)
             }
-            u4.d_2.d("공유방 ${joined.roomCode}", ScreenAction(onDismiss), header, items, currentComposer, 0)
+            RoomDialogEntries.subScreen("공유방 ${joined.roomCode}", ScreenAction(onDismiss), header, items, currentComposer, 0)
         }
     }
 }

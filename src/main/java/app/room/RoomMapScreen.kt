@@ -241,7 +241,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     if (showCreate.value as Boolean) {
         val busy = isRoomBusy(roomState)
         val createRoom = remember(viewModel) { CreateRoomReference(viewModel) }
-        common.RouteScreen.content(
+        RoomDialogEntries.createRoomDialog(
             roomState,
             ScreenAction {
                 if (busy) ViewModelAction(viewModel, showCreate, 0).invoke() else showCreate.value = false
@@ -256,7 +256,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     if (showJoin.value as Boolean) {
         val busy = isRoomBusy(roomState)
         val saved = remember { viewModel.sessionPrefs.loadRoom() }
-        U3.b_2.e(
+        RoomDialogEntries.joinRoomDialog(
             roomState, saved,
             ScreenAction {
                 if (busy) ViewModelAction(viewModel, showJoin, 1).invoke() else showJoin.value = false
@@ -270,7 +270,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     }
     val resume = pendingRoom
     if (resume != null) {
-        screens.Checks.resumeScreen(
+        RoomDialogEntries.resumeDialog(
             resume,
             ScreenAction { RoomActionFunction(viewModel, 1).invoke() },
             ScreenAction { RoomActionFunction(viewModel, 2).invoke() },
@@ -297,7 +297,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     }
     val joined = roomState as? JoinedState
     if (joined != null && showRoomSheet.value as Boolean) {
-        V1.a_2.i(
+        RoomDialogEntries.joinedRoomSheet(
             joined, memberList, sharing, toggleSharing,
             {
                 showRoomSheet.value = false

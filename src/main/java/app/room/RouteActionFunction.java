@@ -60,7 +60,7 @@ public final class RouteActionFunction implements functions.Function2 {
                 // changed | 1 sets the lowest bit before updateChangedFlags, as in every branch; e.g. 4
                 // becomes 5.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                U3.b_2.e((RouteSource) this.target, (SavedRoomSession) this.secondary, this.action, (functions.Function2) this.callback, composer, flags);
+                RoomDialogEntries.joinRoomDialog((RouteSource) this.target, (SavedRoomSession) this.secondary, this.action, (functions.Function2) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class RouteActionFunction implements functions.Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                u4.d_2.d((String) this.target, this.action, (functions.Function2) this.callback, (functions.Function1) this.secondary, composer, flags);
+                RoomDialogEntries.subScreen((String) this.target, this.action, (functions.Function2) this.callback, (functions.Function1) this.secondary, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -34,7 +34,7 @@ public final class ScreenContentLambda implements Function2 {
         // construction with bit 0 forced on, so 4 becomes 5 before updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 function0 = this.dismiss;
-        V1.a_2.i(this.joined, this.items, this.busy, this.confirm, this.cancel, function0, composer, changed);
+        RoomDialogEntries.joinedRoomSheet(this.joined, this.items, this.busy, this.confirm, this.cancel, function0, composer, changed);
         return Unit.INSTANCE;
     }
 }

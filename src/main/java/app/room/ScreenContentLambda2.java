@@ -5,10 +5,9 @@ import functions.Function0;
 import functions.Function2;
 import runtime.Composer;
 import runtime.ComposerSetter;
-import screens.Checks;
 
 /**
- * Restart body for resumeScreen. It is re-invoked with the arguments captured on the last
+ * Restart body for RoomDialogEntries.resumeDialog. It is re-invoked with the arguments captured on the last
  * composition.
  */
 public final class ScreenContentLambda2 implements Function2 {
@@ -35,7 +34,7 @@ public final class ScreenContentLambda2 implements Function2 {
         // The incoming flags are ignored. The captured flags get their lowest bit set before the
         // call, as in the other restart bodies.
         int $dirty = ComposerSetter.updateChangedFlags(this.changed | 1);
-        Checks.resumeScreen(this.$state, this.$onCopyRoomCode, this.$onResumeShare, this.$onRequestResume, this.$onEndRoom, composer, $dirty);
+        RoomDialogEntries.resumeDialog(this.$state, this.$onCopyRoomCode, this.$onResumeShare, this.$onRequestResume, this.$onEndRoom, composer, $dirty);
         return Unit.INSTANCE;
     }
 }
