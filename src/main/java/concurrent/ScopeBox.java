@@ -3,10 +3,10 @@ package concurrent;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * A library coroutine scope under the two names the app's coroutine bodies cast their receiver to
- * ({@link CoroutineScope}, {@code d4.v_2}).
+ * A library coroutine scope under the name the app's coroutine bodies cast their receiver to
+ * ({@link CoroutineScope}).
  */
-public final class ScopeBox implements CoroutineScope, d4.v_2 {
+public final class ScopeBox implements CoroutineScope {
     private final kotlinx.coroutines.CoroutineScope real;
 
     private ScopeBox(kotlinx.coroutines.CoroutineScope real) {

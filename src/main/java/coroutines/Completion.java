@@ -3,10 +3,10 @@ package coroutines;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * A library continuation under the two names the app's coroutine bodies cast their completion to
- * ({@link Continuation}, {@code K3.e_2}).
+ * A library continuation under the name the app's coroutine bodies cast their completion to
+ * ({@link Continuation}).
  */
-public final class Completion implements K3.e_2 {
+public final class Completion implements Continuation {
     private final kotlin.coroutines.Continuation<Object> real;
 
     @SuppressWarnings("unchecked")

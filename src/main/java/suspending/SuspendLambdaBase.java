@@ -1,18 +1,26 @@
 package suspending;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
- * Readable name for kotlin's {@code SuspendLambda}: {@code M3.j_2} for subclasses that take and
- * make a {@code coroutines.Continuation}.
+ * Readable name for kotlin's {@code SuspendLambda} (a coroutine body of arity n). Subclasses
+ * implement {@code create(Object, coroutines.Continuation)}; the library's {@code create} (used by
+ * launch/async with the default start) hands them the receiver and completion wrapped
+ * ({@code concurrent.ScopeBox}, {@code coroutines.Completion}), so their casts hold. Calling
+ * {@code invoke} directly with library objects (withContext, CoroutineStart.UNDISPATCHED) does not
+ * wrap them.
  */
-public abstract class SuspendLambdaBase extends M3.j_2 {
+public abstract class SuspendLambdaBase extends kotlin.coroutines.jvm.internal.SuspendLambda implements coroutines.Continuation {
     public SuspendLambdaBase(int arity, coroutines.Continuation completion) {
-        super(arity, (K3.e_2) completion);
+        super(arity, completion);
     }
 
     public abstract coroutines.Continuation create(Object value, coroutines.Continuation completion);
 
     @Override
-    public final K3.e_2 create(Object value, K3.e_2 completion) {
-        return (K3.e_2) create(value, (coroutines.Continuation) completion);
+    @SuppressWarnings("unchecked")
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation<?>) create(concurrent.ScopeBox.of(value), coroutines.Completion.of(completion));
     }
 }

@@ -6,6 +6,7 @@ import com.mapbox.maps.MapInteraction
 import com.mapbox.maps.MapboxMap
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import lambdas.EditCommandLambda
 
 /** Effect and animation callbacks sharing one class; [kind] selects the body. */
@@ -75,10 +76,10 @@ class EffectLambda(
                 val transition = collection as r.J_2
                 val startTime = transition.c
                 val animations = transition.a
-                val context = argument as d4.v_2
+                val context = argument as CoroutineScope
                 val scale = mapboxMap as Ref.FloatRef
                 // Restart all animations when first run or when the duration scale changed.
-                if (startTime == Long.MIN_VALUE || scale.element != r.d_2.h(context.l())) {
+                if (startTime == Long.MIN_VALUE || scale.element != r.d_2.h(context.coroutineContext)) {
                     // The start time is reset to this frame. Setting j makes each animation take a
                     // fresh offset k on the next step.
                     transition.c = frameTimeNanos
@@ -87,7 +88,7 @@ class EffectLambda(
                     for (index in 0 until size) {
                         (entries[index] as r.G_2).j = true
                     }
-                    scale.element = r.d_2.h(context.l())
+                    scale.element = r.d_2.h(context.coroutineContext)
                 }
                 val currentScale = scale.element
                 if (currentScale == 0.0f) {

@@ -5,23 +5,26 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import androidx.core.content.ContextCompat;
+import coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import suspending.SuspendLambdaBase;
 
 /**
  * Coroutine body that reports location status to the view model and starts GPS updates. Each run
  * rechecks permission and provider state from scratch.
  */
-public final class LastLocationFetcher extends M3.j_2 implements functions.Function2 {
+public final class LastLocationFetcher extends SuspendLambdaBase implements functions.Function2 {
     public Object scope;
     public final RoomShareViewModel viewModel;
 
-    public LastLocationFetcher(RoomShareViewModel roomShareViewModel, K3.e_2 continuation) {
+    public LastLocationFetcher(RoomShareViewModel roomShareViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = roomShareViewModel;
     }
 
     @Override
-    public final K3.e_2 create(Object obj, K3.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LastLocationFetcher lastLocationFetcher = new LastLocationFetcher(this.viewModel, continuation);
         lastLocationFetcher.scope = obj;
         return lastLocationFetcher;
@@ -29,7 +32,7 @@ public final class LastLocationFetcher extends M3.j_2 implements functions.Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LastLocationFetcher lastLocationFetcher = (LastLocationFetcher) create((d4.v_2) obj, (K3.e_2) obj2);
+        LastLocationFetcher lastLocationFetcher = (LastLocationFetcher) create((CoroutineScope) obj, (Continuation) obj2);
         Object unit = kotlin.Unit.INSTANCE;
         lastLocationFetcher.invokeSuspend(unit);
         return unit;

@@ -2,6 +2,7 @@ package app.room;
 
 import android.content.Context;
 import app.data.RouteStorage;
+import coroutines.Continuation;
 import gpx.GpxParser;
 
 import java.io.File;
@@ -12,21 +13,23 @@ import kotlin.ResultKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
+import kotlinx.coroutines.CoroutineScope;
+import suspending.SuspendLambdaBase;
 
 /**
  * Loads the last used GPX route, falling back to a bundled sample copied into files/gpx.
  */
-public final class RouteFileLoader extends M3.j_2 implements functions.Function2 {
+public final class RouteFileLoader extends SuspendLambdaBase implements functions.Function2 {
     public Object scopeValue;
     public final RouteStorage store;
 
-    public RouteFileLoader(RouteStorage storedRouteStore, K3.e_2 completion) {
+    public RouteFileLoader(RouteStorage storedRouteStore, Continuation completion) {
         super(2, completion);
         this.store = storedRouteStore;
     }
 
     @Override
-    public final K3.e_2 create(Object value, K3.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RouteFileLoader storedRouteLoader = new RouteFileLoader(this.store, completion);
         storedRouteLoader.scopeValue = value;
         return storedRouteLoader;
@@ -35,14 +38,14 @@ public final class RouteFileLoader extends M3.j_2 implements functions.Function2
     @Override
     public final Object invoke(Object scope, Object completion) {
         // A fresh copy per invocation, so scopeValue is never shared between runs.
-        return ((RouteFileLoader) create((d4.v_2) scope, (K3.e_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RouteFileLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         try {
             ResultKt.throwOnFailure(value);
-            d4.v_2 performer = (d4.v_2) this.scopeValue;
+            CoroutineScope performer = (CoroutineScope) this.scopeValue;
             RouteStorage store = this.store;
             // The remembered file name, or null when none was stored.
             String filename = store.preferences.getString("last_route_filename", null);
