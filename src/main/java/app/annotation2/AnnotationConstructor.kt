@@ -4,7 +4,7 @@ package app.annotation2
  * Constructor reference to [V2.b_2] taking two strings.
  */
 class AnnotationConstructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    kotlin.jvm.internal.j_2(arity, owner, name, signature, flags), functions.Function2 {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), functions.Function2 {
     companion object {
         /**
          * Arity 2 matches the two String parameters in the signature.

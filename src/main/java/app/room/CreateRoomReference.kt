@@ -3,6 +3,7 @@ package app.room
 import android.content.res.Resources
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
 /**
@@ -10,9 +11,9 @@ import kotlinx.coroutines.launch
  * its receiver.
  */
 class CreateRoomReference(viewModel: RoomShareViewModel) :
-    kotlin.jvm.internal.j_2(
-        3, 0, RoomShareViewModel::class.java, viewModel, "createRoom",
-        "createRoom(Ljava/lang/String;Ljava/lang/String;I)V",
+    FunctionReferenceImpl(
+        3, viewModel, RoomShareViewModel::class.java, "createRoom",
+        "createRoom(Ljava/lang/String;Ljava/lang/String;I)V", 0,
     ),
     Function3<Any?, Any?, Any?, Any?> {
     val kind: Int = 0
