@@ -19,6 +19,6 @@ public final class v_2 {
         e4.d_2 dispatcher = P0.g_2.a;
         // The scope combines the shared handler c, dispatcher P0.g_2.a and a new d4.n0_2 per
         // instance.
-        this.b = d4.w_2.a(c.plus(dispatcher).plus(emptyContext).plus(new n0_2(null)));
+        this.b = new i4.d_2(c.plus(dispatcher).plus(emptyContext).plus(new n0_2(null)));
     }
 }

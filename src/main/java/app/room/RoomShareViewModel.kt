@@ -8,37 +8,23 @@ import android.location.LocationListener
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import app.data.RouteStorage
 import com.mapbox.common.TileStore
 import com.mapbox.maps.MapboxMapsOptions
 import com.solvator.app.ui.map.LocationShareService
 import java.net.URI
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope as androidxViewModelScope
 
 /** The room screen's view model, as the lifecycle and offline callbacks name it. */
 typealias OfflineOwner = RoomShareViewModel
 
 /** The room screen's view model, as the location button names it. */
 typealias ByteArrayDeserializer = RoomShareViewModel
-
-/**
- * The view model's coroutine scope (androidx `viewModelScope`). Its [launch] hands the job back
- * as a [d4.f0_2], the type the view model keeps its pending job in.
- */
-class RoomScope(private val real: CoroutineScope) : CoroutineScope by real {
-    fun launch(
-        context: CoroutineContext = EmptyCoroutineContext,
-        start: CoroutineStart = CoroutineStart.DEFAULT,
-        block: suspend CoroutineScope.() -> Unit,
-    ): d4.f0_2 = d4.f0_2(real.launch(context, start, block))
-}
 
 /** A read-only view of a state flow; [state] is the flow itself. */
 class StateView<T>(val state: StateFlow<T>) : StateFlow<T> by state
@@ -77,9 +63,6 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     /** An HTTP client for the current [serverAddress]. */
     val apiClient: RoomApiClient
         get() = RoomApiClient(serverAddress)
-
-    /** The scope of this view model's coroutines (cancelled when it is cleared). */
-    val viewModelScope = RoomScope(androidxViewModelScope)
 
     // ---- State ----
 
@@ -134,7 +117,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** The running create, join or reconnect job, cancelled when it is replaced or aborted. */
     @JvmField
-    var pendingJob: d4.f0_2? = null
+    var pendingJob: Job? = null
 
     /** The joined room's socket (replaced on every connect). */
     @JvmField

@@ -74,7 +74,7 @@ class CreateRoomJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.coroutineContext[Job]?.let { viewModel.pendingJob = d4.f0_2(it) }
+        scope.coroutineContext[Job]?.let { viewModel.pendingJob = it }
         RoomCreator(viewModel, gpxInput, hours, nickname).create()
     }
 }

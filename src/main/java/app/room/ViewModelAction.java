@@ -2,6 +2,10 @@ package app.room;
 
 import android.net.Uri;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import runtime.MutableState;
 
 /**
@@ -32,10 +36,10 @@ public final class ViewModelAction implements functions.Function0 {
             // and close the socket.
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                d4.f0_2 coroutineJob = this.viewModel.pendingJob;
+                Job coroutineJob = this.viewModel.pendingJob;
                 // pendingJob is null when nothing is running.
                 if (coroutineJob != null) {
-                    coroutineJob.a(null);
+                    coroutineJob.cancel(null);
                 }
                 RoomIdle roomIdle = RoomIdle.INSTANCE;
                 g4.V_2 mutableStateFlow = this.viewModel.mutableRoomSession;
@@ -47,9 +51,9 @@ public final class ViewModelAction implements functions.Function0 {
                 Boolean bool = Boolean.FALSE;
                 this.state.setValue(bool);
                 RoomShareViewModel roomShareViewModel = this.viewModel;
-                d4.f0_2 coroutineJob2 = roomShareViewModel.pendingJob;
+                Job coroutineJob2 = roomShareViewModel.pendingJob;
                 if (coroutineJob2 != null) {
-                    coroutineJob2.a(null);
+                    coroutineJob2.cancel(null);
                 }
                 RoomIdle roomIdle2 = RoomIdle.INSTANCE;
                 g4.V_2 mutableStateFlow2 = roomShareViewModel.mutableRoomSession;
@@ -71,14 +75,14 @@ public final class ViewModelAction implements functions.Function0 {
                 if (joinedState != null) {
                     // The old job, socket and sharing are all ended before UpdateRoomCoroutine
                     // starts with the captured joinedState.
-                    d4.f0_2 coroutineJob3 = roomShareViewModel2.pendingJob;
+                    Job coroutineJob3 = roomShareViewModel2.pendingJob;
                     if (coroutineJob3 != null) {
-                        coroutineJob3.a(null);
+                        coroutineJob3.cancel(null);
                     }
                     mutableStateFlow3.l(null, RoomJoinLoading.INSTANCE);
                     roomShareViewModel2.roomSocket.close();
                     roomShareViewModel2.stopSharing();
-                    d4.w_2.s(ViewModelKt.getViewModelScope(roomShareViewModel2), null, 0, new UpdateRoomCoroutine(roomShareViewModel2, joinedState, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(roomShareViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateRoomCoroutine(roomShareViewModel2, joinedState, null));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -89,7 +93,7 @@ public final class ViewModelAction implements functions.Function0 {
                     this.state.setValue(null);
                     RoomShareViewModel roomShareViewModel3 = this.viewModel;
                     roomShareViewModel3.getClass();
-                    d4.w_2.s(ViewModelKt.getViewModelScope(roomShareViewModel3), null, 0, new HandleUriCoroutine(roomShareViewModel3, true, uri, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(roomShareViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleUriCoroutine(roomShareViewModel3, true, uri, null));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import app.lifecycle.ViewLifecycleBinder
 import app.platform.ComposeAccessibilityDelegate
 import app.platform.ComposeHostView
-import d4.m0_2
+import kotlinx.coroutines.Job
 
 /**
  * kind picks the behaviour and the expected type of target; a target of the wrong type for its
@@ -99,9 +99,9 @@ class ViewAttachListener(private val kind: Int, private val target: Any) :
             }
 
             else -> {
-                // Every kind outside 0..4 lands here, unregisters itself and passes null to a.
+                // Every kind outside 0..4 lands here, unregisters itself and cancels the job.
                 view.removeOnAttachStateChangeListener(this)
-                (target as m0_2).a(null)
+                (target as Job).cancel(null)
             }
         }
     }
