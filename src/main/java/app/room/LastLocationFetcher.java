@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import suspending.SuspendLambdaBase;
 
 /**
@@ -48,11 +49,11 @@ public final class LastLocationFetcher extends SuspendLambdaBase implements func
         // passes.
         boolean hasLocationPermission = ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_COARSE_LOCATION") == 0;
         Object unit = kotlin.Unit.INSTANCE;
-        g4.V_2 mutableStateFlow = this.viewModel.mutableLocationState;
+        MutableStateFlow mutableStateFlow = this.viewModel.mutableLocationState;
         if (!hasLocationPermission) {
             LocationPermissionMissing locationPermissionMissing = LocationPermissionMissing.INSTANCE;
             mutableStateFlow.getClass();
-            mutableStateFlow.l(null, locationPermissionMissing);
+            mutableStateFlow.setValue(locationPermissionMissing);
         } else {
             LocationManager locationManager = this.viewModel.locationManager;
             // LocationDisabled is reported only when both gps and network are off. Either one
@@ -60,12 +61,12 @@ public final class LastLocationFetcher extends SuspendLambdaBase implements func
             if (!locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")) {
                 LocationDisabled locationDisabled = LocationDisabled.INSTANCE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.l(null, locationDisabled);
+                mutableStateFlow.setValue(locationDisabled);
             } else {
                 // LocationLoading is reported before the lookups so it is visible while they run.
                 LocationLoading locationLoading = LocationLoading.INSTANCE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.l(null, locationLoading);
+                mutableStateFlow.setValue(locationLoading);
                 try {
                     // A GPS fix is preferred. The network provider is asked only when GPS has no
                     // cached fix. Anything thrown by either lookup is caught here.
@@ -99,7 +100,7 @@ public final class LastLocationFetcher extends SuspendLambdaBase implements func
                     locationState = LocationLoading.INSTANCE;
                 }
                 mutableStateFlow.getClass();
-                mutableStateFlow.l(null, locationState);
+                mutableStateFlow.setValue(locationState);
             }
         }
         return unit;

@@ -4,6 +4,7 @@ import activity.ResultLauncher;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind selects one of three actions. state must be the type that case casts to, or invoke throws
@@ -40,10 +41,10 @@ public final class PermissionAction implements functions.Function0 {
             default: {
                 // Every kind other than 0 and 1 lands here and needs a RoomShareViewModel as
                 // state.
-                g4.V_2 mutableStateFlow = ((RoomShareViewModel) this.state).mutableRouteLoaded;
+                MutableStateFlow mutableStateFlow = ((RoomShareViewModel) this.state).mutableRouteLoaded;
                 ConnectedState connectedState = ConnectedState.INSTANCE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.l(null, connectedState);
+                mutableStateFlow.setValue(connectedState);
                 return kotlin.Unit.INSTANCE;
             }
         }

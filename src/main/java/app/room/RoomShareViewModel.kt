@@ -16,6 +16,7 @@ import com.solvator.app.ui.map.LocationShareService
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -68,52 +69,52 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** The room session: [RoomIdle], [CreatingRoom], [RoomJoinLoading], [JoinedState] or [ErrorState2]. */
     @JvmField
-    val mutableRoomSession = g4.V_2<RouteSource>(RoomIdle)
+    val mutableRoomSession = MutableStateFlow<RouteSource>(RoomIdle)
 
     /** The room session, as the create action guards it with [CreatingRoom]. */
-    val pendingRoom: g4.V_2<RouteSource>
+    val pendingRoom: MutableStateFlow<RouteSource>
         get() = mutableRoomSession
 
     /** A saved room that can be resumed, shown as the resume prompt; null when none. */
-    val mutablePendingRoom = g4.V_2<RoomResumeResponse?>(null)
+    val mutablePendingRoom = MutableStateFlow<RoomResumeResponse?>(null)
 
     /** The code of a room just created, shown in the "room created" dialog; null when closed. */
-    val mutableRoomCodeDialog = g4.V_2<String?>(null)
+    val mutableRoomCodeDialog = MutableStateFlow<String?>(null)
 
     /** The joined room's members ([RoomParticipant]) with their last positions. */
-    val mutableHistory = g4.V_2<List<*>>(emptyList<RoomParticipant>())
+    val mutableHistory = MutableStateFlow<List<*>>(emptyList<RoomParticipant>())
 
     /** The GPX route: [GpxLoading], [ReadyState] or [ErrorState]. */
     @JvmField
-    val mutableGpxLoad = g4.V_2<RouteListener>(GpxLoading)
+    val mutableGpxLoad = MutableStateFlow<RouteListener>(GpxLoading)
 
     /** Read-only view of [mutableGpxLoad]. */
     val gpxLoad = StateView(mutableGpxLoad)
 
     /** Navigation events of route and room changes. */
-    val mutableNavStatus = g4.V_2<NavStatus>(EmptyState)
+    val mutableNavStatus = MutableStateFlow<NavStatus>(EmptyState)
 
     /** The route's offline map: [OfflineDownloadCancelled], [DownloadProgress], [ConnectedState] or [ErrorResult]. */
     @JvmField
-    val mutableRouteLoaded = g4.V_2<DownloadState>(OfflineDownloadCancelled)
+    val mutableRouteLoaded = MutableStateFlow<DownloadState>(OfflineDownloadCancelled)
 
     /** Same flow as [mutableRouteLoaded]. */
-    val mutableProgress: g4.V_2<DownloadState>
+    val mutableProgress: MutableStateFlow<DownloadState>
         get() = mutableRouteLoaded
 
     /** The device location's state ([LocationState]). */
     @JvmField
-    val mutableLocationState = g4.V_2<LocationState>(LocationLoading)
+    val mutableLocationState = MutableStateFlow<LocationState>(LocationLoading)
 
     /** Same flow as [mutableLocationState]. */
-    val mutableAccuracy: g4.V_2<LocationState>
+    val mutableAccuracy: MutableStateFlow<LocationState>
         get() = mutableLocationState
 
     /** Guidance along the loaded route for the last fix; null without a route or a fix. */
-    val mutableGuidance = g4.V_2<RouteGuidance?>(null)
+    val mutableGuidance = MutableStateFlow<RouteGuidance?>(null)
 
     /** Whether background location sharing is on. */
-    val mutableSharing = g4.V_2(sharePrefs.preferences.getBoolean(SHARING_ACTIVE_KEY, false))
+    val mutableSharing = MutableStateFlow(sharePrefs.preferences.getBoolean(SHARING_ACTIVE_KEY, false))
 
     /** The running create, join or reconnect job, cancelled when it is replaced or aborted. */
     @JvmField

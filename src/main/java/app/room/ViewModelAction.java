@@ -6,6 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import runtime.MutableState;
 
 /**
@@ -42,9 +43,9 @@ public final class ViewModelAction implements functions.Function0 {
                     coroutineJob.cancel(null);
                 }
                 RoomIdle roomIdle = RoomIdle.INSTANCE;
-                g4.V_2 mutableStateFlow = this.viewModel.mutableRoomSession;
+                MutableStateFlow mutableStateFlow = this.viewModel.mutableRoomSession;
                 mutableStateFlow.getClass();
-                mutableStateFlow.l(null, roomIdle);
+                mutableStateFlow.setValue(roomIdle);
                 this.viewModel.roomSocket.close();
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -56,15 +57,15 @@ public final class ViewModelAction implements functions.Function0 {
                     coroutineJob2.cancel(null);
                 }
                 RoomIdle roomIdle2 = RoomIdle.INSTANCE;
-                g4.V_2 mutableStateFlow2 = roomShareViewModel.mutableRoomSession;
+                MutableStateFlow mutableStateFlow2 = roomShareViewModel.mutableRoomSession;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.l(null, roomIdle2);
+                mutableStateFlow2.setValue(roomIdle2);
                 roomShareViewModel.roomSocket.close();
                 return kotlin.Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.FALSE);
                 RoomShareViewModel roomShareViewModel2 = this.viewModel;
-                g4.V_2 mutableStateFlow3 = roomShareViewModel2.mutableRoomSession;
+                MutableStateFlow mutableStateFlow3 = roomShareViewModel2.mutableRoomSession;
                 Object session = mutableStateFlow3.getValue();
                 JoinedState joinedState = null;
                 // Only a JoinedState session can be updated. Otherwise the state is just set
@@ -79,7 +80,7 @@ public final class ViewModelAction implements functions.Function0 {
                     if (coroutineJob3 != null) {
                         coroutineJob3.cancel(null);
                     }
-                    mutableStateFlow3.l(null, RoomJoinLoading.INSTANCE);
+                    mutableStateFlow3.setValue(RoomJoinLoading.INSTANCE);
                     roomShareViewModel2.roomSocket.close();
                     roomShareViewModel2.stopSharing();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(roomShareViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateRoomCoroutine(roomShareViewModel2, joinedState, null));
