@@ -4,6 +4,6 @@
 package font
 
 class TypefaceRequestCache {
-    @JvmField val lock: Any = Q1.f_2()
+    @JvmField val lock: Any = Any()
     @JvmField val resultCache: Any = L0.b_2()
 }

@@ -31,7 +31,7 @@ public final class q_2 implements o_2 {
         TypefaceRequestCache fontFamilyResolverImpl = this.c;
         B2.b_2 platformResolveResultAsyncProvider = new B2.b_2(16, this, request);
         O_2 resultOrViolation;
-        synchronized ((Q1.f_2) fontFamilyResolverImpl.lock) {
+        synchronized (fontFamilyResolverImpl.lock) {
             resultOrViolation = (O_2) ((L0.b_2) fontFamilyResolverImpl.resultCache).a(request);
             if (resultOrViolation != null) {
                 if (resultOrViolation.b()) {
@@ -48,7 +48,7 @@ public final class q_2 implements o_2 {
         } catch (Exception e) {
             throw new IllegalStateException("Could not load font", e);
         }
-        synchronized ((Q1.f_2) fontFamilyResolverImpl.lock) {
+        synchronized (fontFamilyResolverImpl.lock) {
             // Stores only if no other thread cached this request meanwhile and the result is
             // cacheable.
             if (((L0.b_2) fontFamilyResolverImpl.resultCache).a(request) == null && resultOrViolation.b()) {
