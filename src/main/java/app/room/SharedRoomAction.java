@@ -2,6 +2,7 @@ package app.room;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.ui.UiTextsKt;
 import graphics.ImageVectorBuilder;
 import kotlin.Unit;
@@ -240,24 +241,24 @@ public final class SharedRoomAction implements Function2 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int pathFillType = ui.path.G_2.a;
                         g0.P_2 fill = new g0.P_2(g0.u_2.b);
-                        N.V0 pathBuilder = new N.V0(2);
+                        PathBuilder pathBuilder = new PathBuilder();
                         // Twelve-corner outline of an X, symmetric about the centre (12, 12). For
                         // example, (19, 6.41) mirrors (5, 17.59), since both lie 7 and 5.59 units
                         // from the centre.
-                        pathBuilder.j(19.0f, 6.41f);
-                        pathBuilder.h(17.59f, 5.0f);
-                        pathBuilder.h(12.0f, 10.59f);
-                        pathBuilder.h(6.41f, 5.0f);
-                        pathBuilder.h(5.0f, 6.41f);
-                        pathBuilder.h(10.59f, 12.0f);
-                        pathBuilder.h(5.0f, 17.59f);
-                        pathBuilder.h(6.41f, 19.0f);
-                        pathBuilder.h(12.0f, 13.41f);
-                        pathBuilder.h(17.59f, 19.0f);
-                        pathBuilder.h(19.0f, 17.59f);
-                        pathBuilder.h(13.41f, 12.0f);
-                        pathBuilder.d();
-                        ImageVectorBuilder.addPath(builder, pathBuilder.d, fill);
+                        pathBuilder.moveTo(19.0f, 6.41f);
+                        pathBuilder.lineTo(17.59f, 5.0f);
+                        pathBuilder.lineTo(12.0f, 10.59f);
+                        pathBuilder.lineTo(6.41f, 5.0f);
+                        pathBuilder.lineTo(5.0f, 6.41f);
+                        pathBuilder.lineTo(10.59f, 12.0f);
+                        pathBuilder.lineTo(5.0f, 17.59f);
+                        pathBuilder.lineTo(6.41f, 19.0f);
+                        pathBuilder.lineTo(12.0f, 13.41f);
+                        pathBuilder.lineTo(17.59f, 19.0f);
+                        pathBuilder.lineTo(19.0f, 17.59f);
+                        pathBuilder.lineTo(13.41f, 12.0f);
+                        pathBuilder.close();
+                        ImageVectorBuilder.addPath(builder, pathBuilder.getNodes(), fill);
                         closeIcon = builder.build();
                         RoomIcons.close = closeIcon;
                     }
@@ -331,34 +332,34 @@ public final class SharedRoomAction implements Function2 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Route", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int pathFillType = ui.path.G_2.a;
                         g0.P_2 fill = new g0.P_2(g0.u_2.b);
-                        N.V0 pathBuilder = new N.V0(2);
+                        PathBuilder pathBuilder = new PathBuilder();
                         // The outline starts at (19, 15.18), and its last curve ends back at that
                         // same point.
-                        pathBuilder.j(19.0f, 15.18f);
-                        pathBuilder.n(7.0f);
-                        pathBuilder.f(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
-                        pathBuilder.l(-4.0f, 1.79f, -4.0f, 4.0f);
-                        pathBuilder.o(10.0f);
-                        pathBuilder.f(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
-                        pathBuilder.l(-2.0f, -0.9f, -2.0f, -2.0f);
-                        pathBuilder.n(8.82f);
-                        pathBuilder.e(8.16f, 8.4f, 9.0f, 7.3f, 9.0f, 6.0f);
-                        pathBuilder.f(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
-                        pathBuilder.k(3.0f, 4.34f, 3.0f, 6.0f);
-                        pathBuilder.f(0.0f, 1.3f, 0.84f, 2.4f, 2.0f, 2.82f);
-                        pathBuilder.n(17.0f);
-                        pathBuilder.f(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f);
-                        pathBuilder.l(4.0f, -1.79f, 4.0f, -4.0f);
-                        pathBuilder.n(7.0f);
-                        pathBuilder.f(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
-                        pathBuilder.l(2.0f, 0.9f, 2.0f, 2.0f);
-                        pathBuilder.o(8.18f);
-                        pathBuilder.f(-1.16f, 0.41f, -2.0f, 1.51f, -2.0f, 2.82f);
-                        pathBuilder.f(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
-                        pathBuilder.l(3.0f, -1.34f, 3.0f, -3.0f);
-                        pathBuilder.e(21.0f, 16.7f, 20.16f, 15.6f, 19.0f, 15.18f);
-                        pathBuilder.d();
-                        ImageVectorBuilder.addPath(builder, pathBuilder.d, fill);
+                        pathBuilder.moveTo(19.0f, 15.18f);
+                        pathBuilder.verticalLineTo(7.0f);
+                        pathBuilder.curveToRelative(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
+                        pathBuilder.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
+                        pathBuilder.verticalLineToRelative(10.0f);
+                        pathBuilder.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
+                        pathBuilder.reflectiveCurveToRelative(-2.0f, -0.9f, -2.0f, -2.0f);
+                        pathBuilder.verticalLineTo(8.82f);
+                        pathBuilder.curveTo(8.16f, 8.4f, 9.0f, 7.3f, 9.0f, 6.0f);
+                        pathBuilder.curveToRelative(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
+                        pathBuilder.reflectiveCurveTo(3.0f, 4.34f, 3.0f, 6.0f);
+                        pathBuilder.curveToRelative(0.0f, 1.3f, 0.84f, 2.4f, 2.0f, 2.82f);
+                        pathBuilder.verticalLineTo(17.0f);
+                        pathBuilder.curveToRelative(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f);
+                        pathBuilder.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f);
+                        pathBuilder.verticalLineTo(7.0f);
+                        pathBuilder.curveToRelative(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
+                        pathBuilder.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
+                        pathBuilder.verticalLineToRelative(8.18f);
+                        pathBuilder.curveToRelative(-1.16f, 0.41f, -2.0f, 1.51f, -2.0f, 2.82f);
+                        pathBuilder.curveToRelative(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
+                        pathBuilder.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f);
+                        pathBuilder.curveTo(21.0f, 16.7f, 20.16f, 15.6f, 19.0f, 15.18f);
+                        pathBuilder.close();
+                        ImageVectorBuilder.addPath(builder, pathBuilder.getNodes(), fill);
                         routeIcon = builder.build();
                         RoomIcons.route = routeIcon;
                     }
