@@ -45,7 +45,7 @@ fun applyToEach(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
     LibraryStep.take(fifth)
 }
 
-fun applyToTarget(i: Int, composer: Composer, j: Int, setter: y0.e_2) {
+fun applyToTarget(i: Int, composer: Composer, j: Int, setter: (Nothing, Int) -> Unit) {
     composer.updateRememberedValue(i)
     composer.apply(j, setter)
 }

@@ -1,8 +1,11 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.room
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import app.annotation2.applyToTarget
 import material.TextComposable
 import material.ThemeLocals
 import runtime.ComposerSetter
@@ -27,20 +30,20 @@ class InfoCardContent(
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val materialized = Z.a_2.d(composer, padded)
-            val factory = y0.g_2.b
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            ComposerSetter.set(composer, y0.g_2.g, row)
-            ComposerSetter.set(composer, y0.g_2.f, locals)
-            val setKeyHash = y0.g_2.j
+            ComposerSetter.set(composer, ComposeUiNode.SetMeasurePolicy, row)
+            ComposerSetter.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
+                applyToTarget(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposerSetter.set(composer, y0.g_2.d, materialized)
+            ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
             // Only the 18-unit icon uses `color`; the text takes its colour from the theme.
             K.T_2.a(RoomIcons.info(), androidx.compose.foundation.layout.c_2.f(modifier, 18), color, composer, 432, 0)
             // 8 units of space separate the icon from the text.

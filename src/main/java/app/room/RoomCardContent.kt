@@ -1,11 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.room
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.ComposeUiNode
+import app.annotation2.applyToTarget
 import app.theme.ThemeColors
 import material.TextComposable
 import material.ThemeLocals
@@ -46,22 +48,22 @@ class RoomCardContent(
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = Z.a_2.d(composer, rowModifier)
-        val nodeFactory = y0.g_2.b
+        val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = y0.g_2.g
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ComposerSetter.set(composer, setMeasurePolicy, rowPolicy)
-        val setLocals = y0.g_2.f
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposerSetter.set(composer, setLocals, rowLocals)
-        val setKeyHash = y0.g_2.j
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-            g3.h_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            applyToTarget(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        val setModifier = y0.g_2.d
+        val setModifier = ComposeUiNode.SetModifier
         ComposerSetter.set(composer, setModifier, rowMaterialized)
 
         val accent = ThemeColors.accent
@@ -87,7 +89,7 @@ class RoomCardContent(
         ComposerSetter.set(composer, setMeasurePolicy, columnPolicy)
         ComposerSetter.set(composer, setLocals, columnLocals)
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            g3.h_2.k(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            applyToTarget(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         ComposerSetter.set(composer, setModifier, columnMaterialized)
 

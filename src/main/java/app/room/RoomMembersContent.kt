@@ -1,10 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.room
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import app.annotation2.applyToTarget
 import foundation.LazyColumnComposable
 import material.TextComposable
 import runtime.ComposableBodies
@@ -89,20 +91,20 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = Z.a_2.d(composer, modifier)
-                    val factory = y0.g_2.b
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposerSetter.set(composer, y0.g_2.g, column)
-                    ComposerSetter.set(composer, y0.g_2.f, locals)
-                    val setKeyHash = y0.g_2.j
+                    ComposerSetter.set(composer, ComposeUiNode.SetMeasurePolicy, column)
+                    ComposerSetter.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
+                        applyToTarget(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposerSetter.set(composer, y0.g_2.d, materialized)
+                    ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                     val content = ComposableBodies.remember(1331503155, ButtonLabels(2, flag), composer)
                     K.v0.d(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)

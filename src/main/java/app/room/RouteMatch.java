@@ -1,5 +1,7 @@
 package app.room;
 
+import app.annotation2.MiscUtilsKt;
+
 /**
  * Value type for a position matched to a route; equality is exact, field by field.
  */
@@ -51,8 +53,8 @@ public final class RouteMatch {
         int result = Integer.hashCode(segmentIndex) * 31;
         int withDistanceTo = (Double.hashCode(distanceToRouteMeters) + result) * 31;
         int withDistanceAlong = (Double.hashCode(distanceAlongRouteMeters) + withDistanceTo) * 31;
-        // Progress is folded in by g3.h_2.a with the same multiplier.
-        int withProgress = g3.h_2.a(progress, withDistanceAlong, 31);
+        // Progress is folded in by MiscUtilsKt.combineFloatHash with the same multiplier.
+        int withProgress = MiscUtilsKt.combineFloatHash(progress, withDistanceAlong, 31);
         return Double.hashCode(remainingDistanceMeters) + withProgress;
     }
 

@@ -1,10 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.room
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import app.annotation2.applyToTarget
 import app.ui.ErrorText
 import app.ui.HintText
 import material.ThemeLocals
@@ -100,22 +102,22 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = Z.a_2.d(composer, modifier)
-                    val factory = y0.g_2.b
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposerSetter.set(composer, y0.g_2.g, column)
-                    ComposerSetter.set(composer, y0.g_2.f, locals)
-                    val setKeyHash = y0.g_2.j
+                    ComposerSetter.set(composer, ComposeUiNode.SetMeasurePolicy, column)
+                    ComposerSetter.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on first insertion or when the stored one
                     // differs.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
+                        applyToTarget(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposerSetter.set(composer, y0.g_2.d, materialized)
+                    ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                     HintText("기본 주소는 https://location.example 입니다. 운영자가 다른 주소를 알려준 경우에만 바꿔 주세요.",
                             null, null, composer, 6)
                     w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14))

@@ -1,9 +1,12 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.room
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.ComposeUiNode
+import app.annotation2.applyToTarget
 import app.ui.UiTextCalls
 import runtime.ComposerSetter
 
@@ -30,7 +33,7 @@ class ShareScreenLambda(
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Z.a_2.d(composer, modifier)
-                val factory = y0.g_2.b
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // composer.inserting picks between composer.createNode(factory) and composer.useNode(). The same flag
                 // later forces the key hash write.
@@ -39,15 +42,15 @@ class ShareScreenLambda(
                 } else {
                     composer.useNode()
                 }
-                ComposerSetter.set(composer, y0.g_2.g, measurePolicy)
-                ComposerSetter.set(composer, y0.g_2.f, localMap)
-                val setKeyHash = y0.g_2.j
+                ComposerSetter.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                ComposerSetter.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is rewritten whenever composer.inserting is set or composer.rememberedValue() differs
                 // from the value read from composer.compoundKeyHash above.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
+                    applyToTarget(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposerSetter.set(composer, y0.g_2.d, materialized)
+                ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                 val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
                 // state must be an ImageVector here, or the cast throws.
                 K.T_2.a(state as ImageVector, iconModifier, 0L, composer, 432, 8)
@@ -69,20 +72,20 @@ class ShareScreenLambda(
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Z.a_2.d(composer, modifier)
-                val factory = y0.g_2.b
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                ComposerSetter.set(composer, y0.g_2.g, measurePolicy)
-                ComposerSetter.set(composer, y0.g_2.f, localMap)
-                val setKeyHash = y0.g_2.j
+                ComposerSetter.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                ComposerSetter.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    g3.h_2.k(keyHash, composer, keyHash, setKeyHash)
+                    applyToTarget(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposerSetter.set(composer, y0.g_2.d, materialized)
+                ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                 // This differs from kind 0 only in size: 20 instead of 24.
                 val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 20f)
                 K.T_2.a(state as ImageVector, iconModifier, 0L, composer, 432, 8)
