@@ -2,6 +2,7 @@ package app.room
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import material.DividerComposable
 import runtime.ComposableBodies
 
 // Button content: mode 0 is enabled while the entered text matches the current one,
@@ -84,7 +85,7 @@ class OfflineMapContent private constructor(
                     // function.
                     val selectedStyle = rememberedValue as () -> Unit
                     current1.endReplaceableGroup()
-                    K.v0.b(
+                    DividerComposable.button(
                         selectedStyle, null, enabled, null, null, null, null, null, null,
                         MenuComposables.lambda1, current1, 805306368, 506
                     )
@@ -116,7 +117,7 @@ class OfflineMapContent private constructor(
                     }
                     val selectedStyle = rememberedValue as () -> Unit
                     current1.endReplaceableGroup()
-                    K.v0.d(
+                    DividerComposable.outlinedButton(
                         selectedStyle, null, enabled, null, null, null, null, null, null,
                         ComposableBodies.remember(68491271, ButtonLabelContent(1, isDownloading), current1),
                         current1, 805306368, 506

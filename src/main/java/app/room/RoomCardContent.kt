@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
 import app.theme.ThemeColors
+import material.DividerComposable
 import material.TextComposable
 import material.ThemeLocals
 import runtime.ComposableBodies
@@ -124,7 +125,7 @@ class RoomCardContent(
                 val horizontalPadding = 18f
                 // The vertical padding reuses gap, so the button is padded 18 by 12.
                 val contentPadding = w.N_2(horizontalPadding, gap, horizontalPadding, gap)
-                K.v0.b(action, null, false, null, K.l_2.a(accent, composer), null, null, contentPadding, null,
+                DividerComposable.button(action, null, false, null, K.l_2.a(accent, composer), null, null, contentPadding, null,
                     ComposableBodies.remember(-1707829171, ActionLabel(1, colors, label), composer), composer, 817889280, 366)
             }
         }
@@ -136,7 +137,7 @@ class RoomCardContent(
         if (status is JoinedState) {
             if (expanded.value as Boolean) {
                 w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16f))
-                K.v0.f(null, 0.0f, composer.consume(ThemeLocals.COLOR_SCHEME).outlineVariant, composer, 0, 3)
+                DividerComposable.horizontalDivider(null, 0.0f, composer.consume(ThemeLocals.COLOR_SCHEME).outlineVariant, composer, 0, 3)
                 w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
                 composer.startReplaceGroup(-290177508)
                 // A new StateAction is stored only when composer.changed(expanded) is true or the slot

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
 import foundation.LazyColumnComposable
+import material.DividerComposable
 import material.TextComposable
 import runtime.ComposableBodies
 import runtime.ComposerSetter
@@ -57,7 +58,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     val active = flag
                     // flag chooses which callback the button runs, and the label is built from the
                     // same flag, so both always agree.
-                    K.v0.b(if (active) first else (second as Function0<Unit>), null, false, null, null, null, null,
+                    DividerComposable.button(if (active) first else (second as Function0<Unit>), null, false, null, null, null, null,
                             null, null, ComposableBodies.remember(-1253632820, ButtonLabels(3, active), composer), composer, 805306368,
                             510)
                 }
@@ -70,12 +71,12 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                 } else if (flag) {
                     composer.startReplaceGroup(-397316821)
                     val content = MemberButtonSingletons.activeContent
-                    K.v0.i(first, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
+                    DividerComposable.textButton(first, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-397314542)
                     val content = MemberButtonSingletons.inactiveContent
-                    K.v0.i(second as Function0<Unit>, null, false, null, null, null, null, null, null, content,
+                    DividerComposable.textButton(second as Function0<Unit>, null, false, null, null, null, null, null, null, content,
                             composer, 805306368, 510)
                     composer.endReplaceGroup()
                 }
@@ -107,7 +108,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                     val content = ComposableBodies.remember(1331503155, ButtonLabels(2, flag), composer)
-                    K.v0.d(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)
+                    DividerComposable.outlinedButton(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)
                     w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16))
                     TextComposable.text("참여자", null, 0L, 0L, null, M0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 196614, 0, 131038)

@@ -9,6 +9,7 @@ import w.p_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.text.KeyboardOptions
+import material.DividerComposable
 import material.TextComposable.text as Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -96,7 +97,7 @@ class RoomScreenContent private constructor(
                     val owner = isOwner
                     // Reading name.value here makes the button recompose on nickname edits. It is
                     // enabled only for non-owners whose nickname is not blank.
-                    K.v0.b(
+                    DividerComposable.button(
                         onClick as () -> Unit, null, !owner && !name.value.isBlank(), null, null, null, null, null, null,
                         ComposableBodies.remember(-1983120404, RoomButtonContent(0, owner), p1), p1, 805306368, 506,
                     )

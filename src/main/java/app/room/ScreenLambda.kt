@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
 import app.ui.ErrorText
 import app.ui.HintText
+import material.DividerComposable
 import material.ThemeLocals
 import runtime.ComposableBodies
 import runtime.ComposerSetter
@@ -86,8 +87,8 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     }
                     val semanticsBlock = semantics as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    K.v0.e(action, F0.k_2.a(modifier, false, semanticsBlock), false, null,
-                            K.v0.l(composer.consume(ThemeLocals.COLOR_SCHEME).surface, theme.Palette.FOREST, composer), null,
+                    DividerComposable.filledButton(action, F0.k_2.a(modifier, false, semanticsBlock), false, null,
+                            DividerComposable.buttonColors(composer.consume(ThemeLocals.COLOR_SCHEME).surface, theme.Palette.FOREST, composer), null,
                             RoomScreenSingletons.buttonContent, composer, 1572864)
                 }
                 return Unit
