@@ -6,6 +6,7 @@ package app.room
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
+import material.IconComposable
 import material.TextComposable
 import material.ThemeLocals
 import runtime.ComposerSetter
@@ -45,7 +46,7 @@ class InfoCardContent(
             }
             ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
             // Only the 18-unit icon uses `color`; the text takes its colour from the theme.
-            K.T_2.a(RoomIcons.info(), androidx.compose.foundation.layout.c_2.f(modifier, 18), color, composer, 432, 0)
+            IconComposable.icon(RoomIcons.info(), androidx.compose.foundation.layout.c_2.f(modifier, 18), color, composer, 432, 0)
             // 8 units of space separate the icon from the text.
             w.b_2.a(composer, androidx.compose.foundation.layout.c_2.j(8))
             val textStyle = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall

@@ -9,7 +9,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
 import app.theme.ThemeColors
+import material.ButtonColorsComposable
 import material.DividerComposable
+import material.IconComposable
 import material.TextComposable
 import material.ThemeLocals
 import runtime.ComposableBodies
@@ -69,7 +71,7 @@ class RoomCardContent(
 
         val accent = ThemeColors.accent
         val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
-        K.T_2.a(icon, iconModifier, accent, composer, 432, 0)
+        IconComposable.icon(icon, iconModifier, accent, composer, 432, 0)
         val gap = 12f
         w.b_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap))
 
@@ -125,7 +127,7 @@ class RoomCardContent(
                 val horizontalPadding = 18f
                 // The vertical padding reuses gap, so the button is padded 18 by 12.
                 val contentPadding = w.N_2(horizontalPadding, gap, horizontalPadding, gap)
-                DividerComposable.button(action, null, false, null, K.l_2.a(accent, composer), null, null, contentPadding, null,
+                DividerComposable.button(action, null, false, null, ButtonColorsComposable.buttonColors(accent, composer), null, null, contentPadding, null,
                     ComposableBodies.remember(-1707829171, ActionLabel(1, colors, label), composer), composer, 817889280, 366)
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
 import app.ui.UiTextCalls
+import material.IconComposable
 import runtime.ComposerSetter
 
 /**
@@ -53,7 +54,7 @@ class ShareScreenLambda(
                 ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                 val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
                 // state must be an ImageVector here, or the cast throws.
-                K.T_2.a(state as ImageVector, iconModifier, 0L, composer, 432, 8)
+                IconComposable.icon(state as ImageVector, iconModifier, 0L, composer, 432, 8)
                 composer.endNode()
             }
             Unit
@@ -88,7 +89,7 @@ class ShareScreenLambda(
                 ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                 // This differs from kind 0 only in size: 20 instead of 24.
                 val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 20f)
-                K.T_2.a(state as ImageVector, iconModifier, 0L, composer, 432, 8)
+                IconComposable.icon(state as ImageVector, iconModifier, 0L, composer, 432, 8)
                 composer.endNode()
             }
             Unit

@@ -7,6 +7,7 @@ import app.ui.UiTextsKt;
 import graphics.ImageVectorBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import material.IconComposable;
 import material.TextComposable;
 import material.ThemeLocals;
 
@@ -208,7 +209,7 @@ public final class SharedRoomAction implements Function2 {
                 if (flags != 2 || !composer.getSkipping()) {
                     // Indexes 9, 13, 14 and 15 each draw a bare icon with identical trailing
                     // arguments. Only the icon source differs.
-                    K.T_2.a(RoomIcons.room(), null, 0L, composer, 48, 12);
+                    IconComposable.icon(RoomIcons.room(), null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -262,7 +263,7 @@ public final class SharedRoomAction implements Function2 {
                         closeIcon = builder.build();
                         RoomIcons.close = closeIcon;
                     }
-                    K.T_2.a(closeIcon, androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18), 0L, composer, 432, 8);
+                    IconComposable.icon(closeIcon, androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18), 0L, composer, 432, 8);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -289,7 +290,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
-                    K.T_2.a(RoomIcons.server(), null, 0L, composer, 48, 12);
+                    IconComposable.icon(RoomIcons.server(), null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -301,7 +302,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
-                    K.T_2.a(RoomIcons.createRoom(), null, 0L, composer, 48, 12);
+                    IconComposable.icon(RoomIcons.createRoom(), null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -313,7 +314,7 @@ public final class SharedRoomAction implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 int flags = changed & 3;
                 if (flags != 2 || !composer.getSkipping()) {
-                    K.T_2.a(RoomIcons.joinRoom(), null, 0L, composer, 48, 12);
+                    IconComposable.icon(RoomIcons.joinRoom(), null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
