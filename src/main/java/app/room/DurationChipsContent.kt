@@ -1,6 +1,7 @@
 package app.room
 
 import androidx.compose.runtime.Composer
+import material.FilterChipComposable
 import runtime.ComposableBodies
 
 // Row of chips for choosing the sharing duration in hours.
@@ -36,7 +37,7 @@ class DurationChipsContent(
                 }
                 val action = onClick as Function0<Unit>
                 composer.endReplaceGroup()
-                K.D_2.a(isSelected, action, ComposableBodies.remember(-546772766, ChipLabel(label, 0), composer), null, chipEnabled,
+                FilterChipComposable.filterChip(isSelected, action, ComposableBodies.remember(-546772766, ChipLabel(label, 0), composer), null, chipEnabled,
                         null, null, null, null, null, null, null, composer, 384, 0)
             }
         }

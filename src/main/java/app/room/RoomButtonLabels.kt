@@ -3,6 +3,7 @@
 package app.room
 
 import androidx.compose.runtime.Composer
+import material.ProgressIndicatorComposable
 import material.TextComposable
 import material.ThemeLocals
 
@@ -20,7 +21,7 @@ class RoomButtonLabels(
                 composer.skipToGroupEnd()
             } else if (joined) {
                 composer.startReplaceGroup(-241621298)
-                K.t0_2.a(androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18f),
+                ProgressIndicatorComposable.circularProgressIndicator(androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18f),
                     composer.consume(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
                 composer.endReplaceGroup()
             } else {
@@ -36,7 +37,7 @@ class RoomButtonLabels(
                 // joined.
                 composer.startReplaceGroup(-591880961)
                 if (joined) {
-                    K.t0_2.a(androidx.compose.foundation.layout.c_2.f(
+                    ProgressIndicatorComposable.circularProgressIndicator(androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.b_2.j(Z.m_2.a, 0.0f, 0.0f, 8f, 0.0f, 11), 18f),
                         composer.consume(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
                 }

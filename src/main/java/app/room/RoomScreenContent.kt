@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.text.KeyboardOptions
 import material.DividerComposable
+import material.OutlinedTextFieldComposable
 import material.TextComposable.text as Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -155,7 +156,7 @@ class RoomScreenContent private constructor(
                         p1.updateRememberedValue(onNameChange)
                     }
                     p1.endReplaceGroup()
-                    K.h0_2.a(
+                    OutlinedTextFieldComposable.outlinedTextField(
                         nameValue, onNameChange as (String) -> Unit, fillWidth, enabled, false, null,
                         CreateRoomFieldLabels.nickname, null, null, null, null, null, CreateRoomFieldLabels.nicknameSupporting,
                         false, null, null, null, true, 0, 0, null, null, null, p1, 1573296, 12583296, 0, 8253360,
@@ -170,7 +171,7 @@ class RoomScreenContent private constructor(
                         p1.updateRememberedValue(onSecondaryChange)
                     }
                     p1.endReplaceGroup()
-                    K.h0_2.a(
+                    OutlinedTextFieldComposable.outlinedTextField(
                         secondaryValue, onSecondaryChange as (String) -> Unit, fillWidth, enabled, false, null,
                         CreateRoomFieldLabels.gpxLink, null, null, null, null, null, CreateRoomFieldLabels.gpxLinkSupporting,
                         false, null, null, null, true, 0, 0, null, null, null, p1, 1573296, 12583296, 0, 8253360,
@@ -250,7 +251,7 @@ class RoomScreenContent private constructor(
                         p1.updateRememberedValue(onCodeChange)
                     }
                     p1.endReplaceGroup()
-                    K.h0_2.a(
+                    OutlinedTextFieldComposable.outlinedTextField(
                         secondaryValue, onCodeChange as (String) -> Unit, fillWidth, enabled, false, null,
                         JoinRoomFieldLabels.roomCode, null, null, null, null, null, null, false, null,
                         keyboardOptions, null, true, 0, 0, null, null, null, p1, 1573248, 12779520, 0, 8224688,
@@ -267,7 +268,7 @@ class RoomScreenContent private constructor(
                         p1.updateRememberedValue(onNameChange)
                     }
                     p1.endReplaceGroup()
-                    K.h0_2.a(
+                    OutlinedTextFieldComposable.outlinedTextField(
                         nameValue, onNameChange as (String) -> Unit, fillWidth, enabled, false, null,
                         JoinRoomFieldLabels.nickname, null, null, null, null, null, JoinRoomFieldLabels.nicknameSupporting,
                         false, null, null, null, true, 0, 0, null, null, null, p1, 1573248, 12583296, 0, 8253360,

@@ -10,6 +10,7 @@ import app.annotation2.applyToTarget
 import app.ui.ErrorText
 import app.ui.HintText
 import material.DividerComposable
+import material.OutlinedTextFieldComposable
 import material.ThemeLocals
 import runtime.ComposableBodies
 import runtime.ComposerSetter
@@ -143,7 +144,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     val label = UrlFieldSingletons.label
                     val trailing = ComposableBodies.remember(923914425, ByteArrayIterator(2, extraState), composer)
-                    K.h0_2.a(value, handler, fill, false, false, null, label, null, null, null, null, null, trailing,
+                    OutlinedTextFieldComposable.outlinedTextField(value, handler, fill, false, false, null, label, null, null, null, null, null, trailing,
                             hasError, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248,
                             12779904, 0, 8212408)
                     composer.startReplaceGroup(-668977445)

@@ -1,6 +1,5 @@
-package K;
+package material;
 
-import material.Calls;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ChipKt;
@@ -12,17 +11,17 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** The build's name for the material3 file class of chips; {@code a} is FilterChip. */
-public final class D_2 {
-    /** The build passed no default mask (always this one): modifier and every slot after enabled. */
+/** Readable name for material3 FilterChip. */
+public final class FilterChipComposable {
+    /** The callers pass no default mask; it is always this one: modifier and every slot after enabled. */
     private static final int DEFAULTS = 0b1111_1110_1000;
 
-    private D_2() {
+    private FilterChipComposable() {
     }
 
     @SuppressWarnings("unchecked")
-    public static void a(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled,
-            Function2 leadingIcon, Function2 trailingIcon, Shape shape, SelectableChipColors colors,
+    public static void filterChip(boolean selected, Function0 onClick, Function2 label, Modifier modifier,
+            boolean enabled, Function2 leadingIcon, Function2 trailingIcon, Shape shape, SelectableChipColors colors,
             SelectableChipElevation elevation, BorderStroke border, MutableInteractionSource interactionSource,
             Composer composer, int changed, int changed1) {
         ChipKt.FilterChip(selected, onClick, (Function2) Calls.body(label), modifier, enabled,
