@@ -8,11 +8,11 @@ import runtime.WrappedBody;
  * Calls compiled composables whose JVM names carry a `-` (Java cannot name them): each method is
  * looked up once, and the given masks go on unchanged so that the library's own defaults apply.
  */
-public final class Calls {
+final class Calls {
     private Calls() {
     }
 
-    public static Method find(String className, String name, Class<?>... parameterTypes) {
+    static Method find(String className, String name, Class<?>... parameterTypes) {
         try {
             return Class.forName(className).getMethod(name, parameterTypes);
         } catch (ReflectiveOperationException e) {
@@ -20,7 +20,7 @@ public final class Calls {
         }
     }
 
-    public static Object call(Method method, Object receiver, Object... args) {
+    static Object call(Method method, Object receiver, Object... args) {
         try {
             return method.invoke(receiver, args);
         } catch (InvocationTargetException e) {
@@ -30,8 +30,8 @@ public final class Calls {
         }
     }
 
-    /** A first-commit content body gets the {@code runtime.WrappedComposer}; a composable lambda already does. */
-    public static Object body(Object block) {
+    /** A content body written against {@code runtime.WrappedComposer} gets it; a composable lambda already does. */
+    static Object body(Object block) {
         if (block == null || block instanceof androidx.compose.runtime.internal.ComposableLambda) {
             return block;
         }
