@@ -31,6 +31,7 @@ import com.mapbox.maps.LayerPosition
 import com.mapbox.maps.MapboxMap
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
+import material.TextStyleComposable
 
 /** Restart lambdas for several composables; [mode] selects which one is called again. */
 class ComposableLambda(
@@ -71,7 +72,7 @@ class ComposableLambda(
             5 -> (holder as MapControl).show(arg as MapboxMap, composer, changed or 1)
             6 -> (holder as MapDecoration).show(arg as MapboxMap, composer, changed or 1)
             7 -> H.i.a(holder as ComposableBody, arg as ComposableBody, composer, updateChangedFlags(changed or 1))
-            8 -> H.V_2.a(holder as H0.K_2, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
+            8 -> TextStyleComposable.provideTextStyle(holder as H0.K_2, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
             9 -> (holder as MapLayerContent).show(arg as MapboxMap, composer, changed or 1)
             10 -> {
                 val values = holder as Array<ProvidedValue<*>>

@@ -1,4 +1,4 @@
-package H;
+package material;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -6,13 +6,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import runtime.WrappedBody;
 
-/** The build's name for material3 ProvideTextStyle; the content body gets the {@code runtime.WrappedComposer}. */
-public final class V_2 {
-    private V_2() {
+/** Readable name for material3 ProvideTextStyle; the content body gets the {@code runtime.WrappedComposer}. */
+public final class TextStyleComposable {
+    private TextStyleComposable() {
     }
 
     @SuppressWarnings("unchecked")
-    public static void a(H0.K_2 value, Function2 content, Composer composer, int changed) {
+    public static void provideTextStyle(H0.K_2 value, Function2 content, Composer composer, int changed) {
         Function2 body = content instanceof ComposableLambda ? content : new WrappedBody(content);
         TextKt.ProvideTextStyle(value.style, body, composer, changed);
     }
