@@ -4,8 +4,10 @@
 package app.room
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.input.KeyboardType
 import app.annotation2.applyToTarget
 import app.ui.ErrorText
 import app.ui.HintText
@@ -128,7 +130,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val errorState = target as runtime.MutableState
                     // A non-null error string marks the field as invalid; null means no error.
                     val hasError = (errorState.value as String?) != null
-                    val keyboardOptions = C.r0_2(5, 123)
+                    val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri)
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                     composer.startReplaceGroup(-668992941)
                     val changed = composer.changed(urlState)
