@@ -4,6 +4,7 @@
 package app.room
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
 import material.IconComposable
@@ -24,7 +25,7 @@ class InfoCardContent(
         if ((changedFlags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = Z.m_2.a
+            val modifier = Modifier
             val padded = androidx.compose.foundation.layout.b_2.g(modifier, 14, 10)
             val alignment = Z.b_2.n
             val row = w.S_2.b(w.i.a, alignment, composer, 48)

@@ -3,6 +3,7 @@
 package app.room
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import material.ProgressIndicatorComposable
 import material.TextComposable
 import material.ThemeLocals
@@ -21,7 +22,7 @@ class RoomButtonLabels(
                 composer.skipToGroupEnd()
             } else if (joined) {
                 composer.startReplaceGroup(-241621298)
-                ProgressIndicatorComposable.circularProgressIndicator(androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18f),
+                ProgressIndicatorComposable.circularProgressIndicator(androidx.compose.foundation.layout.c_2.f(Modifier, 18f),
                     composer.consume(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
                 composer.endReplaceGroup()
             } else {
@@ -38,7 +39,7 @@ class RoomButtonLabels(
                 composer.startReplaceGroup(-591880961)
                 if (joined) {
                     ProgressIndicatorComposable.circularProgressIndicator(androidx.compose.foundation.layout.c_2.f(
-                        androidx.compose.foundation.layout.b_2.j(Z.m_2.a, 0.0f, 0.0f, 8f, 0.0f, 11), 18f),
+                        androidx.compose.foundation.layout.b_2.j(Modifier, 0.0f, 0.0f, 8f, 0.0f, 11), 18f),
                         composer.consume(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
                 }
                 composer.endReplaceGroup()

@@ -5,6 +5,7 @@ package app.room
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
@@ -42,7 +43,7 @@ class RoomCardContent(
             composer.skipToGroupEnd()
             return
         }
-        val modifier = Z.m_2.a
+        val modifier = Modifier
 
         // Row: icon, spacer, then a weighted column with the texts and actions
         val rowModifier = androidx.compose.foundation.layout.b_2.f(modifier, 20f)

@@ -5,6 +5,7 @@ package app.room
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
 import foundation.LazyColumnComposable
@@ -87,7 +88,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = Z.m_2.a
+                    val modifier = Modifier
                     val column = w.p_2.a(w.i.c, Z.b_2.o, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap

@@ -6,6 +6,7 @@ package app.room
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.input.KeyboardType
 import app.annotation2.applyToTarget
@@ -79,7 +80,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     }
                     val action = onClick as Function0<Unit>
                     composer.endReplaceGroup()
-                    val modifier = Z.m_2.a
+                    val modifier = Modifier
                     composer.startReplaceGroup(-542250012)
                     var semantics = composer.rememberedValue()
                     // The semantics block depends on no input, so it is created once and then
@@ -101,7 +102,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = Z.m_2.a
+                    val modifier = Modifier
                     val column = w.p_2.a(w.i.c, Z.b_2.o, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap

@@ -4,6 +4,7 @@
 package app.room
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
@@ -29,7 +30,7 @@ class ShareScreenLambda(
                 // Row centring the icon, laid out inline.
                 val arrangement = w.i.d
                 val alignment = Z.b_2.n
-                val modifier = Z.m_2.a
+                val modifier = Modifier
                 val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -68,7 +69,7 @@ class ShareScreenLambda(
             } else {
                 val arrangement = w.i.d
                 val alignment = Z.b_2.n
-                val modifier = Z.m_2.a
+                val modifier = Modifier
                 val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap

@@ -3,6 +3,7 @@
 package app.room
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.theme.ThemeColors
 import material.TextComposable
 import material.ThemeLocals
@@ -30,7 +31,7 @@ class ShareStatusLambda(
                 val textStyle = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall
                 TextComposable.text(
                     text,
-                    androidx.compose.foundation.layout.b_2.g(Z.m_2.a, 14f, 8f),
+                    androidx.compose.foundation.layout.b_2.g(Modifier, 14f, 8f),
                     ThemeColors.statusTextColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, 48, 0, 65528,

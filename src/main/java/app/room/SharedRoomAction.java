@@ -1,6 +1,7 @@
 package app.room;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.ui.UiTextsKt;
@@ -263,7 +264,7 @@ public final class SharedRoomAction implements Function2 {
                         closeIcon = builder.build();
                         RoomIcons.close = closeIcon;
                     }
-                    IconComposable.icon(closeIcon, androidx.compose.foundation.layout.c_2.f(Z.m_2.a, 18), 0L, composer, 432, 8);
+                    IconComposable.icon(closeIcon, androidx.compose.foundation.layout.c_2.f(Modifier.Companion, 18), 0L, composer, 432, 8);
                     break;
                 } else {
                     composer.skipToGroupEnd();
