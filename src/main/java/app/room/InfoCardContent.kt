@@ -4,6 +4,7 @@
 package app.room
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
@@ -27,7 +28,7 @@ class InfoCardContent(
         } else {
             val modifier = Modifier
             val padded = androidx.compose.foundation.layout.b_2.g(modifier, 14, 10)
-            val alignment = Z.b_2.n
+            val alignment = Alignment.CenterVertically
             val row = w.S_2.b(w.i.a, alignment, composer, 48)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap

@@ -6,6 +6,7 @@ package app.room
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.input.KeyboardType
@@ -103,7 +104,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val column = w.p_2.a(w.i.c, Z.b_2.o, composer, 0)
+                    val column = w.p_2.a(w.i.c, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = Z.a_2.d(composer, modifier)

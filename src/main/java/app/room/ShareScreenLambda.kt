@@ -4,6 +4,7 @@
 package app.room
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
@@ -29,7 +30,7 @@ class ShareScreenLambda(
             } else {
                 // Row centring the icon, laid out inline.
                 val arrangement = w.i.d
-                val alignment = Z.b_2.n
+                val alignment = Alignment.CenterVertically
                 val modifier = Modifier
                 val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash
@@ -68,7 +69,7 @@ class ShareScreenLambda(
                 composer.skipToGroupEnd()
             } else {
                 val arrangement = w.i.d
-                val alignment = Z.b_2.n
+                val alignment = Alignment.CenterVertically
                 val modifier = Modifier
                 val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash
