@@ -3,6 +3,7 @@
 
 package app.room
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +30,7 @@ class InfoCardContent(
             val modifier = Modifier
             val padded = androidx.compose.foundation.layout.b_2.g(modifier, 14, 10)
             val alignment = Alignment.CenterVertically
-            val row = w.S_2.b(w.i.a, alignment, composer, 48)
+            val row = w.S_2.b(Arrangement.Start, alignment, composer, 48)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val materialized = Z.a_2.d(composer, padded)

@@ -3,6 +3,7 @@
 
 package app.room
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -49,7 +50,7 @@ class RoomCardContent(
         // Row: icon, spacer, then a weighted column with the texts and actions
         val rowModifier = androidx.compose.foundation.layout.b_2.f(modifier, 20f)
         val verticalAlignment = Alignment.Top
-        val rowPolicy = w.S_2.b(w.i.a, verticalAlignment, composer, 48)
+        val rowPolicy = w.S_2.b(Arrangement.Start, verticalAlignment, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = Z.a_2.d(composer, rowModifier)
@@ -81,7 +82,7 @@ class RoomCardContent(
         // Weight 1 with fill true gives the column all the width left after the 24 icon and the 12
         // gap.
         val weightModifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-        val columnPolicy = w.p_2.a(w.i.c, Alignment.Start, composer, 0)
+        val columnPolicy = w.p_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = Z.a_2.d(composer, weightModifier)

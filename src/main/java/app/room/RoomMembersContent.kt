@@ -3,6 +3,7 @@
 
 package app.room
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -90,7 +91,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val column = w.p_2.a(w.i.c, Alignment.Start, composer, 0)
+                    val column = w.p_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = Z.a_2.d(composer, modifier)

@@ -3,6 +3,7 @@
 
 package app.room
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +30,7 @@ class ShareScreenLambda(
                 composer.skipToGroupEnd()
             } else {
                 // Row centring the icon, laid out inline.
-                val arrangement = w.i.d
+                val arrangement = Arrangement.Center
                 val alignment = Alignment.CenterVertically
                 val modifier = Modifier
                 val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
@@ -68,7 +69,7 @@ class ShareScreenLambda(
             if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val arrangement = w.i.d
+                val arrangement = Arrangement.Center
                 val alignment = Alignment.CenterVertically
                 val modifier = Modifier
                 val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
