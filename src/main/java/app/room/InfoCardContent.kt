@@ -12,6 +12,7 @@ import app.annotation2.applyToTarget
 import material.IconComposable
 import material.TextComposable
 import material.ThemeLocals
+import modifier.ComposedModifiers.materializeModifier
 import runtime.ComposerSetter
 
 // Card content: an icon followed by a line of text.
@@ -33,7 +34,7 @@ class InfoCardContent(
             val row = w.S_2.b(Arrangement.Start, alignment, composer, 48)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = Z.a_2.d(composer, padded)
+            val materialized = materializeModifier(composer, padded)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

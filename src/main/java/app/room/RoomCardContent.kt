@@ -17,6 +17,7 @@ import material.DividerComposable
 import material.IconComposable
 import material.TextComposable
 import material.ThemeLocals
+import modifier.ComposedModifiers.materializeModifier
 import runtime.ComposableBodies
 import runtime.ComposerSetter
 
@@ -53,7 +54,7 @@ class RoomCardContent(
         val rowPolicy = w.S_2.b(Arrangement.Start, verticalAlignment, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = Z.a_2.d(composer, rowModifier)
+        val rowMaterialized = materializeModifier(composer, rowModifier)
         val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -85,7 +86,7 @@ class RoomCardContent(
         val columnPolicy = w.p_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = Z.a_2.d(composer, weightModifier)
+        val columnMaterialized = materializeModifier(composer, weightModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)

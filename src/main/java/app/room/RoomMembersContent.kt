@@ -13,6 +13,7 @@ import app.annotation2.applyToTarget
 import foundation.LazyColumnComposable
 import material.DividerComposable
 import material.TextComposable
+import modifier.ComposedModifiers.materializeModifier
 import runtime.ComposableBodies
 import runtime.ComposerSetter
 
@@ -94,7 +95,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     val column = w.p_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = Z.a_2.d(composer, modifier)
+                    val materialized = materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

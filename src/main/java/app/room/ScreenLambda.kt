@@ -17,6 +17,7 @@ import app.ui.HintText
 import material.DividerComposable
 import material.OutlinedTextFieldComposable
 import material.ThemeLocals
+import modifier.ComposedModifiers.materializeModifier
 import runtime.ComposableBodies
 import runtime.ComposerSetter
 
@@ -108,7 +109,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val column = w.p_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = Z.a_2.d(composer, modifier)
+                    val materialized = materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
 import app.ui.UiTextCalls
 import material.IconComposable
+import modifier.ComposedModifiers.materializeModifier
 import runtime.ComposerSetter
 
 /**
@@ -36,7 +37,7 @@ class ShareScreenLambda(
                 val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = Z.a_2.d(composer, modifier)
+                val materialized = materializeModifier(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // composer.inserting picks between composer.createNode(factory) and composer.useNode(). The same flag
@@ -75,7 +76,7 @@ class ShareScreenLambda(
                 val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = Z.a_2.d(composer, modifier)
+                val materialized = materializeModifier(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
