@@ -2,6 +2,7 @@ package app.map
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.Modifier
 import runtime.ComposableBody
 import runtime.ComposerSetter.updateChangedFlags
 import runtime.CompositionLocals
@@ -90,7 +91,7 @@ class ComposableLambda(
             17 -> (holder as EntryRenderer).render(arg as Entry, composer, changed or 1)
             18 -> LineContent.show(holder as ArrayList<*>, arg as LineStyle, composer, changed or 1)
             19 -> (holder as r.h0_2).a(arg, composer, updateChangedFlags(changed or 1))
-            20 -> CanvasComposable.canvas(holder as Z.p_2, arg as (Any?) -> Any?, composer, updateChangedFlags(changed or 1))
+            20 -> CanvasComposable.canvas(holder as Modifier, arg as (Any?) -> Any?, composer, updateChangedFlags(changed or 1))
             21 -> (holder as t.h_2).a(arg as t.b_2, composer, updateChangedFlags(changed or 1))
             22 -> SlotContent.show(
                 holder as Function3<Any?, Any?, Any?, Any?>,

@@ -2,6 +2,7 @@ package app.room;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +72,7 @@ public final class MapScreenKt {
     /** The bottom card: location, route facts, guidance and offline map. */
     public static void renderLocationCard(LocationState location, RouteListener gpx, DownloadState download,
             RouteGuidance guidance, functions.Function0 onRequestPermission, functions.Function0 onOpenSettings, functions.Function0 onDownload,
-            functions.Function0 onCancelDownload, functions.Function0 onDismissOffline, Z.p_2 modifier, Composer composer, int changed) {
+            functions.Function0 onCancelDownload, functions.Function0 onDismissOffline, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-271535964);
         MapScreenPartsKt.LocationCard(location, gpx, download, guidance, onRequestPermission, onOpenSettings,
                 onDownload, onCancelDownload, onDismissOffline, modifier, composer, changed);

@@ -228,7 +228,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
                 ScreenAction { RoomActionFunction(viewModel, 6).invoke() },
                 ScreenAction { RoomActionFunction(viewModel, 7).invoke() },
                 ScreenAction(PermissionAction(2, viewModel)),
-                Z.p_2(Modifier),
+                Modifier,
                 currentComposer, 0,
             )
         }

@@ -2,6 +2,7 @@ package app.room;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes renderLocationCard with the arguments captured at construction. Every field must
@@ -17,10 +18,10 @@ public final class ScreenRenderer implements functions.Function2 {
     public final functions.Function0 thirdCallback;
     public final functions.Function0 fourthCallback;
     public final functions.Function0 fifthCallback;
-    public final Z.p_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ScreenRenderer(LocationState locationState, RouteListener routeListener, DownloadState downloadState, RouteGuidance routeGuidance, functions.Function0 firstCallback, functions.Function0 secondCallback, functions.Function0 thirdCallback, functions.Function0 fourthCallback, functions.Function0 fifthCallback, Z.p_2 modifier, int changed) {
+    public ScreenRenderer(LocationState locationState, RouteListener routeListener, DownloadState downloadState, RouteGuidance routeGuidance, functions.Function0 firstCallback, functions.Function0 secondCallback, functions.Function0 thirdCallback, functions.Function0 fourthCallback, functions.Function0 fifthCallback, Modifier modifier, int changed) {
         this.locationState = locationState;
         this.routeListener = routeListener;
         this.downloadState = downloadState;
@@ -48,7 +49,7 @@ public final class ScreenRenderer implements functions.Function2 {
         functions.Function0 function03 = this.thirdCallback;
         functions.Function0 function04 = this.fourthCallback;
         functions.Function0 function05 = this.fifthCallback;
-        Z.p_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // The composer goes after modifier and before the flags.
         MapScreenKt.renderLocationCard(locationState, routeListener, downloadState, routeGuidance, function0, function02, function03, function04, function05, modifier, (Composer) obj, updateChangedFlags);
         return kotlin.Unit.INSTANCE;

@@ -4,13 +4,14 @@ package app.map.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * Recomposition lambda that calls [Content] again with the captured arguments.
  */
 class ContentLambda(
     private val label: String,
-    private val colors: Z.p_2,
+    private val colors: Modifier,
     private val typography: H0.K_2,
     private val shapes: ((Any?) -> Unit)?,
     private val contentFlags: Int,
