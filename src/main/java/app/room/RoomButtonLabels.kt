@@ -2,6 +2,7 @@
 
 package app.room
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import material.ProgressIndicatorComposable
@@ -14,8 +15,8 @@ import material.ThemeLocals
 class RoomButtonLabels(
     val variant: Int,
     val joined: Boolean,
-) : Function3<w.U_2, Composer, Int, Unit> {
-    override fun invoke(scope: w.U_2, composer: Composer, changed: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         when (variant) {
             // Each branch uses its own startReplaceGroup key and closes it with endReplaceGroup().
             0 -> if ((changed and 0x11) == 16 && composer.skipping) {

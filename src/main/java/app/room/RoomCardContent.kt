@@ -4,12 +4,15 @@
 package app.room
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.annotation2.applyToTarget
 import app.theme.ThemeColors
 import material.ButtonColorsComposable
@@ -38,8 +41,8 @@ class RoomCardContent(
     val onShare: () -> Unit,
     val expanded: runtime.MutableState,
     val colors: RoomColors,
-) : Function3<w.s_2, Composer, Int, Unit> {
-    override fun invoke(cardScope: w.s_2, composer: Composer, changed: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Returns early, after composer.skipToGroupEnd(), only when the changed bits equal 16 and composer.skipping
         // holds. Nothing below runs in that case.
         if ((changed and 0x11) == 16 && composer.skipping) {
@@ -130,7 +133,7 @@ class RoomCardContent(
                 w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
                 val horizontalPadding = 18f
                 // The vertical padding reuses gap, so the button is padded 18 by 12.
-                val contentPadding = w.N_2(horizontalPadding, gap, horizontalPadding, gap)
+                val contentPadding = PaddingValues(horizontalPadding.dp, gap.dp, horizontalPadding.dp, gap.dp)
                 DividerComposable.button(action, null, false, null, ButtonColorsComposable.buttonColors(accent, composer), null, null, contentPadding, null,
                     ComposableBodies.remember(-1707829171, ActionLabel(1, colors, label), composer), composer, 817889280, 366)
             }

@@ -181,12 +181,12 @@ class RoomScreenContent private constructor(
                         "방 유효기간 · 기간이 지나면 방 참여와 위치 공유가 종료돼요",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070,
                     )
-                    // The same 8 sets the spacer height and the first w.f_2 argument of the chip
-                    // row.
+                    // The same 8 sets the spacer height and the first Arrangement.spacedBy argument of
+                    // the chip row.
                     val gap = 8f
                     w.b_2.a(p1, e.height(gap.dp))
                     w.B_2.a(
-                        null, w.f_2(gap), w.f_2(4f), 0, 0, null,
+                        null, Arrangement.spacedBy(gap.dp), Arrangement.spacedBy(4.dp), 0, 0, null,
                         ComposableBodies.remember(-1822207972, ValidityPeriodChips(enabled, routeState as MutableState<Int>), p1), p1, 1573296,
                     )
                     // The optional error sits in its own replace group, so showing or hiding it
