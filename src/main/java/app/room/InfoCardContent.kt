@@ -9,6 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
+import foundation.RowLayout.rowMeasurePolicy
+import foundation.SpacerComposable.spacer
 import material.IconComposable
 import material.TextComposable
 import material.ThemeLocals
@@ -31,7 +33,7 @@ class InfoCardContent(
             val modifier = Modifier
             val padded = androidx.compose.foundation.layout.b_2.g(modifier, 14, 10)
             val alignment = Alignment.CenterVertically
-            val row = w.S_2.b(Arrangement.Start, alignment, composer, 48)
+            val row = rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val materialized = materializeModifier(composer, padded)
@@ -52,7 +54,7 @@ class InfoCardContent(
             // Only the 18-unit icon uses `color`; the text takes its colour from the theme.
             IconComposable.icon(RoomIcons.info(), androidx.compose.foundation.layout.c_2.f(modifier, 18), color, composer, 432, 0)
             // 8 units of space separate the icon from the text.
-            w.b_2.a(composer, androidx.compose.foundation.layout.c_2.j(8))
+            spacer(composer, androidx.compose.foundation.layout.c_2.j(8))
             val textStyle = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall
             val textColor = composer.consume(ThemeLocals.COLOR_SCHEME).onSurface
             TextComposable.text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,

@@ -15,6 +15,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.annotation2.applyToTarget
 import app.theme.ThemeColors
+import foundation.ColumnLayout.columnMeasurePolicy
+import foundation.RowLayout.rowMeasurePolicy
+import foundation.SpacerComposable.spacer
 import material.ButtonColorsComposable
 import material.DividerComposable
 import material.IconComposable
@@ -54,7 +57,7 @@ class RoomCardContent(
         // Row: icon, spacer, then a weighted column with the texts and actions
         val rowModifier = androidx.compose.foundation.layout.b_2.f(modifier, 20f)
         val verticalAlignment = Alignment.Top
-        val rowPolicy = w.S_2.b(Arrangement.Start, verticalAlignment, composer, 48)
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = materializeModifier(composer, rowModifier)
@@ -80,13 +83,13 @@ class RoomCardContent(
         val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
         IconComposable.icon(icon, iconModifier, accent, composer, 432, 0)
         val gap = 12f
-        w.b_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap))
+        spacer(composer, androidx.compose.foundation.layout.c_2.j(gap))
 
         require(1.0f > 0.0) { "invalid weight 1.0; must be greater than zero" }
         // Weight 1 with fill true gives the column all the width left after the 24 icon and the 12
         // gap.
         val weightModifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-        val columnPolicy = w.p_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = materializeModifier(composer, weightModifier)
@@ -117,7 +120,7 @@ class RoomCardContent(
         }
         composer.endReplaceGroup()
 
-        w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4f))
+        spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4f))
         val captionStyle = composer.consume(localTypography).bodyMedium
         val muted = ThemeColors.muted
         TextComposable.text(caption, null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
@@ -130,7 +133,7 @@ class RoomCardContent(
         if (label != null) {
             val action = onAction
             if (action != null) {
-                w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
+                spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
                 val horizontalPadding = 18f
                 // The vertical padding reuses gap, so the button is padded 18 by 12.
                 val contentPadding = PaddingValues(horizontalPadding.dp, gap.dp, horizontalPadding.dp, gap.dp)
@@ -145,9 +148,9 @@ class RoomCardContent(
         // that is not a Boolean fails the cast.
         if (status is JoinedState) {
             if (expanded.value as Boolean) {
-                w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16f))
+                spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16f))
                 DividerComposable.horizontalDivider(null, 0.0f, composer.consume(ThemeLocals.COLOR_SCHEME).outlineVariant, composer, 0, 3)
-                w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
+                spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
                 composer.startReplaceGroup(-290177508)
                 // A new StateAction is stored only when composer.changed(expanded) is true or the slot
                 // still holds Composer.Empty. Otherwise the stored lambda is reused.

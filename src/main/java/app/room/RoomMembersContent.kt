@@ -10,7 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
+import foundation.ColumnLayout.columnMeasurePolicy
 import foundation.LazyColumnComposable
+import foundation.SpacerComposable.spacer
 import material.DividerComposable
 import material.TextComposable
 import modifier.ComposedModifiers.materializeModifier
@@ -92,7 +94,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val column = w.p_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val column = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, modifier)
@@ -113,10 +115,10 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                     val content = ComposableBodies.remember(1331503155, ButtonLabels(2, flag), composer)
                     DividerComposable.outlinedButton(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)
-                    w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16))
+                    spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16))
                     TextComposable.text("참여자", null, 0L, 0L, null, M0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 196614, 0, 131038)
-                    w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6))
+                    spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6))
                     val participants = second as List<*>
                     // An empty list shows the loading text, so a room with no participants looks
                     // the same as one still loading.

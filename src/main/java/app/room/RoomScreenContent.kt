@@ -4,8 +4,10 @@
 package app.room
 
 import androidx.compose.foundation.layout.Arrangement
+import foundation.FlowRowComposable.flowRow
+import foundation.SpacerComposable.spacer
 import runtime.ComposableBodies
-import w.p_2.a as columnMeasurePolicy
+import foundation.ColumnLayout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.text.KeyboardOptions
@@ -139,7 +141,7 @@ class RoomScreenContent private constructor(
                         "생성 후 방 코드가 표시돼요. GPX 링크를 넣으면 참여자도 같은 경로를 자동으로 받아요.",
                         null, null, p1, 6,
                     )
-                    w.b_2.a(p1, e.height(16.dp))
+                    spacer(p1, e.height(16.dp))
                     val name = nameState
                     val nameValue = name.value
                     val owner = isOwner
@@ -161,7 +163,7 @@ class RoomScreenContent private constructor(
                         CreateRoomFieldLabels.nickname, null, null, null, null, null, CreateRoomFieldLabels.nicknameSupporting,
                         false, null, null, null, true, 0, 0, null, null, null, p1, 1573296, 12583296, 0, 8253360,
                     )
-                    w.b_2.a(p1, e.height(10.dp))
+                    spacer(p1, e.height(10.dp))
                     val secondary = secondaryState
                     val secondaryValue = secondary.value
                     p1.startReplaceGroup(-241672838)
@@ -176,7 +178,7 @@ class RoomScreenContent private constructor(
                         CreateRoomFieldLabels.gpxLink, null, null, null, null, null, CreateRoomFieldLabels.gpxLinkSupporting,
                         false, null, null, null, true, 0, 0, null, null, null, p1, 1573296, 12583296, 0, 8253360,
                     )
-                    w.b_2.a(p1, e.height(12.dp))
+                    spacer(p1, e.height(12.dp))
                     Text(
                         "방 유효기간 · 기간이 지나면 방 참여와 위치 공유가 종료돼요",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070,
@@ -184,8 +186,8 @@ class RoomScreenContent private constructor(
                     // The same 8 sets the spacer height and the first Arrangement.spacedBy argument of
                     // the chip row.
                     val gap = 8f
-                    w.b_2.a(p1, e.height(gap.dp))
-                    w.B_2.a(
+                    spacer(p1, e.height(gap.dp))
+                    flowRow(
                         null, Arrangement.spacedBy(gap.dp), Arrangement.spacedBy(4.dp), 0, 0, null,
                         ComposableBodies.remember(-1822207972, ValidityPeriodChips(enabled, routeState as MutableState<Int>), p1), p1, 1573296,
                     )
@@ -194,7 +196,7 @@ class RoomScreenContent private constructor(
                     p1.startReplaceGroup(-241636232)
                     val error = subject as String?
                     if (error != null) {
-                        w.b_2.a(p1, e.height(10.dp))
+                        spacer(p1, e.height(10.dp))
                         ErrorText(error, null, p1, 0)
                     }
                     p1.endReplaceGroup()
@@ -230,7 +232,7 @@ class RoomScreenContent private constructor(
                         "이전에 이 기기로 참여했던 방 코드를 입력하면 저장된 닉네임을 자동으로 채워요.",
                         null, null, p1, 6,
                     )
-                    w.b_2.a(p1, e.height(16.dp))
+                    spacer(p1, e.height(16.dp))
                     val secondary = secondaryState
                     val secondaryValue = secondary.value
                     val enabled = !isOwner
@@ -256,7 +258,7 @@ class RoomScreenContent private constructor(
                         JoinRoomFieldLabels.roomCode, null, null, null, null, null, null, false, null,
                         keyboardOptions, null, true, 0, 0, null, null, null, p1, 1573248, 12779520, 0, 8224688,
                     )
-                    w.b_2.a(p1, e.height(10.dp))
+                    spacer(p1, e.height(10.dp))
                     val nameValue = name.value
                     p1.startReplaceGroup(-591908084)
                     // Unlike the create form, this updater is rebuilt when the name state instance
@@ -277,7 +279,7 @@ class RoomScreenContent private constructor(
                     // In the join form the error comes from routeState, not subject.
                     val error = routeState as String?
                     if (error != null) {
-                        w.b_2.a(p1, e.height(10.dp))
+                        spacer(p1, e.height(10.dp))
                         ErrorText(error, null, p1, 0)
                     }
                     p1.endReplaceGroup()

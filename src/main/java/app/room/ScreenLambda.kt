@@ -14,6 +14,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import app.annotation2.applyToTarget
 import app.ui.ErrorText
 import app.ui.HintText
+import foundation.ColumnLayout.columnMeasurePolicy
+import foundation.SpacerComposable.spacer
 import material.DividerComposable
 import material.OutlinedTextFieldComposable
 import material.ThemeLocals
@@ -106,7 +108,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val column = w.p_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val column = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, modifier)
@@ -128,7 +130,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                     HintText("기본 주소는 https://location.example 입니다. 운영자가 다른 주소를 알려준 경우에만 바꿔 주세요.",
                             null, null, composer, 6)
-                    w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14))
+                    spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14))
                     val urlState = primaryState
                     val value = urlState.value as String
                     val errorState = target as runtime.MutableState
@@ -157,7 +159,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     // The message row appears only while an error is set; requireNotNull relies on
                     // this check, because the state is read again.
                     if ((errorState.value as String?) != null) {
-                        w.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10))
+                        spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10))
                         val message = requireNotNull(errorState.value as String?)
                         ErrorText(message, null, composer, 0)
                     }

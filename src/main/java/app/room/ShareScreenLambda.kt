@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import app.annotation2.applyToTarget
 import app.ui.UiTextCalls
+import foundation.RowLayout.rowMeasurePolicy
 import material.IconComposable
 import modifier.ComposedModifiers.materializeModifier
 import runtime.ComposerSetter
@@ -34,7 +35,7 @@ class ShareScreenLambda(
                 val arrangement = Arrangement.Center
                 val alignment = Alignment.CenterVertically
                 val modifier = Modifier
-                val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
+                val measurePolicy = rowMeasurePolicy(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = materializeModifier(composer, modifier)
@@ -73,7 +74,7 @@ class ShareScreenLambda(
                 val arrangement = Arrangement.Center
                 val alignment = Alignment.CenterVertically
                 val modifier = Modifier
-                val measurePolicy = w.S_2.b(arrangement, alignment, composer, 54)
+                val measurePolicy = rowMeasurePolicy(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = materializeModifier(composer, modifier)

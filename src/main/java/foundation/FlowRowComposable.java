@@ -1,4 +1,4 @@
-package w;
+package foundation;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -9,16 +9,19 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import runtime.WrappedBody;
 
-/** The build's name for FlowRow; the content body gets the {@code runtime.WrappedComposer}. */
-public final class B_2 {
-    /** The build passed no default mask (always this one): modifier, maxItemsInEachRow, maxLines, overflow. */
+/**
+ * Foundation's FlowRow, for Kotlin code that holds a composer; the content body gets the
+ * {@code runtime.WrappedComposer}.
+ */
+public final class FlowRowComposable {
+    /** The default mask of every call: modifier, maxItemsInEachRow, maxLines and overflow default. */
     private static final int DEFAULTS = 0b111001;
 
-    private B_2() {
+    private FlowRowComposable() {
     }
 
     @SuppressWarnings("unchecked")
-    public static void a(Modifier modifier, Arrangement.Horizontal horizontalArrangement,
+    public static void flowRow(Modifier modifier, Arrangement.Horizontal horizontalArrangement,
             Arrangement.Vertical verticalArrangement, int maxItemsInEachRow, int maxLines, FlowRowOverflow overflow,
             Function3 content, Composer composer, int changed) {
         Function3 body = content instanceof ComposableLambda ? content : new WrappedBody(content);

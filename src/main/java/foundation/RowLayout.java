@@ -1,4 +1,4 @@
-package w;
+package foundation;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** The build's name for the Row file class: {@code b} is rowMeasurePolicy. */
-public final class S_2 {
-    private S_2() {
+/** Foundation's rowMeasurePolicy (a composable), for Kotlin code that holds a composer. */
+public final class RowLayout {
+    private RowLayout() {
     }
 
-    public static MeasurePolicy b(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer,
-            int changed) {
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+            Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }
