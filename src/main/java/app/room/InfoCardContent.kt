@@ -4,10 +4,14 @@
 package app.room
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.annotation2.applyToTarget
 import foundation.RowLayout.rowMeasurePolicy
 import foundation.SpacerComposable.spacer
@@ -31,7 +35,7 @@ class InfoCardContent(
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val padded = androidx.compose.foundation.layout.b_2.g(modifier, 14, 10)
+            val padded = modifier.padding(horizontal = 14.dp, vertical = 10.dp)
             val alignment = Alignment.CenterVertically
             val row = rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
             val keyHash = composer.compoundKeyHash
@@ -52,9 +56,9 @@ class InfoCardContent(
             }
             ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
             // Only the 18-unit icon uses `color`; the text takes its colour from the theme.
-            IconComposable.icon(RoomIcons.info(), androidx.compose.foundation.layout.c_2.f(modifier, 18), color, composer, 432, 0)
+            IconComposable.icon(RoomIcons.info(), modifier.size(18.dp), color, composer, 432, 0)
             // 8 units of space separate the icon from the text.
-            spacer(composer, androidx.compose.foundation.layout.c_2.j(8))
+            spacer(composer, Modifier.width(8.dp))
             val textStyle = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall
             val textColor = composer.consume(ThemeLocals.COLOR_SCHEME).onSurface
             TextComposable.text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,

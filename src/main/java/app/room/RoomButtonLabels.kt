@@ -3,8 +3,11 @@
 package app.room
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import material.ProgressIndicatorComposable
 import material.TextComposable
 import material.ThemeLocals
@@ -23,7 +26,7 @@ class RoomButtonLabels(
                 composer.skipToGroupEnd()
             } else if (joined) {
                 composer.startReplaceGroup(-241621298)
-                ProgressIndicatorComposable.circularProgressIndicator(androidx.compose.foundation.layout.c_2.f(Modifier, 18f),
+                ProgressIndicatorComposable.circularProgressIndicator(Modifier.size(18.dp),
                     composer.consume(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
                 composer.endReplaceGroup()
             } else {
@@ -39,8 +42,7 @@ class RoomButtonLabels(
                 // joined.
                 composer.startReplaceGroup(-591880961)
                 if (joined) {
-                    ProgressIndicatorComposable.circularProgressIndicator(androidx.compose.foundation.layout.c_2.f(
-                        androidx.compose.foundation.layout.b_2.j(Modifier, 0.0f, 0.0f, 8f, 0.0f, 11), 18f),
+                    ProgressIndicatorComposable.circularProgressIndicator(Modifier.padding(end = 8.dp).size(18.dp),
                         composer.consume(ThemeLocals.COLOR_SCHEME).onPrimary, 2f, 0L, 0, composer, 390)
                 }
                 composer.endReplaceGroup()

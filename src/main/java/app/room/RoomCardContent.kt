@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,7 +59,7 @@ class RoomCardContent(
         val modifier = Modifier
 
         // Row: icon, spacer, then a weighted column with the texts and actions
-        val rowModifier = androidx.compose.foundation.layout.b_2.f(modifier, 20f)
+        val rowModifier = modifier.padding(20.dp)
         val verticalAlignment = Alignment.Top
         val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
         val rowKeyHash = composer.compoundKeyHash
@@ -80,10 +84,10 @@ class RoomCardContent(
         ComposerSetter.set(composer, setModifier, rowMaterialized)
 
         val accent = ThemeColors.accent
-        val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
+        val iconModifier = modifier.size(24.dp)
         IconComposable.icon(icon, iconModifier, accent, composer, 432, 0)
         val gap = 12f
-        spacer(composer, androidx.compose.foundation.layout.c_2.j(gap))
+        spacer(composer, Modifier.width(gap.dp))
 
         require(1.0f > 0.0) { "invalid weight 1.0; must be greater than zero" }
         // Weight 1 with fill true gives the column all the width left after the 24 icon and the 12
@@ -120,7 +124,7 @@ class RoomCardContent(
         }
         composer.endReplaceGroup()
 
-        spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4f))
+        spacer(composer, modifier.height(4.dp))
         val captionStyle = composer.consume(localTypography).bodyMedium
         val muted = ThemeColors.muted
         TextComposable.text(caption, null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
@@ -133,7 +137,7 @@ class RoomCardContent(
         if (label != null) {
             val action = onAction
             if (action != null) {
-                spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
+                spacer(composer, modifier.height(14.dp))
                 val horizontalPadding = 18f
                 // The vertical padding reuses gap, so the button is padded 18 by 12.
                 val contentPadding = PaddingValues(horizontalPadding.dp, gap.dp, horizontalPadding.dp, gap.dp)
@@ -148,9 +152,9 @@ class RoomCardContent(
         // that is not a Boolean fails the cast.
         if (status is JoinedState) {
             if (expanded.value as Boolean) {
-                spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16f))
+                spacer(composer, modifier.height(16.dp))
                 DividerComposable.horizontalDivider(null, 0.0f, composer.consume(ThemeLocals.COLOR_SCHEME).outlineVariant, composer, 0, 3)
-                spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14f))
+                spacer(composer, modifier.height(14.dp))
                 composer.startReplaceGroup(-290177508)
                 // A new StateAction is stored only when composer.changed(expanded) is true or the slot
                 // still holds Composer.Empty. Otherwise the stored lambda is reused.

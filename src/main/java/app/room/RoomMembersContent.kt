@@ -4,11 +4,14 @@
 package app.room
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.annotation2.applyToTarget
 import foundation.ColumnLayout.columnMeasurePolicy
 import foundation.LazyColumnComposable
@@ -112,13 +115,13 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                         applyToTarget(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fill = Modifier.fillMaxWidth()
                     val content = ComposableBodies.remember(1331503155, ButtonLabels(2, flag), composer)
                     DividerComposable.outlinedButton(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)
-                    spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16))
+                    spacer(composer, modifier.height(16.dp))
                     TextComposable.text("참여자", null, 0L, 0L, null, M0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 196614, 0, 131038)
-                    spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6))
+                    spacer(composer, modifier.height(6.dp))
                     val participants = second as List<*>
                     // An empty list shows the loading text, so a room with no participants looks
                     // the same as one still loading.
@@ -129,7 +132,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-994285918)
-                        val listModifier = androidx.compose.foundation.layout.c_2.d(fill, 0.0f, 260, 1)
+                        val listModifier = fill.heightIn(max = 260.dp)
                         composer.startReplaceGroup(-724807566)
                         val changed = composer.changedInstance(participants)
                         var items = composer.rememberedValue()

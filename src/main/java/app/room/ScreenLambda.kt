@@ -4,13 +4,15 @@
 package app.room
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
 import app.annotation2.applyToTarget
 import app.ui.ErrorText
 import app.ui.HintText
@@ -130,14 +132,14 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                     HintText("기본 주소는 https://location.example 입니다. 운영자가 다른 주소를 알려준 경우에만 바꿔 주세요.",
                             null, null, composer, 6)
-                    spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 14))
+                    spacer(composer, modifier.height(14.dp))
                     val urlState = primaryState
                     val value = urlState.value as String
                     val errorState = target as runtime.MutableState
                     // A non-null error string marks the field as invalid; null means no error.
                     val hasError = (errorState.value as String?) != null
                     val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri)
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fill = Modifier.fillMaxWidth()
                     composer.startReplaceGroup(-668992941)
                     val changed = composer.changed(urlState)
                     var onValueChange = composer.rememberedValue()
@@ -159,7 +161,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     // The message row appears only while an error is set; requireNotNull relies on
                     // this check, because the state is read again.
                     if ((errorState.value as String?) != null) {
-                        spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10))
+                        spacer(composer, modifier.height(10.dp))
                         val message = requireNotNull(errorState.value as String?)
                         ErrorText(message, null, composer, 0)
                     }

@@ -4,11 +4,13 @@
 package app.room
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.annotation2.applyToTarget
 import app.ui.UiTextCalls
 import foundation.RowLayout.rowMeasurePolicy
@@ -57,7 +59,7 @@ class ShareScreenLambda(
                     applyToTarget(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
-                val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 24f)
+                val iconModifier = modifier.size(24.dp)
                 // state must be an ImageVector here, or the cast throws.
                 IconComposable.icon(state as ImageVector, iconModifier, 0L, composer, 432, 8)
                 composer.endNode()
@@ -93,7 +95,7 @@ class ShareScreenLambda(
                 }
                 ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                 // This differs from kind 0 only in size: 20 instead of 24.
-                val iconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 20f)
+                val iconModifier = modifier.size(20.dp)
                 IconComposable.icon(state as ImageVector, iconModifier, 0L, composer, 432, 8)
                 composer.endNode()
             }

@@ -2,8 +2,10 @@
 
 package app.room
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import material.TextComposable
 import material.ThemeLocals
@@ -31,7 +33,7 @@ class ShareStatusLambda(
                 val textStyle = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall
                 TextComposable.text(
                     text,
-                    androidx.compose.foundation.layout.b_2.g(Modifier, 14f, 8f),
+                    Modifier.padding(horizontal = 14.dp, vertical = 8.dp),
                     ThemeColors.statusTextColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, 48, 0, 65528,

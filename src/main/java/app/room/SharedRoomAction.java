@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import material.IconComposable;
 import material.TextComposable;
 import material.ThemeLocals;
+import modifier.SizeModifiers;
 
 /**
  * One Function2 type serves as many parameterless content blocks. The index fixed at construction
@@ -264,7 +265,7 @@ public final class SharedRoomAction implements Function2 {
                         closeIcon = builder.build();
                         RoomIcons.close = closeIcon;
                     }
-                    IconComposable.icon(closeIcon, androidx.compose.foundation.layout.c_2.f(Modifier.Companion, 18), 0L, composer, 432, 8);
+                    IconComposable.icon(closeIcon, SizeModifiers.size(Modifier.Companion, 18), 0L, composer, 432, 8);
                     break;
                 } else {
                     composer.skipToGroupEnd();
