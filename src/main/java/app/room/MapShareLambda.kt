@@ -1,5 +1,7 @@
 package app.room
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import com.solvator.app.ui.map.LocationShareService
 import com.mapbox.geojson.Point
 import app.map.compose.SettleAction
@@ -39,33 +41,33 @@ class MapShareLambda(val kind: Int) : Function1<Any?, Any> {
             Unit
         }
         4 -> run {
-            val f = p1 as F0.j_2
-            F0.t_2.d(f, "오프라인 지도 제안 닫기")
+            val f = p1 as SemanticsPropertyReceiver
+            f.contentDescription = "오프라인 지도 제안 닫기"
             Unit
         }
         5 -> run {
-            val f = p1 as F0.j_2
-            F0.t_2.d(f, "현재 위치 다시 확인")
+            val f = p1 as SemanticsPropertyReceiver
+            f.contentDescription = "현재 위치 다시 확인"
             Unit
         }
         6 -> run {
-            val f = p1 as F0.j_2
-            F0.t_2.d(f, "GPX 가져오기 · 파일 선택")
+            val f = p1 as SemanticsPropertyReceiver
+            f.contentDescription = "GPX 가져오기 · 파일 선택"
             Unit
         }
         7 -> run {
-            val f = p1 as F0.j_2
-            F0.t_2.d(f, "서버 주소 설정")
+            val f = p1 as SemanticsPropertyReceiver
+            f.contentDescription = "서버 주소 설정"
             Unit
         }
         8 -> run {
-            val f = p1 as F0.j_2
-            F0.t_2.d(f, "공유방 만들기")
+            val f = p1 as SemanticsPropertyReceiver
+            f.contentDescription = "공유방 만들기"
             Unit
         }
         9 -> run {
-            val f = p1 as F0.j_2
-            F0.t_2.d(f, "공유방 참여")
+            val f = p1 as SemanticsPropertyReceiver
+            f.contentDescription = "공유방 참여"
             Unit
         }
         else -> run {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.annotation2.applyToTarget
@@ -98,7 +99,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     }
                     val semanticsBlock = semantics as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    DividerComposable.filledButton(action, F0.k_2.a(modifier, false, semanticsBlock), false, null,
+                    DividerComposable.filledButton(action, modifier.semantics(false, semanticsBlock), false, null,
                             DividerComposable.buttonColors(composer.consume(ThemeLocals.COLOR_SCHEME).surface, theme.Palette.FOREST, composer), null,
                             RoomScreenSingletons.buttonContent, composer, 1572864)
                 }
