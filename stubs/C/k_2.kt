@@ -3,9 +3,10 @@
 package C
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
 
 object k_2 {
     @JvmStatic
-    fun a(text: H0.f_2, inlineContents: List<*>, composer: Composer, changed: Int): Unit =
+    fun a(text: AnnotatedString, inlineContents: List<*>, composer: Composer, changed: Int): Unit =
         throw UnsupportedOperationException("library copy")
 }

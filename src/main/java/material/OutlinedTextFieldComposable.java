@@ -8,6 +8,7 @@ import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +20,13 @@ public final class OutlinedTextFieldComposable {
 
     @SuppressWarnings("unchecked")
     public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
-            boolean readOnly, H0.K_2 textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
+            boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
             Function2 prefix, Function2 suffix, Function2 supportingText, boolean isError,
             VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
             boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, Shape shape,
             TextFieldColors colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
         OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, readOnly,
-                textStyle == null ? null : textStyle.style, (Function2) Calls.body(label),
+                textStyle, (Function2) Calls.body(label),
                 (Function2) Calls.body(placeholder), (Function2) Calls.body(leadingIcon),
                 (Function2) Calls.body(trailingIcon), (Function2) Calls.body(prefix), (Function2) Calls.body(suffix),
                 (Function2) Calls.body(supportingText), isError, visualTransformation, keyboardOptions,

@@ -25,9 +25,9 @@ public final class TextComposable {
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Function1 onTextLayout, H0.K_2 style, Composer composer, int changed, int changed1, int defaults) {
+            Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         Calls.call(TEXT, null, text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
                 textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
-                style == null ? null : style.style, composer, changed, changed1, defaults);
+                style, composer, changed, changed1, defaults);
     }
 }

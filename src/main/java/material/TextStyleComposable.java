@@ -3,6 +3,7 @@ package material;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import runtime.WrappedBody;
 
@@ -12,8 +13,8 @@ public final class TextStyleComposable {
     }
 
     @SuppressWarnings("unchecked")
-    public static void provideTextStyle(H0.K_2 value, Function2 content, Composer composer, int changed) {
+    public static void provideTextStyle(TextStyle value, Function2 content, Composer composer, int changed) {
         Function2 body = content instanceof ComposableLambda ? content : new WrappedBody(content);
-        TextKt.ProvideTextStyle(value.style, body, composer, changed);
+        TextKt.ProvideTextStyle(value, body, composer, changed);
     }
 }

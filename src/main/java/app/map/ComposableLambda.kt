@@ -3,6 +3,8 @@ package app.map
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import runtime.ComposableBody
 import runtime.ComposerSetter.updateChangedFlags
 import runtime.CompositionLocals
@@ -61,7 +63,7 @@ class ComposableLambda(
                     changed or 1
                 )
             }
-            1 -> C.k_2.a(holder as H0.f_2, arg as List<*>, composer, updateChangedFlags(changed or 1))
+            1 -> C.k_2.a(holder as AnnotatedString, arg as List<*>, composer, updateChangedFlags(changed or 1))
             2 -> C.p0_2.d(holder as G.O_2, arg as ComposableBody, composer, updateChangedFlags(changed or 1))
             3 -> LayerPositionContent.show(
                 holder as LayerPosition,
@@ -73,7 +75,7 @@ class ComposableLambda(
             5 -> (holder as MapControl).show(arg as MapboxMap, composer, changed or 1)
             6 -> (holder as MapDecoration).show(arg as MapboxMap, composer, changed or 1)
             7 -> H.i.a(holder as ComposableBody, arg as ComposableBody, composer, updateChangedFlags(changed or 1))
-            8 -> TextStyleComposable.provideTextStyle(holder as H0.K_2, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
+            8 -> TextStyleComposable.provideTextStyle(holder as TextStyle, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
             9 -> (holder as MapLayerContent).show(arg as MapboxMap, composer, changed or 1)
             10 -> {
                 val values = holder as Array<ProvidedValue<*>>

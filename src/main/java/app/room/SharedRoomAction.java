@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.UiTextsKt;
 import graphics.ImageVectorBuilder;
 import kotlin.Unit;
@@ -279,7 +280,7 @@ public final class SharedRoomAction implements Function2 {
                     // Unlike the other text arms, this one passes M0.A_2.l and a style read from
                     // composer.consume(ThemeLocals.TYPOGRAPHY). Its trailing ints differ as well, so change them
                     // together with the arguments.
-                    H0.K_2 style = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall;
+                    TextStyle style = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall;
                     TextComposable.text("GPX", null, 0L, 0L, null, M0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65502);
                     break;
                 } else {

@@ -31,7 +31,7 @@ private val basicTextAnnotated: Method by lazy {
 }
 
 fun Content(
-    text: String, modifier: Modifier, style: H0.K_2, onTextLayout: ((Any?) -> Unit)?, overflow: Int,
+    text: String, modifier: Modifier, style: TextStyle, onTextLayout: ((Any?) -> Unit)?, overflow: Int,
     softWrap: Boolean, maxLines: Int, minLines: Int, color: g0.v_2?, composer: Composer, changed: Int,
     default: Int,
 ) {
@@ -42,7 +42,7 @@ fun Content(
 }
 
 fun MapContent(
-    text: H0.f_2, modifier: Modifier, style: H0.K_2, onTextLayout: ((Any?) -> Unit)?, overflow: Int,
+    text: AnnotatedString, modifier: Modifier, style: TextStyle, onTextLayout: ((Any?) -> Unit)?, overflow: Int,
     softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>, color: g0.v_2?,
     composer: Composer, changed: Int,
 ) {

@@ -5,6 +5,7 @@ package app.map.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Recomposition lambda that calls [Content] again with the captured arguments.
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier
 class ContentLambda(
     private val label: String,
     private val colors: Modifier,
-    private val typography: H0.K_2,
+    private val typography: TextStyle,
     private val shapes: ((Any?) -> Unit)?,
     private val contentFlags: Int,
     private val enabled: Boolean,

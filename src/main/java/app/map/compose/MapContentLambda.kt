@@ -5,14 +5,16 @@ package app.map.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Recomposition lambda that calls [MapContent] again with the captured arguments.
  */
 class MapContentLambda(
-    private val modifier: H0.f_2,
+    private val modifier: AnnotatedString,
     private val colors: Modifier,
-    private val typography: H0.K_2,
+    private val typography: TextStyle,
     private val shapes: ((Any?) -> Unit)?,
     private val contentFlags: Int,
     private val enabled: Boolean,
