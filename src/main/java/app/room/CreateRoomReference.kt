@@ -2,6 +2,7 @@ package app.room
 
 import android.content.res.Resources
 import android.view.View
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ class CreateRoomReference(viewModel: RoomShareViewModel) :
                 val resources: Resources = view.context.resources
                 val density = resources.displayMetrics.density
                 val fontScale = resources.configuration.fontScale
-                val viewDensity = T0.c_2(density, fontScale)
+                val viewDensity = Density(density, fontScale)
                 val drawScope = c0.a_2(viewDensity, size, onDraw)
                 return z0.F_2.a.a(view, null, drawScope)
             }
