@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.map
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import runtime.ComposableBody
 import runtime.ComposerSetter.updateChangedFlags
 import runtime.CompositionLocals
-import z0.AndroidCompositionLocals_androidKt
+import ui.platform.AndroidCompositionLocals
 import app.annotation.AnnotationGroup
 import app.annotation.PointContent
 import app.control.MapControl
@@ -109,8 +112,8 @@ class ComposableLambda(
                     (holder as x.h_2).a(changed, arg, composer, 0)
                 }
             }
-            else -> AndroidCompositionLocals_androidKt.a(
-                holder as z0.r_2,
+            else -> AndroidCompositionLocals.provide(
+                holder as AndroidComposeView,
                 arg as ComposableBody,
                 composer,
                 updateChangedFlags(changed or 1)

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.room
 
 import android.content.res.Resources
 import android.view.View
+import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -44,7 +47,7 @@ class CreateRoomReference(viewModel: RoomShareViewModel) :
                 }
                 val size = (p2 as f0.f_2).a
                 val onDraw = p3 as Function1<*, *>
-                val view: View = this.receiver as z0.r_2
+                val view: View = this.receiver as AndroidComposeView
                 val resources: Resources = view.context.resources
                 val density = resources.displayMetrics.density
                 val fontScale = resources.configuration.fontScale

@@ -1,19 +1,19 @@
-package z0;
+package ui.platform;
 
 import androidx.compose.runtime.Composer;
 import java.lang.reflect.Method;
 
 /**
- * Java-visible handle on compose-ui's ProvideAndroidCompositionLocals (`a`): Kotlin cannot name
- * the library's file class, and javac cannot read AndroidComposeView, so it is called by reflection.
+ * Compose-ui's ProvideAndroidCompositionLocals (internal, a composable) for Kotlin code that holds a
+ * composer: javac cannot read AndroidComposeView, so it is called by reflection.
  */
-public final class AndroidCompositionLocals_androidKt {
+public final class AndroidCompositionLocals {
     private static Method provide;
 
-    private AndroidCompositionLocals_androidKt() {
+    private AndroidCompositionLocals() {
     }
 
-    public static void a(Object owner, Object content, Composer composer, int changed) {
+    public static void provide(Object owner, Object content, Composer composer, int changed) {
         try {
             if (provide == null) {
                 for (Method m : Class.forName("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethods()) {
