@@ -2,6 +2,8 @@
 // library copy reads it: a the platform service (h = startInput), b the current session.
 package N0
 
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
 import java.util.concurrent.atomic.AtomicReference
 
 interface z_2 {
@@ -9,6 +11,6 @@ interface z_2 {
     val b: AtomicReference<Any?>
 
     interface Platform {
-        fun h(value: y_2, imeOptions: m_2, onEditCommand: Any?, onImeActionPerformed: Any?)
+        fun h(value: TextFieldValue, imeOptions: ImeOptions, onEditCommand: Any?, onImeActionPerformed: Any?)
     }
 }

@@ -1,5 +1,8 @@
 package app.map
 
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
 import app.content.MapContent
 import com.mapbox.common.Cancelable
 import com.mapbox.maps.MapInteraction
@@ -40,7 +43,7 @@ class EffectLambda(
                     val callback = EditCommandLambda(state.d, state.t, sessionRef)
                     val node = collection as N0.z_2
                     val service = node.a
-                    service.h(mapboxMap as N0.y_2, argument as N0.m_2, callback, state.u)
+                    service.h(mapboxMap as TextFieldValue, argument as ImeOptions, callback, state.u)
                     val session = N0.E_2(node, service)
                     node.b.set(session)
                     sessionRef.element = session
@@ -152,7 +155,7 @@ class EffectLambda(
             }
             else -> {
                 val itemProvider = collection as y.t_2
-                val layoutValue = mapboxMap as w0.W_2
+                val layoutValue = mapboxMap as SubcomposeLayoutState
                 val prefetchState = argument as y.O_2
                 val holder = B1.d_2()
                 holder.a = itemProvider

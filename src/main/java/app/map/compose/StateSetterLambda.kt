@@ -3,6 +3,7 @@ package app.map.compose
 import android.content.res.Configuration
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Specialized lambda for state setters.
@@ -43,7 +44,7 @@ class StateSetterLambda(
             }
             3 -> {
                 val state = applier as MutableState<Any?>
-                state.value = value as w0.p_2
+                state.value = value as LayoutCoordinates
                 Unit
             }
             4 -> {
