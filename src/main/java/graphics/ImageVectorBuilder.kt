@@ -40,8 +40,8 @@ class ImageVectorBuilder(
     companion object {
         /** addPath with every argument but the nodes and the fill left at its default. */
         @JvmStatic
-        fun addPath(builder: ImageVectorBuilder, pathData: List<PathNode>, fill: g0.P_2) {
-            builder.builder.addPath(pathData = pathData, fill = fill.a)
+        fun addPath(builder: ImageVectorBuilder, pathData: List<PathNode>, fill: SolidColorBrush) {
+            builder.builder.addPath(pathData = pathData, fill = fill.brush)
         }
     }
 }

@@ -3,7 +3,7 @@
 package app.annotation2
 
 import androidx.compose.runtime.Composer
-import g0.u_2
+import androidx.compose.ui.graphics.Color
 import steps.LibraryStep
 
 /**
@@ -73,7 +73,7 @@ fun throwParameterNullIfZero(i: Int, parameterName: String) {
 }
 
 fun appendUnsigned(j: Long, sb: StringBuilder, s: String) {
-    sb.append(u_2.i(j)).append(s)
+    sb.append(Color(j.toULong()).toString()).append(s)
 }
 
 fun resetAndSet(value: B1.d_2, newValue: Long) {

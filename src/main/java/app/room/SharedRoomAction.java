@@ -6,7 +6,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.UiTextsKt;
+import graphics.Colors;
 import graphics.ImageVectorBuilder;
+import graphics.SolidColorBrush;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.IconComposable;
@@ -244,7 +246,7 @@ public final class SharedRoomAction implements Function2 {
                         // 24 by 24 viewport. The path coordinates below are in these units.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int pathFillType = ui.path.G_2.a;
-                        g0.P_2 fill = new g0.P_2(g0.u_2.b);
+                        SolidColorBrush fill = new SolidColorBrush(Colors.BLACK);
                         PathBuilder pathBuilder = new PathBuilder();
                         // Twelve-corner outline of an X, symmetric about the centre (12, 12). For
                         // example, (19, 6.41) mirrors (5, 17.59), since both lie 7 and 5.59 units
@@ -335,7 +337,7 @@ public final class SharedRoomAction implements Function2 {
                     if (routeIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Route", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int pathFillType = ui.path.G_2.a;
-                        g0.P_2 fill = new g0.P_2(g0.u_2.b);
+                        SolidColorBrush fill = new SolidColorBrush(Colors.BLACK);
                         PathBuilder pathBuilder = new PathBuilder();
                         // The outline starts at (19, 15.18), and its last curve ends back at that
                         // same point.

@@ -32,7 +32,7 @@ private val basicTextAnnotated: Method by lazy {
 
 fun Content(
     text: String, modifier: Modifier, style: TextStyle, onTextLayout: ((Any?) -> Unit)?, overflow: Int,
-    softWrap: Boolean, maxLines: Int, minLines: Int, color: g0.v_2?, composer: Composer, changed: Int,
+    softWrap: Boolean, maxLines: Int, minLines: Int, color: ColorProducer?, composer: Composer, changed: Int,
     default: Int,
 ) {
     basicTextString.invoke(
@@ -43,7 +43,7 @@ fun Content(
 
 fun MapContent(
     text: AnnotatedString, modifier: Modifier, style: TextStyle, onTextLayout: ((Any?) -> Unit)?, overflow: Int,
-    softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>, color: g0.v_2?,
+    softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>, color: ColorProducer?,
     composer: Composer, changed: Int,
 ) {
     basicTextAnnotated.invoke(

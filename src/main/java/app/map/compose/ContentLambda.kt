@@ -5,6 +5,7 @@ package app.map.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.text.TextStyle
 
 /**
@@ -19,7 +20,7 @@ class ContentLambda(
     private val enabled: Boolean,
     private val paddingStart: Int,
     private val paddingEnd: Int,
-    private val extras: g0.v_2?,
+    private val extras: ColorProducer?,
     private val changedBits: Int,
     private val defaultBits: Int,
 ) : (Composer, Int) -> Unit {

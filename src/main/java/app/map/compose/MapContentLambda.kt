@@ -5,6 +5,7 @@ package app.map.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 
@@ -21,7 +22,7 @@ class MapContentLambda(
     private val paddingStart: Int,
     private val paddingEnd: Int,
     private val extras: Map<*, *>,
-    private val changedBits: g0.v_2?,
+    private val changedBits: ColorProducer?,
     private val onStyleLoaded: Int,
 ) : (Composer, Int) -> Unit {
     override operator fun invoke(composer: Composer, changed: Int) {
