@@ -54,7 +54,7 @@ public final class ButtonLambda implements Function2 {
                 composer.startReplaceGroup(-542191167);
                 Object it$iv2 = composer.rememberedValue();
                 if (it$iv2 == Composers.EMPTY) {
-                    it$iv2 = new LazyItemCounter(7);
+                    it$iv2 = new MapShareLambda(7);
                     composer.updateRememberedValue(it$iv2);
                 }
                 composer.endGroup(false);

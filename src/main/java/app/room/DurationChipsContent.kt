@@ -37,7 +37,7 @@ class DurationChipsContent(
                 }
                 val action = onClick as Function0<Unit>
                 composer.endReplaceGroup()
-                FilterChipComposable.filterChip(isSelected, action, ComposableBodies.remember(-546772766, ChipLabel(label, 0), composer), null, chipEnabled,
+                FilterChipComposable.filterChip(isSelected, action, ComposableBodies.remember(-546772766, CodeTextLambda(label, 0), composer), null, chipEnabled,
                         null, null, null, null, null, null, null, composer, 384, 0)
             }
         }

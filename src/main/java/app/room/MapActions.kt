@@ -30,7 +30,7 @@ class MapActions(val kind: Int, val payload: Any?) : (Any?) -> Any {
                 val items = payload as List<RoomParticipant>
                 val keyFactory = LazyItemKeyFactory(
                     18,
-                    LazyItemCounter(10),
+                    MapShareLambda(10),
                     items
                 )
                 val contentType = ListItemAccessor(items, 0)

@@ -9,13 +9,14 @@ import app.map2.MapCameraState
 import com.mapbox.maps.CameraOptions
 
 /**
- * kinds 0 and 1 are identical Byte-to-hex formatters.
+ * kinds 0 and 1 are identical Byte-to-hex formatters; kinds 4 to 9 set the semantics descriptions
+ * of the screen's buttons, and any unlisted kind gives the member list's key.
  */
-class MapShareLambda(val kind: Int) : Function1<Any?, Any> {
+class MapShareLambda(val kind: Int) : functions.Function1 {
     /** The background publisher's position callback (kind 2, a no-op). */
     constructor() : this(2)
 
-    override fun invoke(p1: Any?): Any = when (kind) {
+    override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> run {
             val value = p1 as Byte
             // %02x pads to two digits. A negative Byte prints unsigned, so -1 gives ff.

@@ -73,11 +73,11 @@ class OfflineMapContent private constructor(
                     // Composer.Empty means the slot is unfilled on first composition, so an action
                     // is always created once.
                     if (invalidated || rememberedValue == Composer.Empty) {
-                        rememberedValue = ConfirmClickAction(
-                            selectedStyle as Function1<*, *>,
-                            onSearchQueryChange,
-                            mapFailure as Function0<*>,
-                            cameraState
+                        rememberedValue = StateActionLambda(
+                            selectedStyle as functions.Function1,
+                            onSearchQueryChange as runtime.MutableState,
+                            mapFailure as functions.Function0,
+                            cameraState as runtime.MutableState
                         )
                         current1.updateRememberedValue(rememberedValue)
                     }
@@ -106,12 +106,12 @@ class OfflineMapContent private constructor(
                         )
                     var rememberedValue: Any? = current1.rememberedValue()
                     if (invalidated || rememberedValue == Composer.Empty) {
-                        rememberedValue = StateActionLambda(
-                            selectedStyle as Function2<*, *, *>,
-                            isDownloading,
-                            onSearchQueryChange,
-                            cameraState,
-                            mapFailure as MutableState<*>
+                        rememberedValue = SearchStarter(
+                            selectedStyle as functions.Function2,
+                            isDownloading as runtime.MutableState,
+                            onSearchQueryChange as runtime.MutableState,
+                            cameraState as runtime.MutableState,
+                            mapFailure as runtime.MutableState
                         )
                         current1.updateRememberedValue(rememberedValue)
                     }
@@ -119,7 +119,7 @@ class OfflineMapContent private constructor(
                     current1.endReplaceableGroup()
                     DividerComposable.outlinedButton(
                         selectedStyle, null, enabled, null, null, null, null, null, null,
-                        ComposableBodies.remember(68491271, ButtonLabelContent(1, isDownloading), current1),
+                        ComposableBodies.remember(68491271, ShareStatusLambda(1, isDownloading), current1),
                         current1, 805306368, 506
                     )
                 }

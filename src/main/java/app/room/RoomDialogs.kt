@@ -149,7 +149,7 @@ fun JoinedRoomSheet(
                     ShowBody(-1433418291, ShareScreenLambda(2, joined))
                     Spacer(Modifier.height(12.dp))
                     Row {
-                        Button(onClick = { onToggleSharing() }) { ShowRowBody(1331503156, ButtonLabels(2, sharing)) }
+                        Button(onClick = { onToggleSharing() }) { ShowRowBody(1331503156, RoomButtonLabels(2, sharing)) }
                         TextButton(onClick = { onLeave() }) {
                             SharingComposables.lambda10.invoke(this, currentComposer, 0)
                         }

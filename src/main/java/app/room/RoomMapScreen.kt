@@ -387,9 +387,11 @@ private fun ServerDialog(viewModel: RoomShareViewModel, show: runtime.MutableSta
     val checked = remember { runtime.stateOf(null) }
     val checking = remember { runtime.stateOf(false) }
     val save = remember(viewModel) {
-        { input: Any? -> boxResult(viewModel.saveServerAddress(input as String)) }
+        object : functions.Function1 {
+            override fun invoke(p1: Any?): Any? = boxResult(viewModel.saveServerAddress(p1 as String))
+        }
     }
-    val close = remember(show) { { show.value = false } }
+    val close = remember(show) { ScreenAction { show.value = false } }
     val check = remember(viewModel) {
         object : functions.Function2 {
             override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -68,7 +68,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     // flag chooses which callback the button runs, and the label is built from the
                     // same flag, so both always agree.
                     DividerComposable.button(if (active) first else (second as Function0<Unit>), null, false, null, null, null, null,
-                            null, null, ComposableBodies.remember(-1253632820, ButtonLabels(3, active), composer), composer, 805306368,
+                            null, null, ComposableBodies.remember(-1253632820, RoomButtonLabels(3, active), composer), composer, 805306368,
                             510)
                 }
                 return Unit
@@ -116,7 +116,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     }
                     ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                     val fill = Modifier.fillMaxWidth()
-                    val content = ComposableBodies.remember(1331503155, ButtonLabels(2, flag), composer)
+                    val content = ComposableBodies.remember(1331503155, RoomButtonLabels(2, flag), composer)
                     DividerComposable.outlinedButton(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)
                     spacer(composer, modifier.height(16.dp))
                     TextComposable.text("참여자", null, 0L, 0L, null, M0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null,

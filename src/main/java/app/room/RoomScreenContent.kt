@@ -93,7 +93,7 @@ class RoomScreenContent private constructor(
                     var onClick = p1.rememberedValue()
                     val name = nameState
                     if (joinChanged || onClick == Composer.Empty) {
-                        onClick = CreateRoomClick(join, name, secondaryState, routeState as MutableState<Int>)
+                        onClick = StateActionLambda(join as functions.ComposeFunction3, name as runtime.MutableState, secondaryState as runtime.MutableState, routeState as runtime.MutableState)
                         p1.updateRememberedValue(onClick)
                     }
                     p1.endReplaceGroup()
@@ -102,7 +102,7 @@ class RoomScreenContent private constructor(
                     // enabled only for non-owners whose nickname is not blank.
                     DividerComposable.button(
                         onClick as () -> Unit, null, !owner && !name.value.isBlank(), null, null, null, null, null, null,
-                        ComposableBodies.remember(-1983120404, RoomButtonContent(0, owner), p1), p1, 805306368, 506,
+                        ComposableBodies.remember(-1983120404, RoomButtonLabels(0, owner), p1), p1, 805306368, 506,
                     )
                 }
             }
@@ -154,7 +154,7 @@ class RoomScreenContent private constructor(
                     var onNameChange = p1.rememberedValue()
                     val empty = Composer.Empty
                     if (onNameChange == empty) {
-                        onNameChange = TextStateUpdater(0, name)
+                        onNameChange = StringValueSetter(0, name)
                         p1.updateRememberedValue(onNameChange)
                     }
                     p1.endReplaceGroup()
@@ -169,7 +169,7 @@ class RoomScreenContent private constructor(
                     p1.startReplaceGroup(-241672838)
                     var onSecondaryChange = p1.rememberedValue()
                     if (onSecondaryChange == empty) {
-                        onSecondaryChange = TextStateUpdater(1, secondary)
+                        onSecondaryChange = StringValueSetter(1, secondary)
                         p1.updateRememberedValue(onSecondaryChange)
                     }
                     p1.endReplaceGroup()
@@ -189,7 +189,7 @@ class RoomScreenContent private constructor(
                     spacer(p1, e.height(gap.dp))
                     flowRow(
                         null, Arrangement.spacedBy(gap.dp), Arrangement.spacedBy(4.dp), 0, 0, null,
-                        ComposableBodies.remember(-1822207972, ValidityPeriodChips(enabled, routeState as MutableState<Int>), p1), p1, 1573296,
+                        ComposableBodies.remember(-1822207972, DurationChipsContent(enabled, routeState as runtime.MutableState), p1), p1, 1573296,
                     )
                     // The optional error sits in its own replace group, so showing or hiding it
                     // leaves the slots of the surrounding content in place.
@@ -249,7 +249,7 @@ class RoomScreenContent private constructor(
                     var onCodeChange = p1.rememberedValue()
                     val empty = Composer.Empty
                     if (codeInvalid || onCodeChange == empty) {
-                        onCodeChange = RoomCodeChange(store, secondary, name, 0)
+                        onCodeChange = ChangeHandler(store, secondary as MutableState<Any?>, name as MutableState<Any?>, 0)
                         p1.updateRememberedValue(onCodeChange)
                     }
                     p1.endReplaceGroup()
@@ -266,7 +266,7 @@ class RoomScreenContent private constructor(
                     val nameChanged = p1.changed(name)
                     var onNameChange = p1.rememberedValue()
                     if (nameChanged || onNameChange == empty) {
-                        onNameChange = TextStateUpdater(2, name)
+                        onNameChange = StringValueSetter(2, name)
                         p1.updateRememberedValue(onNameChange)
                     }
                     p1.endReplaceGroup()

@@ -58,7 +58,7 @@ public final class ScreenContent implements Function2 {
         composer.startReplaceGroup(-542147105);
         Object it$iv = composer.rememberedValue();
         if (it$iv == Composers.EMPTY) {
-            it$iv = new LazyItemCounter(9);
+            it$iv = new MapShareLambda(9);
             composer.updateRememberedValue(it$iv);
         }
         composer.endGroup(false);

@@ -94,7 +94,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     // The semantics block depends on no input, so it is created once and then
                     // reused.
                     if (semantics == empty) {
-                        semantics = LazyItemCounter(5)
+                        semantics = MapShareLambda(5)
                         composer.updateRememberedValue(semantics)
                     }
                     val semanticsBlock = semantics as Function1<Any?, Unit>
@@ -154,7 +154,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val handler = onValueChange as Function1<Any?, Unit>
                     composer.endReplaceGroup()
                     val label = UrlFieldSingletons.label
-                    val trailing = ComposableBodies.remember(923914425, ByteArrayIterator(2, extraState), composer)
+                    val trailing = ComposableBodies.remember(923914425, ButtonLambda(2, extraState), composer)
                     OutlinedTextFieldComposable.outlinedTextField(value, handler, fill, false, false, null, label, null, null, null, null, null, trailing,
                             hasError, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248,
                             12779904, 0, 8212408)

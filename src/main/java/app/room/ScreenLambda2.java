@@ -69,7 +69,7 @@ public final class ScreenLambda2 implements Function2 {
                 // Keyed only on emptiness. The argument is constant, so one instance serves every
                 // recomposition.
                 if (it$iv2 == Composers.EMPTY) {
-                    it$iv2 = new LazyItemCounter(6);
+                    it$iv2 = new MapShareLambda(6);
                     $composer.updateRememberedValue(it$iv2);
                 }
                 $composer.endGroup(false);
@@ -96,7 +96,7 @@ public final class ScreenLambda2 implements Function2 {
                 composer.startReplaceGroup(-542169536);
                 Object it$iv4 = composer.rememberedValue();
                 if (it$iv4 == Composers.EMPTY) {
-                    it$iv4 = new LazyItemCounter(8);
+                    it$iv4 = new MapShareLambda(8);
                     composer.updateRememberedValue(it$iv4);
                 }
                 composer.endGroup(false);
