@@ -41,7 +41,7 @@ public final class ActionLambda implements Function2 {
                 // The incoming flags value is ignored. The captured flags get their lowest bit set
                 // before they are passed back.
                 int $dirty1 = ComposerSetter.updateChangedFlags(this.changed | 1);
-                RoomDialogEntries.createRoomDialog((RouteSource) this.$context, (Function0) this.$state$delegate, (ComposeFunction3) this.$onClose, composer, $dirty1);
+                RoomDialogEntries.createRoomDialog((RoomSessionState) this.$context, (Function0) this.$state$delegate, (ComposeFunction3) this.$onClose, composer, $dirty1);
                 return Unit.INSTANCE;
             case 1:
                 flags.intValue();

@@ -7,7 +7,7 @@ data class JoinedState(
     val sessionToken: String,
     val connection: ConnectionState,
     val createdByMe: Boolean,
-) : RouteSource {
+) : RoomSessionState {
     /**
      * Labels the value Joined instead of JoinedState, listing fields in declaration order.
      */

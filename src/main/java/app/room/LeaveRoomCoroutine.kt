@@ -13,9 +13,9 @@ internal suspend fun leaveRoomCoroutine(viewModel: RoomShareViewModel, request: 
         // The session and pending room are cleared only after the leave request succeeds.
         clearSession(viewModel)
         viewModel.mutablePendingRoom.value = null
-        viewModel.mutableRoomSession.value = RoomState.Idle
+        viewModel.mutableRoomSession.value = RoomIdle
     }.onFailure {
         viewModel.mutableRoomSession.value =
-            RoomState.Error("이전 방을 종료하지 못했어요. 네트워크를 확인하고 다시 시도해 주세요")
+            ErrorState2("이전 방을 종료하지 못했어요. 네트워크를 확인하고 다시 시도해 주세요")
     }
 }

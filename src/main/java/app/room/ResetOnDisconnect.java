@@ -42,7 +42,7 @@ public final class ResetOnDisconnect extends SuspendLambdaBase implements Functi
     public final Object invokeSuspend(Object $result) {
         // Rethrows a failed resume result before any state is touched.
         CoroutineUtils.throwOnFailure($result);
-        RouteSource state = (RouteSource) this.$state$delegate.getValue();
+        RoomSessionState state = (RoomSessionState) this.$state$delegate.getValue();
         // Null or any other route source leaves both flags unchanged.
         if ((state instanceof JoinedState ? (JoinedState) state : null) != null) {
             this.$pausedByHost$delegate.setValue(Boolean.FALSE);

@@ -106,7 +106,7 @@ class RoomActionFunction(
             if (savedRoom == null) {
                 viewModel.mutablePendingRoom.value = null
             } else {
-                viewModel.mutableRoomSession.value = app.room.RoomSessionState.RoomJoinLoading
+                viewModel.mutableRoomSession.value = app.room.RoomJoinLoading
                 viewModel.viewModelScope.launch(
                     block = app.room.RoomShareViewModelCoroutines.LeaveRoomCoroutine(viewModel, savedRoom),
                 )

@@ -42,7 +42,7 @@ class RoomCardContent(
     val caption: String,
     val description: String?,
     val onAction: (() -> Unit)?,
-    val status: RouteSource,
+    val status: RoomSessionState,
     val roster: Roster,
     val onLeave: () -> Unit,
     val onShare: () -> Unit,

@@ -19,7 +19,7 @@ public final class RoomDialogEntries {
 
     /** The create dialog for the room state, closed by onDismiss; createRoom(nickname, GPX link, hours). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void createRoomDialog(RouteSource roomState, functions.Function0 onDismiss,
+    public static void createRoomDialog(RoomSessionState roomState, functions.Function0 onDismiss,
             functions.ComposeFunction3 createRoom, Composer composer0, int changed) {
         Composer composer = WrappedComposer.of(composer0);
         composer.startRestartGroup(-1021744853);
@@ -32,7 +32,7 @@ public final class RoomDialogEntries {
 
     /** The join dialog for the room state; the saved session fills in its nickname; onSubmit(code, nickname). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void joinRoomDialog(RouteSource roomState, SavedRoomSession saved, functions.Function0 onDismiss,
+    public static void joinRoomDialog(RoomSessionState roomState, SavedRoomSession saved, functions.Function0 onDismiss,
             functions.Function2 onSubmit, Composer composer, int changed) {
         composer.startRestartGroup(-1365802125);
         RoomDialogsKt.JoinRoomDialog(roomState, saved, onDismiss, onSubmit, composer, changed);

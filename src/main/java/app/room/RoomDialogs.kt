@@ -47,10 +47,10 @@ class ScreenBody(private val content: @Composable () -> Unit) : functions.Functi
 }
 
 /** Whether a room request (create, join, resume, leave) is running. */
-internal fun isRoomBusy(state: RouteSource?): Boolean = state is RoomJoinLoading || state is CreatingRoom
+internal fun isRoomBusy(state: RoomSessionState?): Boolean = state is RoomJoinLoading || state is CreatingRoom
 
 /** The failure of the last room request, if that is the state. */
-internal fun roomError(state: RouteSource?): String? = (state as? ErrorState2)?.message
+internal fun roomError(state: RoomSessionState?): String? = (state as? ErrorState2)?.message
 
 /**
  * The create dialog: nickname, optional GPX link and validity chips, then "만들기", which calls
@@ -58,7 +58,7 @@ internal fun roomError(state: RouteSource?): String? = (state as? ErrorState2)?.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun CreateRoomDialog(roomState: RouteSource?, onDismiss: () -> Any?, createRoom: (Any?, Any?, Any?) -> Any?) {
+fun CreateRoomDialog(roomState: RoomSessionState?, onDismiss: () -> Any?, createRoom: (Any?, Any?, Any?) -> Any?) {
     val nickname = remember { runtime.stateOf("") } as MutableState<String>
     val gpxLink = remember { runtime.stateOf("") } as MutableState<String>
     val hours = remember { runtime.stateOf(24) } as MutableState<Int>
@@ -84,7 +84,7 @@ fun CreateRoomDialog(roomState: RouteSource?, onDismiss: () -> Any?, createRoom:
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun JoinRoomDialog(roomState: RouteSource?, saved: SavedRoomSession?, onDismiss: () -> Any?, onSubmit: functions.Function2) {
+fun JoinRoomDialog(roomState: RoomSessionState?, saved: SavedRoomSession?, onDismiss: () -> Any?, onSubmit: functions.Function2) {
     val code = remember { runtime.stateOf("") }
     val nickname = remember { runtime.stateOf("") }
     val busy = isRoomBusy(roomState)

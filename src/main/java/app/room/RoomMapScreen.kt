@@ -339,7 +339,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
 @Suppress("LongParameterList")
 private fun roomCard(
     viewModel: RoomShareViewModel,
-    roomState: RouteSource,
+    roomState: RoomSessionState,
     guidance: RouteGuidance?,
     members: List<RoomParticipant>,
     sharing: Boolean,

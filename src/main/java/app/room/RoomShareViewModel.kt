@@ -69,10 +69,10 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** The room session: [RoomIdle], [CreatingRoom], [RoomJoinLoading], [JoinedState] or [ErrorState2]. */
     @JvmField
-    val mutableRoomSession = MutableStateFlow<RouteSource>(RoomIdle)
+    val mutableRoomSession = MutableStateFlow<RoomSessionState>(RoomIdle)
 
     /** The room session, as the create action guards it with [CreatingRoom]. */
-    val pendingRoom: MutableStateFlow<RouteSource>
+    val pendingRoom: MutableStateFlow<RoomSessionState>
         get() = mutableRoomSession
 
     /** A saved room that can be resumed, shown as the resume prompt; null when none. */

@@ -5,28 +5,7 @@ package app.room
  * points at the fullest declaration.
  */
 
-// ---- Room session (values of RoomShareViewModel.mutableRoomSession; declared marker RouteSource) ----
-
-/**
- * The room session states besides the declared [JoinedState] and [ErrorState2]. `RoomState.Idle`,
- * `RoomState.Error(message)` and `RoomSessionState.RoomJoinLoading` are read through the companion.
- */
-interface RoomState : RouteSource {
-    companion object {
-        /** No room: nothing joined or pending ([RoomIdle]). */
-        val Idle: RoomIdle get() = RoomIdle
-
-        /** A join, resume or leave request is running ([app.room.RoomJoinLoading]). */
-        val RoomJoinLoading: app.room.RoomJoinLoading get() = app.room.RoomJoinLoading
-
-        /** The last room request failed with [message] ([ErrorState2]). */
-        @Suppress("FunctionName")
-        fun Error(message: String): ErrorState2 = ErrorState2(message)
-    }
-}
-
-/** Same thing as [RoomState]. */
-typealias RoomSessionState = RoomState
+// ---- Room session (values of RoomShareViewModel.mutableRoomSession; declared marker RoomSessionState) ----
 
 /** A failed room request ([ErrorState2], "Error(message=...)"). */
 typealias RoomSessionError = ErrorState2
@@ -35,17 +14,17 @@ typealias RoomSessionError = ErrorState2
 typealias RoomConnectionState = ConnectionState
 
 /** No room joined or pending. */
-data object RoomIdle : RoomState {
+data object RoomIdle : RoomSessionState {
     override fun toString(): String = "Idle"
 }
 
 /** A join, resume or leave request is running. */
-data object RoomJoinLoading : RoomState {
+data object RoomJoinLoading : RoomSessionState {
     override fun toString(): String = "JoinLoading"
 }
 
 /** A room is being created (set before the create request starts, so repeated taps are ignored). */
-data object CreatingRoom : RoomState
+data object CreatingRoom : RoomSessionState
 
 // ---- Navigation events (RoomShareViewModel.mutableNavStatus) ----
 

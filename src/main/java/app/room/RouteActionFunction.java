@@ -42,7 +42,7 @@ public final class RouteActionFunction implements functions.Function2 {
     /**
      * Kind 0: source in target, session in secondary, stop in callback.
      */
-    public RouteActionFunction(RouteSource source, SavedRoomSession session, functions.Function0 start, functions.Function2 stop, int changed) {
+    public RouteActionFunction(RoomSessionState source, SavedRoomSession session, functions.Function0 start, functions.Function2 stop, int changed) {
         this.kind = 0;
         this.target = source;
         this.secondary = session;
@@ -60,7 +60,7 @@ public final class RouteActionFunction implements functions.Function2 {
                 // changed | 1 sets the lowest bit before updateChangedFlags, as in every branch; e.g. 4
                 // becomes 5.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RoomDialogEntries.joinRoomDialog((RouteSource) this.target, (SavedRoomSession) this.secondary, this.action, (functions.Function2) this.callback, composer, flags);
+                RoomDialogEntries.joinRoomDialog((RoomSessionState) this.target, (SavedRoomSession) this.secondary, this.action, (functions.Function2) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

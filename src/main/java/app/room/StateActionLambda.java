@@ -84,7 +84,7 @@ public final class StateActionLambda implements Function0 {
                 // depends on whether the second state holds a JoinedState; null takes the else
                 // branch.
                 this.$state$delegate.setValue(Boolean.TRUE);
-                RouteSource clientDisconnect$delegate = (RouteSource) ((MutableState) this.$currentRoomCode$delegate).getValue();
+                RoomSessionState clientDisconnect$delegate = (RoomSessionState) ((MutableState) this.$currentRoomCode$delegate).getValue();
                 JoinedState state = clientDisconnect$delegate instanceof JoinedState ? (JoinedState) clientDisconnect$delegate : null;
                 if (state != null) {
                     ((MutableState) this.$onClose).setValue(Boolean.TRUE);

@@ -13,9 +13,9 @@ internal suspend fun updateRoomCoroutine(viewModel: RoomShareViewModel, request:
         // failure keeps the session.
         clearSession(viewModel)
         viewModel.mutableNavStatus.value = NavStatus.RoomLeft
-        viewModel.mutableRoomSession.value = RoomState.Idle
+        viewModel.mutableRoomSession.value = RoomIdle
     }.onFailure {
         viewModel.mutableRoomSession.value =
-            RoomState.Error("방에서 나가지 못했어요. 네트워크를 확인하고 다시 시도해 주세요")
+            ErrorState2("방에서 나가지 못했어요. 네트워크를 확인하고 다시 시도해 주세요")
     }
 }

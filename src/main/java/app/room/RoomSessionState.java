@@ -3,5 +3,5 @@ package app.room;
 /**
  * Marker type with no members, used as a parameter type in RouteActionFunction.
  */
-public interface RouteSource {
+public interface RoomSessionState {
 }
