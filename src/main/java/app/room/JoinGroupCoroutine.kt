@@ -35,6 +35,6 @@ internal suspend fun joinGroupCoroutine(
         // A cancelled request leaves the room state to what replaced it.
         coroutineContext.ensureActive()
         viewModel.mutableRoomSession.value =
-            ErrorState2(it.message ?: "공유방에 참여하지 못했어요")
+            RoomSessionError(it.message ?: "공유방에 참여하지 못했어요")
     }
 }

@@ -16,6 +16,6 @@ internal suspend fun leaveRoomCoroutine(viewModel: RoomShareViewModel, request: 
         viewModel.mutableRoomSession.value = RoomIdle
     }.onFailure {
         viewModel.mutableRoomSession.value =
-            ErrorState2("이전 방을 종료하지 못했어요. 네트워크를 확인하고 다시 시도해 주세요")
+            RoomSessionError("이전 방을 종료하지 못했어요. 네트워크를 확인하고 다시 시도해 주세요")
     }
 }

@@ -50,7 +50,7 @@ class ScreenBody(private val content: @Composable () -> Unit) : functions.Functi
 internal fun isRoomBusy(state: RoomSessionState?): Boolean = state is RoomJoinLoading || state is CreatingRoom
 
 /** The failure of the last room request, if that is the state. */
-internal fun roomError(state: RoomSessionState?): String? = (state as? ErrorState2)?.message
+internal fun roomError(state: RoomSessionState?): String? = (state as? RoomSessionError)?.message
 
 /**
  * The create dialog: nickname, optional GPX link and validity chips, then "만들기", which calls

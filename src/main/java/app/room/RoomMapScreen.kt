@@ -354,7 +354,7 @@ private fun roomCard(
     val caption = when {
         joined != null -> "${joined.nickname} · ${joined.memberCount}명 · ${connectionStateLabel(joined.connection)}"
         isRoomBusy(roomState) -> "공유방에 연결하는 중이에요"
-        roomState is ErrorState2 -> roomState.message
+        roomState is RoomSessionError -> roomState.message
         else -> "방을 만들거나 방 코드로 참여해 함께 위치를 나눠요"
     }
     val action: Triple<String, () -> Unit, RoomColors>? = when {

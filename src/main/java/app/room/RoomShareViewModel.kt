@@ -67,7 +67,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     // ---- State ----
 
-    /** The room session: [RoomIdle], [CreatingRoom], [RoomJoinLoading], [JoinedState] or [ErrorState2]. */
+    /** The room session: [RoomIdle], [CreatingRoom], [RoomJoinLoading], [JoinedState] or [RoomSessionError]. */
     @JvmField
     val mutableRoomSession = MutableStateFlow<RoomSessionState>(RoomIdle)
 

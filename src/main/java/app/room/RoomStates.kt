@@ -7,9 +7,6 @@ package app.room
 
 // ---- Room session (values of RoomShareViewModel.mutableRoomSession; declared marker RoomSessionState) ----
 
-/** A failed room request ([ErrorState2], "Error(message=...)"). */
-typealias RoomSessionError = ErrorState2
-
 /** Connection of the joined room's socket ([ConnectionState]). */
 typealias RoomConnectionState = ConnectionState
 

@@ -16,6 +16,6 @@ internal suspend fun updateRoomCoroutine(viewModel: RoomShareViewModel, request:
         viewModel.mutableRoomSession.value = RoomIdle
     }.onFailure {
         viewModel.mutableRoomSession.value =
-            ErrorState2("방에서 나가지 못했어요. 네트워크를 확인하고 다시 시도해 주세요")
+            RoomSessionError("방에서 나가지 못했어요. 네트워크를 확인하고 다시 시도해 주세요")
     }
 }

@@ -1,6 +1,6 @@
 package app.room
 
-data class ErrorState2(val message: String) : RoomSessionState {
+data class RoomSessionError(val message: String) : RoomSessionState {
     /**
      * Prints the name Error, for example Error(message=timeout).
      */
