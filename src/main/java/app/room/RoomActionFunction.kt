@@ -177,7 +177,7 @@ class RoomActionFunction(
             val session = viewModel.mutableRoomSession.value as? JoinedState
             if (session != null) {
                 viewModel.mutableRoomSession.value =
-                    session.copy(connection = app.room.RoomConnectionState.DISCONNECTED)
+                    session.copy(connection = ConnectionState.DISCONNECTED)
                 // The previous job is cancelled before any replacement so it cannot run beside the
                 // reconnect. When canRejoin is false, pendingJob still refers to the cancelled
                 // job.

@@ -7,9 +7,6 @@ package app.room
 
 // ---- Room session (values of RoomShareViewModel.mutableRoomSession; declared marker RoomSessionState) ----
 
-/** Connection of the joined room's socket ([ConnectionState]). */
-typealias RoomConnectionState = ConnectionState
-
 /** No room joined or pending. */
 data object RoomIdle : RoomSessionState {
     override fun toString(): String = "Idle"
