@@ -92,7 +92,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     val gpxLoad = StateView(mutableGpxLoad)
 
     /** Navigation events of route and room changes. */
-    val mutableNavStatus = MutableStateFlow<NavStatus>(EmptyState)
+    val mutableNavStatus = MutableStateFlow<NavStatus>(NavStatus.Empty)
 
     /** The route's offline map: [OfflineDownloadCancelled], [DownloadProgress], [ConnectedState] or [ErrorResult]. */
     @JvmField

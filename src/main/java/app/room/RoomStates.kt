@@ -34,9 +34,6 @@ sealed interface NavStatus {
     data object RoomLeft : NavStatus
 }
 
-/** Nothing to do ([NavStatus.Empty]). */
-typealias EmptyState = NavStatus.Empty
-
 // ---- GPX loading (RoomShareViewModel.mutableGpxLoad; declared marker RouteListener) ----
 
 /** A GPX route is being read; the other values are the declared [ReadyState] and [ErrorState]. */

@@ -95,7 +95,7 @@ internal class SharedRouteLoader(
             Log.w("FollowMeRoom", "Failed to load the shared GPX", failure)
             if ((viewModel.mutableRoomSession.value as? JoinedState)?.roomCode == roomCode) {
                 viewModel.mutableNavStatus.value =
-                    EmptyState
+                    NavStatus.Empty
                 viewModel.mutableGpxLoad.value =
                     ErrorState("공유 GPX를 열지 못했어요. 파일 형식과 링크를 확인해 주세요.")
             }
