@@ -12,11 +12,11 @@ import java.security.MessageDigest
 class GpxImportCoroutine(
     val storage: RouteStorage,
     val gpxUri: Uri,
-) : suspend (Any?) -> LoadedRoute {
+) : suspend (Any?) -> StoredGpxRoute {
     /**
      * Throws IllegalArgumentException when the Uri cannot be opened.
      */
-    override suspend fun invoke(p1: Any?): LoadedRoute {
+    override suspend fun invoke(p1: Any?): StoredGpxRoute {
         (storage.preferences as SharedPreferences).edit().remove("last_shared_route_slug").apply()
         val app = storage.application as Application
         val gpxDir = File(app.filesDir, "gpx").apply { mkdirs() }
@@ -39,6 +39,6 @@ class GpxImportCoroutine(
         if (target.exists()) tempFile.delete() else tempFile.renameTo(target)
         val route = target.inputStream().use { GpxParser.parse(it) }
         (storage.preferences as SharedPreferences).edit().putString("last_route_filename", target.name).apply()
-        return LoadedRoute(route, target)
+        return StoredGpxRoute(route, target)
     }
 }

@@ -332,7 +332,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /** Makes [route] the followed route and checks whether its offline map is stored. */
-    fun startRoute(route: LoadedRoute) {
+    fun startRoute(route: StoredGpxRoute) {
         val geometry = RouteGeometry(route.route)
         routeGeometry = geometry
         mutableGuidance.value = lastLocation?.let { RouteMatcher.guidance(geometry, it) }

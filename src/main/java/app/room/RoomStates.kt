@@ -41,9 +41,6 @@ data object GpxLoading : RouteListener {
     override fun toString(): String = "Loading"
 }
 
-/** A route loaded from a GPX file and the file it is stored in ([StoredGpxRoute]). */
-typealias LoadedRoute = StoredGpxRoute
-
 /** How a picked GPX file is handled: at once, or kept until the user confirms (shared route applied). */
 enum class GpxPickMode {
     Immediate,

@@ -32,7 +32,7 @@ internal class SharedRouteLoader(
                     val cached = File(File(context.filesDir, "gpx"), preferredRouteSameRoom)
                     // If the recorded file has been deleted, this falls through to a fresh
                     // download.
-                    if (cached.isFile) return@withContext LoadedRoute(cached.inputStream().use { GpxParser.parse(it) }, cached)
+                    if (cached.isFile) return@withContext StoredGpxRoute(cached.inputStream().use { GpxParser.parse(it) }, cached)
                 }
                 val directory = File(context.filesDir, "gpx").apply { mkdirs() }
                 val staging = File(directory, "downloading.gpx")
@@ -83,7 +83,7 @@ internal class SharedRouteLoader(
                     .putString("last_route_filename", storedRoute.name)
                     .putString("last_shared_route_slug", descriptor.id)
                     .apply()
-                LoadedRoute(parsed, storedRoute)
+                StoredGpxRoute(parsed, storedRoute)
             }
         }.onSuccess { loadedRoute ->
             if ((viewModel.mutableRoomSession.value as? JoinedState)?.roomCode == roomCode) {
