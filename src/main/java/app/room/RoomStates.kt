@@ -55,9 +55,6 @@ data object ConnectedState : DownloadState
 /** The route's offline map is not stored (never downloaded, or the download was cancelled). */
 data object OfflineDownloadCancelled : DownloadState
 
-/** The offline-map state ([DownloadState]). */
-typealias DetachedLifecycleResult = DownloadState
-
 // ---- Device location (RoomShareViewModel.mutableLocationState = mutableAccuracy) ----
 
 /** Where the device's own location stands. */
