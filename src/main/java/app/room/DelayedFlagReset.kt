@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 private class DelayedFlagReset(
-    private val source: DownloadState,
+    private val source: OfflineMapState,
     private val flag: MutableState<Boolean>,
 ) {
     suspend fun invoke() {

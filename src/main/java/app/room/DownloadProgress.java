@@ -4,7 +4,7 @@ package app.room;
  * Counts of completed and required resources. Nothing here enforces non-negative counts or
  * completed being at most required.
  */
-public final class DownloadProgress implements DownloadState {
+public final class DownloadProgress implements OfflineMapState {
 
     public final long completedResourceCount;
 

@@ -70,7 +70,7 @@ public final class MapScreenKt {
     }
 
     /** The bottom card: location, route facts, guidance and offline map. */
-    public static void renderLocationCard(LocationState location, RouteListener gpx, DownloadState download,
+    public static void renderLocationCard(LocationState location, RouteListener gpx, OfflineMapState download,
             RouteGuidance guidance, functions.Function0 onRequestPermission, functions.Function0 onOpenSettings, functions.Function0 onDownload,
             functions.Function0 onCancelDownload, functions.Function0 onDismissOffline, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-271535964);
@@ -89,7 +89,7 @@ public final class MapScreenKt {
     }
 
     /** The route's offline map section. */
-    public static void renderOfflineMapSection(DownloadState state, functions.Function0 onDownload, functions.Function0 onCancel,
+    public static void renderOfflineMapSection(OfflineMapState state, functions.Function0 onDownload, functions.Function0 onCancel,
             functions.Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1583915866);
         MapScreenPartsKt.OfflineMapSection(state, onDownload, onCancel, onDismiss, composer, changed);

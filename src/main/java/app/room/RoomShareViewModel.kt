@@ -96,10 +96,10 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** The route's offline map: [OfflineDownloadCancelled], [DownloadProgress], [ConnectedState] or [ErrorResult]. */
     @JvmField
-    val mutableRouteLoaded = MutableStateFlow<DownloadState>(OfflineDownloadCancelled)
+    val mutableRouteLoaded = MutableStateFlow<OfflineMapState>(OfflineDownloadCancelled)
 
     /** Same flow as [mutableRouteLoaded]. */
-    val mutableProgress: MutableStateFlow<DownloadState>
+    val mutableProgress: MutableStateFlow<OfflineMapState>
         get() = mutableRouteLoaded
 
     /** The device location's state ([LocationState]). */

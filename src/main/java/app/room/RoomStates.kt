@@ -47,13 +47,13 @@ enum class GpxPickMode {
     Deferred,
 }
 
-// ---- Offline map (RoomShareViewModel.mutableRouteLoaded = mutableProgress; declared marker DownloadState) ----
+// ---- Offline map (RoomShareViewModel.mutableRouteLoaded = mutableProgress; declared marker OfflineMapState) ----
 
 /** The route's offline map is stored on the device. */
-data object ConnectedState : DownloadState
+data object ConnectedState : OfflineMapState
 
 /** The route's offline map is not stored (never downloaded, or the download was cancelled). */
-data object OfflineDownloadCancelled : DownloadState
+data object OfflineDownloadCancelled : OfflineMapState
 
 // ---- Device location (RoomShareViewModel.mutableLocationState = mutableAccuracy) ----
 

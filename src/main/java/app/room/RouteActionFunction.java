@@ -74,7 +74,7 @@ public final class RouteActionFunction implements functions.Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MapScreenKt.renderOfflineMapSection((DownloadState) this.target, this.action, (functions.Function0) this.secondary, (functions.Function0) this.callback, composer, flags);
+                MapScreenKt.renderOfflineMapSection((OfflineMapState) this.target, this.action, (functions.Function0) this.secondary, (functions.Function0) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2 takes this branch, not only 3.

@@ -3,5 +3,5 @@ package app.room;
 /**
  * Marker type implemented by DownloadProgress. It declares no members.
  */
-public interface DownloadState {
+public interface OfflineMapState {
 }
