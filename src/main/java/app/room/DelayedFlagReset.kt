@@ -8,8 +8,8 @@ private class DelayedFlagReset(
     private val flag: MutableState<Boolean>,
 ) {
     suspend fun invoke() {
-        // Only the connected state clears the flag, five seconds later.
-        if (source !is ConnectedState) return
+        // Only a stored offline map clears the flag, five seconds later.
+        if (source !is OfflineMapStored) return
         delay(5_000)
         flag.value = false
     }

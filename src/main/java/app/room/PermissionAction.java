@@ -42,9 +42,9 @@ public final class PermissionAction implements functions.Function0 {
                 // Every kind other than 0 and 1 lands here and needs a RoomShareViewModel as
                 // state.
                 MutableStateFlow mutableStateFlow = ((RoomShareViewModel) this.state).mutableRouteLoaded;
-                ConnectedState connectedState = ConnectedState.INSTANCE;
+                OfflineMapStored offlineMapStored = OfflineMapStored.INSTANCE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.setValue(connectedState);
+                mutableStateFlow.setValue(offlineMapStored);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -98,7 +98,7 @@ class CompletionCallback(
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         viewModel.mapStyles.downloadTask = null
-        viewModel.mutableRouteLoaded.value = ConnectedState
+        viewModel.mutableRouteLoaded.value = OfflineMapStored
     }
 }
 

@@ -50,7 +50,9 @@ enum class GpxPickMode {
 // ---- Offline map (RoomShareViewModel.mutableRouteLoaded = mutableProgress; declared marker OfflineMapState) ----
 
 /** The route's offline map is stored on the device. */
-data object ConnectedState : OfflineMapState
+data object OfflineMapStored : OfflineMapState {
+    override fun toString(): String = "ConnectedState"
+}
 
 /** The route's offline map is not stored (never downloaded, or the download was cancelled). */
 data object OfflineDownloadCancelled : OfflineMapState
