@@ -164,10 +164,10 @@ class RoomActionFunction(
             val mapStyles = viewModel.mapStyles
             val downloadTask: Cancelable? = mapStyles.downloadTask
             // With no running download, cancel is skipped, but progress still becomes
-            // OfflineDownloadCancelled.
+            // OfflineMapNotStored.
             downloadTask?.cancel()
             mapStyles.downloadTask = null
-            viewModel.mutableProgress.value = app.room.OfflineDownloadCancelled
+            viewModel.mutableProgress.value = app.room.OfflineMapNotStored
             Unit
         }
 

@@ -34,7 +34,7 @@ class RoomJoinFailureHandler(
             3 -> {
                 val success = p1 as Boolean
                 viewModel.mutableRouteLoaded.value =
-                    if (success) OfflineMapStored else OfflineDownloadCancelled
+                    if (success) OfflineMapStored else OfflineMapNotStored
             }
 
             else -> {

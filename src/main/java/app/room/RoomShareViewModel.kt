@@ -94,9 +94,9 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     /** Navigation events of route and room changes. */
     val mutableNavStatus = MutableStateFlow<NavStatus>(NavStatus.Empty)
 
-    /** The route's offline map: [OfflineDownloadCancelled], [DownloadProgress], [OfflineMapStored] or [ErrorResult]. */
+    /** The route's offline map: [OfflineMapNotStored], [DownloadProgress], [OfflineMapStored] or [ErrorResult]. */
     @JvmField
-    val mutableRouteLoaded = MutableStateFlow<OfflineMapState>(OfflineDownloadCancelled)
+    val mutableRouteLoaded = MutableStateFlow<OfflineMapState>(OfflineMapNotStored)
 
     /** Same flow as [mutableRouteLoaded]. */
     val mutableProgress: MutableStateFlow<OfflineMapState>
@@ -344,7 +344,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** Looks for a stored region covering [route] ([RegionCheckCallback]). */
     private fun checkOfflineMap(route: StoredGpxRoute) {
-        mutableRouteLoaded.value = OfflineDownloadCancelled
+        mutableRouteLoaded.value = OfflineMapNotStored
         val tileStore = MapboxMapsOptions.tileStore ?: TileStore.create().also { MapboxMapsOptions.tileStore = it }
         val descriptor = mapStyles.createDescriptor()
         val check = RegionCheckCallback(RoomJoinFailureHandler(this, 3), tileStore, mapStyles, descriptor, route.route)

@@ -55,7 +55,9 @@ data object OfflineMapStored : OfflineMapState {
 }
 
 /** The route's offline map is not stored (never downloaded, or the download was cancelled). */
-data object OfflineDownloadCancelled : OfflineMapState
+data object OfflineMapNotStored : OfflineMapState {
+    override fun toString(): String = "OfflineDownloadCancelled"
+}
 
 // ---- Device location (RoomShareViewModel.mutableLocationState = mutableAccuracy) ----
 
