@@ -41,7 +41,7 @@ class RoomJoinFailureHandler(
                 val message = p1 as String
                 // A cancelled download still ends with an error: the cancelled state stays.
                 if (viewModel.mutableRouteLoaded.value !is DownloadProgress) return
-                viewModel.mutableRouteLoaded.value = ErrorResult("지도를 저장하지 못했어요: $message")
+                viewModel.mutableRouteLoaded.value = OfflineMapError("지도를 저장하지 못했어요: $message")
             }
         }
     }

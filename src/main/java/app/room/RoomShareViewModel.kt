@@ -94,7 +94,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     /** Navigation events of route and room changes. */
     val mutableNavStatus = MutableStateFlow<NavStatus>(NavStatus.Empty)
 
-    /** The route's offline map: [OfflineMapNotStored], [DownloadProgress], [OfflineMapStored] or [ErrorResult]. */
+    /** The route's offline map: [OfflineMapNotStored], [DownloadProgress], [OfflineMapStored] or [OfflineMapError]. */
     @JvmField
     val mutableRouteLoaded = MutableStateFlow<OfflineMapState>(OfflineMapNotStored)
 

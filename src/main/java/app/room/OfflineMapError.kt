@@ -1,6 +1,6 @@
 package app.room
 
-data class ErrorResult(val reason: String) : OfflineMapState {
+data class OfflineMapError(val reason: String) : OfflineMapState {
     /**
      * Prints as Error(reason=...) rather than using the class name.
      */
