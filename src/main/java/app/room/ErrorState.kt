@@ -1,6 +1,6 @@
 package app.room
 
-class ErrorState(val reason: String) : RouteListener {
+class ErrorState(val reason: String) : GpxLoadState {
 
     /**
      * Equality and hash use only reason, so equal messages compare equal.

@@ -9,12 +9,12 @@ import java.util.List;
  * set, e.g. 2 becomes 3.
  */
 public final class ListRenderer implements functions.Function2 {
-    public final RouteListener routeListener;
+    public final GpxLoadState routeListener;
     public final int index;
     public final List tracks;
     public final int changed;
 
-    public ListRenderer(RouteListener routeListener, int index, List tracks, int changed) {
+    public ListRenderer(GpxLoadState routeListener, int index, List tracks, int changed) {
         this.routeListener = routeListener;
         this.index = index;
         this.tracks = tracks;
@@ -25,7 +25,7 @@ public final class ListRenderer implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        RouteListener routeListener = this.routeListener;
+        GpxLoadState routeListener = this.routeListener;
         int i = this.index;
         MapScreenKt.renderTrackList(routeListener, i, this.tracks, (Composer) obj, updateChangedFlags);
         return kotlin.Unit.INSTANCE;

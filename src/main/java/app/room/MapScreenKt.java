@@ -35,7 +35,7 @@ public final class MapScreenKt {
     }
 
     /** The loaded route's facts, the line at index in bold. */
-    public static void renderTrackList(RouteListener state, int index, List tracks, Composer composer, int changed) {
+    public static void renderTrackList(GpxLoadState state, int index, List tracks, Composer composer, int changed) {
         composer.startRestartGroup(1467721055);
         MapScreenPartsKt.TrackList(state, index, tracks, composer, changed);
         end(composer, new ListRenderer(state, index, tracks, changed));
@@ -56,7 +56,7 @@ public final class MapScreenKt {
     }
 
     /** The GPX loading line. */
-    public static void renderGpxStatus(RouteListener state, Composer composer, int changed) {
+    public static void renderGpxStatus(GpxLoadState state, Composer composer, int changed) {
         composer.startRestartGroup(-1931624408);
         MapScreenPartsKt.GpxStatus(state, composer, changed);
         end(composer, new SectionRenderer(changed, 0, state));
@@ -70,7 +70,7 @@ public final class MapScreenKt {
     }
 
     /** The bottom card: location, route facts, guidance and offline map. */
-    public static void renderLocationCard(LocationState location, RouteListener gpx, OfflineMapState download,
+    public static void renderLocationCard(LocationState location, GpxLoadState gpx, OfflineMapState download,
             RouteGuidance guidance, functions.Function0 onRequestPermission, functions.Function0 onOpenSettings, functions.Function0 onDownload,
             functions.Function0 onCancelDownload, functions.Function0 onDismissOffline, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-271535964);

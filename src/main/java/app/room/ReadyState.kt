@@ -1,6 +1,6 @@
 package app.room
 
-class ReadyState(val storedRoute: StoredGpxRoute) : RouteListener {
+class ReadyState(val storedRoute: StoredGpxRoute) : GpxLoadState {
 
     /**
      * Equality and hash use only storedRoute, so two states with an equal route compare equal.

@@ -86,7 +86,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** The GPX route: [GpxLoading], [ReadyState] or [ErrorState]. */
     @JvmField
-    val mutableGpxLoad = MutableStateFlow<RouteListener>(GpxLoading)
+    val mutableGpxLoad = MutableStateFlow<GpxLoadState>(GpxLoading)
 
     /** Read-only view of [mutableGpxLoad]. */
     val gpxLoad = StateView(mutableGpxLoad)

@@ -34,10 +34,10 @@ sealed interface NavStatus {
     data object RoomLeft : NavStatus
 }
 
-// ---- GPX loading (RoomShareViewModel.mutableGpxLoad; declared marker RouteListener) ----
+// ---- GPX loading (RoomShareViewModel.mutableGpxLoad; declared marker GpxLoadState) ----
 
 /** A GPX route is being read; the other values are the declared [ReadyState] and [ErrorState]. */
-data object GpxLoading : RouteListener {
+data object GpxLoading : GpxLoadState {
     override fun toString(): String = "Loading"
 }
 

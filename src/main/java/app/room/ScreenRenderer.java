@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ScreenRenderer implements functions.Function2 {
     public final LocationState locationState;
-    public final RouteListener routeListener;
+    public final GpxLoadState routeListener;
     public final OfflineMapState downloadState;
     public final RouteGuidance routeGuidance;
     public final functions.Function0 firstCallback;
@@ -21,7 +21,7 @@ public final class ScreenRenderer implements functions.Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public ScreenRenderer(LocationState locationState, RouteListener routeListener, OfflineMapState downloadState, RouteGuidance routeGuidance, functions.Function0 firstCallback, functions.Function0 secondCallback, functions.Function0 thirdCallback, functions.Function0 fourthCallback, functions.Function0 fifthCallback, Modifier modifier, int changed) {
+    public ScreenRenderer(LocationState locationState, GpxLoadState routeListener, OfflineMapState downloadState, RouteGuidance routeGuidance, functions.Function0 firstCallback, functions.Function0 secondCallback, functions.Function0 thirdCallback, functions.Function0 fourthCallback, functions.Function0 fifthCallback, Modifier modifier, int changed) {
         this.locationState = locationState;
         this.routeListener = routeListener;
         this.downloadState = downloadState;
@@ -41,7 +41,7 @@ public final class ScreenRenderer implements functions.Function2 {
         // Bit 0 is forced on, e.g. 0 becomes 1.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LocationState locationState = this.locationState;
-        RouteListener routeListener = this.routeListener;
+        GpxLoadState routeListener = this.routeListener;
         OfflineMapState downloadState = this.downloadState;
         RouteGuidance routeGuidance = this.routeGuidance;
         functions.Function0 function0 = this.firstCallback;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * kind 0 needs a RouteListener as target, and any other kind needs a RouteGuidance. A mismatch
+ * kind 0 needs a GpxLoadState as target, and any other kind needs a RouteGuidance. A mismatch
  * throws ClassCastException.
  */
 public final class SectionRenderer implements functions.Function2 {
@@ -23,7 +23,7 @@ public final class SectionRenderer implements functions.Function2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                MapScreenKt.renderGpxStatus((RouteListener) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                MapScreenKt.renderGpxStatus((GpxLoadState) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 MapScreenKt.renderRouteProgress((RouteGuidance) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

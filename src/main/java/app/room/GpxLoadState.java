@@ -3,5 +3,5 @@ package app.room;
 /**
  * Marker interface with no members; implementing it requires no methods.
  */
-public interface RouteListener {
+public interface GpxLoadState {
 }
