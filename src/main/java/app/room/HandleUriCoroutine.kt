@@ -8,8 +8,8 @@ internal suspend fun handleUriCoroutine(
     uri: Uri
 ) {
     viewModel.loadGpx { loadUriCoroutine(viewModel, uri) }
-    // Reads the load state after loadGpx returns, so only a ReadyState moves navigation.
-    if (allowNavigation && viewModel.mutableGpxLoad.value is ReadyState) {
+    // Reads the load state after loadGpx returns, so only a GpxReady moves navigation.
+    if (allowNavigation && viewModel.mutableGpxLoad.value is GpxReady) {
         viewModel.mutableNavStatus.value = NavStatus.RouteLoaded
     }
 }

@@ -131,7 +131,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
         MapCameraState(MapCameraState.DEFAULT_CAMERA_STATE).also { MapShareLambda(3).invoke(it) }
     }
     val memberList = members as List<RoomParticipant>
-    val route = (gpxLoad as? ReadyState)?.storedRoute?.route
+    val route = (gpxLoad as? GpxReady)?.storedRoute?.route
 
     // ---- Effects ----
     LaunchedEffect(viewModel) {
@@ -159,7 +159,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
         }
     }
     LaunchedEffect(gpxLoad) {
-        val ready = gpxLoad as? ReadyState
+        val ready = gpxLoad as? GpxReady
         if (ready != null && fitRoute.value as Boolean) {
             FitCameraCoroutine(ready.storedRoute.route.points, cameraState).invoke(this)
             fitRoute.value = false

@@ -84,7 +84,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     /** The joined room's members ([RoomParticipant]) with their last positions. */
     val mutableHistory = MutableStateFlow<List<*>>(emptyList<RoomParticipant>())
 
-    /** The GPX route: [GpxLoading], [ReadyState] or [ErrorState]. */
+    /** The GPX route: [GpxLoading], [GpxReady] or [ErrorState]. */
     @JvmField
     val mutableGpxLoad = MutableStateFlow<GpxLoadState>(GpxLoading)
 
@@ -336,7 +336,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         val geometry = RouteGeometry(route.route)
         routeGeometry = geometry
         mutableGuidance.value = lastLocation?.let { RouteMatcher.guidance(geometry, it) }
-        mutableGpxLoad.value = ReadyState(route)
+        mutableGpxLoad.value = GpxReady(route)
         checkOfflineMap(route)
     }
 

@@ -1,13 +1,13 @@
 package app.room
 
-class ReadyState(val storedRoute: StoredGpxRoute) : GpxLoadState {
+class GpxReady(val storedRoute: StoredGpxRoute) : GpxLoadState {
 
     /**
      * Equality and hash use only storedRoute, so two states with an equal route compare equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ReadyState) return false
+        if (other !is GpxReady) return false
         if (storedRoute != other.storedRoute) return false
         return true
     }
