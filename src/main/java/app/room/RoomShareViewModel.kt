@@ -84,7 +84,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     /** The joined room's members ([RoomParticipant]) with their last positions. */
     val mutableHistory = MutableStateFlow<List<*>>(emptyList<RoomParticipant>())
 
-    /** The GPX route: [GpxLoading], [GpxReady] or [ErrorState]. */
+    /** The GPX route: [GpxLoading], [GpxReady] or [GpxLoadError]. */
     @JvmField
     val mutableGpxLoad = MutableStateFlow<GpxLoadState>(GpxLoading)
 
@@ -325,10 +325,10 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
                 if (stored != null) {
                     startRoute(stored)
                 } else {
-                    mutableGpxLoad.value = ErrorState("불러올 GPX 경로가 없어요")
+                    mutableGpxLoad.value = GpxLoadError("불러올 GPX 경로가 없어요")
                 }
             }
-            .onFailure { mutableGpxLoad.value = ErrorState(it.message ?: "GPX 파일을 열지 못했어요") }
+            .onFailure { mutableGpxLoad.value = GpxLoadError(it.message ?: "GPX 파일을 열지 못했어요") }
     }
 
     /** Makes [route] the followed route and checks whether its offline map is stored. */

@@ -36,7 +36,7 @@ sealed interface NavStatus {
 
 // ---- GPX loading (RoomShareViewModel.mutableGpxLoad; declared marker GpxLoadState) ----
 
-/** A GPX route is being read; the other values are the declared [GpxReady] and [ErrorState]. */
+/** A GPX route is being read; the other values are the declared [GpxReady] and [GpxLoadError]. */
 data object GpxLoading : GpxLoadState {
     override fun toString(): String = "Loading"
 }

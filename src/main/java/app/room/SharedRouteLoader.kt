@@ -97,7 +97,7 @@ internal class SharedRouteLoader(
                 viewModel.mutableNavStatus.value =
                     NavStatus.Empty
                 viewModel.mutableGpxLoad.value =
-                    ErrorState("공유 GPX를 열지 못했어요. 파일 형식과 링크를 확인해 주세요.")
+                    GpxLoadError("공유 GPX를 열지 못했어요. 파일 형식과 링크를 확인해 주세요.")
             }
         }
     }

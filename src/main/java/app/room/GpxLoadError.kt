@@ -1,13 +1,13 @@
 package app.room
 
-class ErrorState(val reason: String) : GpxLoadState {
+class GpxLoadError(val reason: String) : GpxLoadState {
 
     /**
      * Equality and hash use only reason, so equal messages compare equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ErrorState) return false
+        if (other !is GpxLoadError) return false
         if (reason != other.reason) return false
         return true
     }
