@@ -42,7 +42,7 @@ public final class MapScreenKt {
     }
 
     /** The banner shown for a while after location sharing started. */
-    public static void renderSharingStatus(ResultState state, Composer composer, int changed) {
+    public static void renderSharingStatus(SharingState state, Composer composer, int changed) {
         composer.startRestartGroup(-566204185);
         MapScreenPartsKt.SharingStatus(state, composer, changed);
         end(composer, new OverlayRenderer(state, changed, 0));

@@ -9,10 +9,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class OverlayRenderer implements functions.Function2 {
     public final int kind;
-    public final ResultState state;
+    public final SharingState state;
     public final int changed;
 
-    public OverlayRenderer(ResultState resultState, int changed, int kind) {
+    public OverlayRenderer(SharingState resultState, int changed, int kind) {
         this.kind = kind;
         this.state = resultState;
         this.changed = changed;

@@ -3,5 +3,5 @@ package app.room;
 /**
  * Marker type for states passed to renderSharingStatus. It declares no members.
  */
-public interface ResultState {
+public interface SharingState {
 }
