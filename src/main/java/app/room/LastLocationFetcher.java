@@ -94,7 +94,7 @@ public final class LastLocationFetcher extends SuspendLambdaBase implements func
                 if (location != null) {
                     // Accuracy is truncated toward zero, e.g. 12.9 becomes 12.
                     Integer num = new Integer((int) location.getAccuracy());
-                    locationState = new ReadyState2(num);
+                    locationState = new LocationReady(num);
                 } else {
                     // With no cached fix, the state stays LocationLoading.
                     locationState = LocationLoading.INSTANCE;

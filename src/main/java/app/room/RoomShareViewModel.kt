@@ -307,7 +307,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     /** A new fix: location state, route guidance, and the position published to the joined room. */
     fun onLocationUpdate(location: Location) {
         lastLocation = location
-        mutableLocationState.value = ReadyState2(if (location.hasAccuracy()) location.accuracy.toInt() else null)
+        mutableLocationState.value = LocationReady(if (location.hasAccuracy()) location.accuracy.toInt() else null)
         routeGeometry?.let { mutableGuidance.value = RouteMatcher.guidance(it, location) }
         val joined = mutableRoomSession.value as? JoinedState
         if (joined?.connection == ConnectionState.CONNECTED) {

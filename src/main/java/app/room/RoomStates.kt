@@ -77,6 +77,6 @@ data object LocationDisabled : LocationState
 data object LocationLoading : LocationState
 
 /** A fix is known, with its accuracy in whole metres (null when the fix has none). */
-data class ReadyState2(val accuracyMeters: Int?) : LocationState {
+data class LocationReady(val accuracyMeters: Int?) : LocationState {
     override fun toString(): String = "Ready(accuracyMeters=$accuracyMeters)"
 }
