@@ -55,7 +55,7 @@ class RoomScreenContent private constructor(
      */
     constructor(
         isOwner: Boolean,
-        subject: NicknameStore?,
+        subject: SavedRoomSession?,
         nameState: MutableState<String>,
         routeState: String?,
         secondaryState: MutableState<String>,
@@ -242,7 +242,7 @@ class RoomScreenContent private constructor(
                     // The handler is rebuilt when the store or the name state instance changes,
                     // since it holds both along with the code state.
                     p1.startReplaceGroup(-591930042)
-                    val store = subject as NicknameStore?
+                    val store = subject as SavedRoomSession?
                     val storeChanged = p1.changed(store)
                     val name = nameState
                     val codeInvalid = storeChanged or p1.changed(name)

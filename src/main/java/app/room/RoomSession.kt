@@ -14,9 +14,6 @@ data class SavedRoomSession(
     val sessionToken: String,
 )
 
-/** The saved session, as the join form reads it for the nickname ([SavedRoomSession]). */
-typealias NicknameStore = SavedRoomSession
-
 /**
  * Where the room socket's events go. [onClosed] and [onMembers] are called directly;
  * position batches and snapshots go through [onPositions] / [onSnapshot].
