@@ -122,7 +122,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** The joined room's socket (replaced on every connect). */
     @JvmField
-    var roomSocket: RoomSession = newRoomSocket()
+    var roomSocket: RoomSocket = newRoomSocket()
 
     @JvmField
     val locationManager: LocationManager =
@@ -230,7 +230,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         roomSocket.connect(joined.roomCode, joined.sessionToken, autoReconnect = true)
     }
 
-    private fun newRoomSocket(): RoomSession = RoomSession(
+    private fun newRoomSocket(): RoomSocket = RoomSocket(
         serverAddress,
         RoomSocketCallbacks(
             onClosed = RoomActionFunction(this, 8)::invoke,

@@ -136,7 +136,7 @@ class LiveRoomTest : WithServer() {
                 }),
             )
             peer.start()
-            val socket = RoomSession(
+            val socket = RoomSocket(
                 peer.url("/").toString(),
                 RoomSocketCallbacks(
                     { events.add("closed") },

@@ -17,14 +17,14 @@ import androidx.core.content.ContextCompat
 import app.room.LocationShareStopAction
 import app.room.MapActions
 import app.room.MapShareLambda
-import app.room.RoomSession
+import app.room.RoomSocket
 import app.room.SavedRoomSession
 import com.solvator.app.R
 import org.json.JSONObject
 
 class LocationShareService : Service() {
     private lateinit var locationManager: LocationManager
-    private var client: RoomSession? = null
+    private var client: RoomSocket? = null
     var lastLocation: Location? = null
 
     /**
@@ -80,13 +80,13 @@ class LocationShareService : Service() {
         // The previous session is closed before it is replaced, so repeated start commands never
         // keep two connections.
         client?.close()
-        client = RoomSession(
+        client = RoomSocket(
             endpoint = getSharedPreferences("followme.settings", Context.MODE_PRIVATE)
                 .getString(SERVER_ENDPOINT_KEY, FOLLOWME_SERVER_ENDPOINT)
                 ?: FOLLOWME_SERVER_ENDPOINT,
-            actions = MapActions(2, this),
-            initialCommands = MapShareLambda(),
-            shareStopAction = LocationShareStopAction(2),
+            onMembers = MapActions(2, this),
+            onPositions = MapShareLambda(),
+            onClosed = LocationShareStopAction(2),
         ).also { session ->
             session.connect(room.roomCode, room.sessionToken, autoReconnect = false)
         }

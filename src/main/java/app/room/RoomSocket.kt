@@ -47,23 +47,23 @@ class RoomSocketCallbacks(
  * the server for no position batches (the background publisher). Events of a socket that was
  * closed or replaced are dropped.
  */
-class RoomSession(
+class RoomSocket(
     val endpoint: String,
     private val callbacks: RoomSocketCallbacks,
     private val receivePositions: Boolean,
 ) {
     /**
-     * The background publisher's form: [actions] gets "hello" and member counts, [initialCommands]
-     * gets position lists, [shareStopAction] runs when the socket closes.
+     * The background publisher's form: [onMembers] gets "hello" and member counts, [onPositions]
+     * gets position lists, [onClosed] runs when the socket closes.
      */
     constructor(
         endpoint: String,
-        actions: (Any?) -> Any?,
-        initialCommands: (Any?) -> Any?,
-        shareStopAction: () -> Any?,
+        onMembers: (Any?) -> Any?,
+        onPositions: (Any?) -> Any?,
+        onClosed: () -> Any?,
     ) : this(
         endpoint,
-        RoomSocketCallbacks(shareStopAction, actions, initialCommands, initialCommands),
+        RoomSocketCallbacks(onClosed, onMembers, onPositions, onPositions),
         false,
     )
 
