@@ -3,7 +3,7 @@ package app.room
 import org.json.JSONObject
 
 private class CreateRoomRequest(
-    private val client: RouteRepository,
+    private val client: RoomApiClient,
     private val gpxSlug: String?,
     private val gpxUrl: String?,
     private val expiresInHours: Int,
@@ -40,7 +40,7 @@ private class CreateRoomRequest(
 
 /** POST /v1/rooms: creates a room and returns its code and shared route. */
 internal suspend fun createRoomRequest(
-    client: RouteRepository,
+    client: RoomApiClient,
     gpxSlug: String?,
     gpxUrl: String?,
     expiresInHours: Int,

@@ -4,7 +4,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 private class HealthCheckRequest(
-    private val client: RouteRepository,
+    private val client: RoomApiClient,
 ) {
     suspend fun invoke() {
         // Trailing slashes are trimmed so the path joins without a double slash.
@@ -24,6 +24,6 @@ private class HealthCheckRequest(
 }
 
 /** GET /health: throws unless the server answers `{"ok":true}`. */
-internal suspend fun healthCheckRequest(client: RouteRepository) {
+internal suspend fun healthCheckRequest(client: RoomApiClient) {
     HealthCheckRequest(client).invoke()
 }

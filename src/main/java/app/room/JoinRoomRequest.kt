@@ -3,7 +3,7 @@ package app.room
 import org.json.JSONObject
 
 private class JoinRoomRequest(
-    private val client: RouteRepository,
+    private val client: RoomApiClient,
     private val roomCode: String,
     private val nickname: String,
     private val deviceId: String,
@@ -39,7 +39,7 @@ private class JoinRoomRequest(
 
 /** POST /v1/rooms/{code}/join: joins the room under [nickname] and returns the session. */
 internal suspend fun joinRoomRequest(
-    client: RouteRepository,
+    client: RoomApiClient,
     roomCode: String,
     nickname: String,
     deviceId: String,

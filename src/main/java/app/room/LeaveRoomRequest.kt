@@ -3,7 +3,7 @@ package app.room
 import org.json.JSONObject
 
 private class LeaveRoomRequest(
-    private val client: RouteRepository,
+    private val client: RoomApiClient,
     private val roomCode: String,
     private val sessionToken: String,
 ) {
@@ -32,7 +32,7 @@ private class LeaveRoomRequest(
 
 /** POST /v1/rooms/{code}/leave: ends this device's session in the room. */
 internal suspend fun leaveRoomRequest(
-    client: RouteRepository,
+    client: RoomApiClient,
     roomCode: String,
     sessionToken: String,
 ): JSONObject = LeaveRoomRequest(client, roomCode, sessionToken).invoke()

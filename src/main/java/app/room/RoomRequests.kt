@@ -5,9 +5,6 @@ import app.data.RouteStorage
 import app.route.RouteJson
 import org.json.JSONObject
 
-/** The room server's HTTP client ([RoomApiClient]). */
-typealias RouteRepository = RoomApiClient
-
 /** The route a room shares: where its GPX file is downloaded from ([RoomRouteDescriptor]). */
 typealias SharedRouteLink = RoomRouteDescriptor
 
