@@ -5,5 +5,5 @@ package app.room
  */
 data class RoomCreationResponse(
     val roomCode: String,
-    val route: SharedRouteLink?,
+    val route: RoomRouteDescriptor?,
 )

@@ -8,5 +8,5 @@ data class RoomJoinResponse(
     val nickname: String,
     val memberCount: Int,
     val sessionToken: String,
-    val route: SharedRouteLink?,
+    val route: RoomRouteDescriptor?,
 )

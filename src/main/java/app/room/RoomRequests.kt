@@ -5,14 +5,11 @@ import app.data.RouteStorage
 import app.route.RouteJson
 import org.json.JSONObject
 
-/** The route a room shares: where its GPX file is downloaded from ([RoomRouteDescriptor]). */
-typealias SharedRouteLink = RoomRouteDescriptor
-
 /** The room a saved session resumes ([RoomJoinResponse]). */
 typealias RoomResult = RoomJoinResponse
 
 /** The room's shared route in a create, join or resume response, or null ([RouteJson.parseRouteDescriptor]). */
-fun JSONObject.toRoomRouteResponse(): SharedRouteLink? = RouteJson.parseRouteDescriptor(this)
+fun JSONObject.toRoomRouteResponse(): RoomRouteDescriptor? = RouteJson.parseRouteDescriptor(this)
 
 /** Forgets the saved room session (file followme_room_session) and its members. */
 internal fun clearSession(viewModel: RoomShareViewModel) {
