@@ -5,9 +5,6 @@ import app.data.RouteStorage
 import app.route.RouteJson
 import org.json.JSONObject
 
-/** The room a saved session resumes ([RoomJoinResponse]). */
-typealias RoomResult = RoomJoinResponse
-
 /** The room's shared route in a create, join or resume response, or null ([RouteJson.parseRouteDescriptor]). */
 fun JSONObject.toRoomRouteResponse(): RoomRouteDescriptor? = RouteJson.parseRouteDescriptor(this)
 
