@@ -1,5 +1,6 @@
 package app.room
 
+import app.route.RouteJson
 import org.json.JSONObject
 
 private class CreateRoomRequest(
@@ -30,7 +31,7 @@ private class CreateRoomRequest(
             val response = client.readJsonResponse(connection)
             RoomCreationResponse(
                 roomCode = response.getString("roomCode"),
-                route = response.toRoomRouteResponse(),
+                route = RouteJson.parseRouteDescriptor(response),
             )
         } finally {
             connection.disconnect()

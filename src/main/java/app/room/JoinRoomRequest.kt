@@ -1,5 +1,6 @@
 package app.room
 
+import app.route.RouteJson
 import org.json.JSONObject
 
 private class JoinRoomRequest(
@@ -29,7 +30,7 @@ private class JoinRoomRequest(
                 nickname = response.getString("nickname"),
                 memberCount = response.optJSONArray("members")?.length() ?: 0,
                 sessionToken = response.getString("sessionToken"),
-                route = response.toRoomRouteResponse(),
+                route = RouteJson.parseRouteDescriptor(response),
             )
         } finally {
             connection.disconnect()

@@ -2,11 +2,6 @@ package app.room
 
 import android.net.Uri
 import app.data.RouteStorage
-import app.route.RouteJson
-import org.json.JSONObject
-
-/** The room's shared route in a create, join or resume response, or null ([RouteJson.parseRouteDescriptor]). */
-fun JSONObject.toRoomRouteResponse(): RoomRouteDescriptor? = RouteJson.parseRouteDescriptor(this)
 
 /** Forgets the saved room session (file followme_room_session) and its members. */
 internal fun clearSession(viewModel: RoomShareViewModel) {
