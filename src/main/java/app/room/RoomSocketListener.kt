@@ -3,7 +3,6 @@ package app.room
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONObject
 
 // Forwards room socket events to the callbacks; a listener that does not receive positions opts out of batches on open.
@@ -62,7 +61,7 @@ class RoomSocketListener(
         if (!receivePositions) {
             val visibility = JSONObject().put("type", "client.visibility")
                     .put("payload", JSONObject().put("receivePositionBatches", false)).toString()
-            webSocket.send(visibility.encodeUtf8().utf8())
+            webSocket.send(visibility)
         }
     }
 }
