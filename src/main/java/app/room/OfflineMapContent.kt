@@ -106,7 +106,7 @@ class OfflineMapContent private constructor(
                         )
                     var rememberedValue: Any? = current1.rememberedValue()
                     if (invalidated || rememberedValue == Composer.Empty) {
-                        rememberedValue = SearchStarter(
+                        rememberedValue = ServerCheckStarter(
                             selectedStyle as functions.Function2,
                             isDownloading as runtime.MutableState,
                             onSearchQueryChange as runtime.MutableState,
