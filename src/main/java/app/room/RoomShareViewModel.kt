@@ -158,7 +158,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** Checks that [input] is a reachable room server (`/health`); the result goes to [onResult]. */
     fun checkServerAddress(input: String, onResult: (Result<Unit>) -> Unit) {
-        viewModelScope.launch { RouteLinkResolver(this@RoomShareViewModel, input, onResult).resolve() }
+        viewModelScope.launch { ServerAddressChecker(this@RoomShareViewModel, input, onResult).check() }
     }
 
     /** Saves [input] as the server address. */

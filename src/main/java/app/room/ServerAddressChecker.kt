@@ -3,7 +3,7 @@ package app.room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class RouteLinkResolver(
+internal class ServerAddressChecker(
     private val viewModel: RoomShareViewModel,
     private val input: String,
     private val callback: (Result<Unit>) -> Unit
@@ -12,7 +12,7 @@ internal class RouteLinkResolver(
      * Any failure reaches the callback as a failed Result, including an invalid base URL or a
      * failed health check. The health check's value is not passed on.
      */
-    suspend fun resolve() {
+    suspend fun check() {
         runCatching {
             val baseUrl = RoomPreferences.validateBaseUrl(input)
             val apiClient = RoomApiClient(baseUrl)
