@@ -135,7 +135,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
 
     // ---- Effects ----
     LaunchedEffect(viewModel) {
-        launch(block = CloseRoomLambda(viewModel, null) as suspend CoroutineScope.() -> Unit)
+        launch(block = RejoinCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
     DisposableEffect(lifecycleOwner, viewModel, effect = LifecycleDisposableEffect(lifecycleOwner, viewModel))
     LaunchedEffect(roomState) {

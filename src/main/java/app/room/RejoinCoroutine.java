@@ -10,34 +10,34 @@ import suspending.SuspendLambdaBase;
 /**
  * Coroutine body bound to one view model. The coroutine scope argument is never used.
  */
-public final class CloseRoomLambda extends SuspendLambdaBase implements Function2 {
-    public final RoomShareViewModel this$0;
+public final class RejoinCoroutine extends SuspendLambdaBase implements Function2 {
+    public final RoomShareViewModel viewModel;
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new CloseRoomLambda(this.this$0, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new RejoinCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invoke builds a fresh instance through create, so nothing from an earlier run
         // carries into the next.
-        CloseRoomLambda instance = (CloseRoomLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        RejoinCoroutine instance = (RejoinCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Object unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
 
-    public CloseRoomLambda(RoomShareViewModel roomShareViewModel, Continuation continuation) {
+    public RejoinCoroutine(RoomShareViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = roomShareViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineUtils.throwOnFailure($result);
         // There is no suspension point, so the body finishes within the first invokeSuspend call.
-        this.this$0.rejoinIfNeeded();
+        this.viewModel.rejoinIfNeeded();
         return Unit.INSTANCE;
     }
 }
