@@ -139,7 +139,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     }
     DisposableEffect(lifecycleOwner, viewModel, effect = LifecycleDisposableEffect(lifecycleOwner, viewModel))
     LaunchedEffect(roomState) {
-        launch(block = ResetOnDisconnect(roomHolder, showCreate, showJoin, null) as suspend CoroutineScope.() -> Unit)
+        launch(block = CloseDialogsOnJoin(roomHolder, showCreate, showJoin, null) as suspend CoroutineScope.() -> Unit)
     }
     LaunchedEffect(sharing) { resetAfterDelay(sharing, sharingBanner) }
     LaunchedEffect(locateCount.intValue) {
