@@ -149,7 +149,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
                 val longitude = member.longitude
                 if (latitude != null && longitude != null) GeoPoint(latitude, longitude) else null
             }
-            FitCameraCoroutine(points, cameraState).invoke(this)
+            CenterCameraCoroutine(points, cameraState).invoke(this)
         }
     }
     LaunchedEffect(follow.value) {
@@ -161,7 +161,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     LaunchedEffect(gpxLoad) {
         val ready = gpxLoad as? GpxReady
         if (ready != null && fitRoute.value as Boolean) {
-            FitCameraCoroutine(ready.storedRoute.route.points, cameraState).invoke(this)
+            CenterCameraCoroutine(ready.storedRoute.route.points, cameraState).invoke(this)
             fitRoute.value = false
         }
     }

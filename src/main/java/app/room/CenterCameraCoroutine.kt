@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 위치가 두 개 이상이면 그 평균 지점을 중심으로 한 카메라 옵션을 보낸다.
  */
-class FitCameraCoroutine(
+class CenterCameraCoroutine(
     val points: List<GeoPoint>,
-    val mapHolder: MapCameraState
+    val cameraState: MapCameraState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With fewer than two points nothing is sent, and the map keeps its current view.
@@ -20,7 +20,7 @@ class FitCameraCoroutine(
             actions(builder)
             val options = builder.build()
             // trySend never suspends. If the channel refuses, this update is simply dropped.
-            this.mapHolder.conflatedChannel.trySend(SettleAction(options))
+            this.cameraState.conflatedChannel.trySend(SettleAction(options))
         }
     }
 }
