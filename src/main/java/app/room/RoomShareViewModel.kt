@@ -147,7 +147,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         viewModelScope.launch { startLoadCoroutine(this@RoomShareViewModel) }
         // A saved room is checked with the server; if it is still there the resume prompt opens.
         sessionPrefs.loadRoom()?.let { saved ->
-            viewModelScope.launch { clearRoomCoroutine(this@RoomShareViewModel, saved) }
+            viewModelScope.launch { checkSavedRoomCoroutine(this@RoomShareViewModel, saved) }
         }
     }
 

@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
-internal suspend fun clearRoomCoroutine(viewModel: RoomShareViewModel, request: SavedRoomSession) {
+internal suspend fun checkSavedRoomCoroutine(viewModel: RoomShareViewModel, saved: SavedRoomSession) {
     runCatching {
         withContext(Dispatchers.IO) {
-            resumeRoomAction(viewModel.apiClient, request)
+            resumeRoomAction(viewModel.apiClient, saved)
         }
     }.onSuccess {
         viewModel.mutablePendingRoom.value = it
