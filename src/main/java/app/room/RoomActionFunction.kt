@@ -102,13 +102,13 @@ class RoomActionFunction(
             val viewModel = receiver as RoomShareViewModel
             val savedRoom = viewModel.sessionPrefs.loadRoom()
             // With nothing saved, only the pending prompt is cleared. Otherwise the session shows
-            // loading while LeaveRoomCoroutine runs.
+            // loading while LeaveSavedRoomCoroutine runs.
             if (savedRoom == null) {
                 viewModel.mutablePendingRoom.value = null
             } else {
                 viewModel.mutableRoomSession.value = app.room.RoomJoinLoading
                 viewModel.viewModelScope.launch(
-                    block = app.room.RoomShareViewModelCoroutines.LeaveRoomCoroutine(viewModel, savedRoom),
+                    block = app.room.RoomShareViewModelCoroutines.LeaveSavedRoomCoroutine(viewModel, savedRoom),
                 )
             }
             Unit

@@ -15,13 +15,13 @@ import kotlin.coroutines.Continuation
 
 /** The view model's coroutine bodies that callers name through this holder. */
 object RoomShareViewModelCoroutines {
-    /** Leaves the saved room on the server and forgets it ([leaveRoomCoroutine]). */
-    class LeaveRoomCoroutine(
+    /** Leaves the saved room on the server and forgets it ([leaveSavedRoomCoroutine]). */
+    class LeaveSavedRoomCoroutine(
         private val viewModel: RoomShareViewModel,
         private val saved: SavedRoomSession,
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
-            leaveRoomCoroutine(viewModel, saved)
+            leaveSavedRoomCoroutine(viewModel, saved)
         }
     }
 
@@ -39,14 +39,14 @@ object RoomShareViewModelCoroutines {
     const val RECONNECT_DELAY_MS = 3_000L
 }
 
-/** Leaves the joined room ([updateRoomCoroutine]). */
-class UpdateRoomCoroutine(
+/** Leaves the joined room ([leaveJoinedRoomCoroutine]). */
+class LeaveJoinedRoomCoroutine(
     private val viewModel: RoomShareViewModel,
     private val joined: JoinedState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        updateRoomCoroutine(viewModel, joined)
+        leaveJoinedRoomCoroutine(viewModel, joined)
     }
 }
 

@@ -74,7 +74,7 @@ public final class ViewModelAction implements functions.Function0 {
                     joinedState = (JoinedState) session;
                 }
                 if (joinedState != null) {
-                    // The old job, socket and sharing are all ended before UpdateRoomCoroutine
+                    // The old job, socket and sharing are all ended before LeaveJoinedRoomCoroutine
                     // starts with the captured joinedState.
                     Job coroutineJob3 = roomShareViewModel2.pendingJob;
                     if (coroutineJob3 != null) {
@@ -83,7 +83,7 @@ public final class ViewModelAction implements functions.Function0 {
                     mutableStateFlow3.setValue(RoomJoinLoading.INSTANCE);
                     roomShareViewModel2.roomSocket.close();
                     roomShareViewModel2.stopSharing();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(roomShareViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateRoomCoroutine(roomShareViewModel2, joinedState, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(roomShareViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeaveJoinedRoomCoroutine(roomShareViewModel2, joinedState, null));
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -3,10 +3,10 @@ package app.room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun updateRoomCoroutine(viewModel: RoomShareViewModel, request: JoinedState) {
+internal suspend fun leaveJoinedRoomCoroutine(viewModel: RoomShareViewModel, joined: JoinedState) {
     runCatching {
         withContext(Dispatchers.IO) {
-            leaveRoomRequest(viewModel.apiClient, request.roomCode, request.sessionToken)
+            leaveRoomRequest(viewModel.apiClient, joined.roomCode, joined.sessionToken)
         }
     }.onSuccess {
         // Clears the session and marks navigation RoomLeft only after the leave succeeds; a

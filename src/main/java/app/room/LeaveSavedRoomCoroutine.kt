@@ -3,11 +3,11 @@ package app.room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun leaveRoomCoroutine(viewModel: RoomShareViewModel, request: SavedRoomSession) {
+internal suspend fun leaveSavedRoomCoroutine(viewModel: RoomShareViewModel, saved: SavedRoomSession) {
     // Any failure of the leave request ends in an error state and keeps the stored session.
     runCatching {
         withContext(Dispatchers.IO) {
-            leaveRoomRequest(viewModel.apiClient, request.roomCode, request.sessionToken)
+            leaveRoomRequest(viewModel.apiClient, saved.roomCode, saved.sessionToken)
         }
     }.onSuccess {
         // The session and pending room are cleared only after the leave request succeeds.
