@@ -43,7 +43,7 @@ public final class CloseDialogsOnJoin extends SuspendLambdaBase implements Funct
         // Rethrows a failed resume result before any state is touched.
         CoroutineUtils.throwOnFailure($result);
         RoomSessionState state = (RoomSessionState) this.roomState.getValue();
-        // Null or any other route source leaves both dialogs as they are.
+        // Null or any other room state leaves both dialogs as they are.
         if ((state instanceof JoinedState ? (JoinedState) state : null) != null) {
             this.showCreate.setValue(Boolean.FALSE);
             this.showJoin.setValue(Boolean.FALSE);
