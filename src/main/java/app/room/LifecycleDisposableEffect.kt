@@ -11,7 +11,7 @@ import app.lifecycle.LifecycleCallback
  */
 class LifecycleDisposableEffect(
     val owner: LifecycleOwner,
-    val observer: OfflineOwner
+    val observer: RoomShareViewModel
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * Each effect entry adds a new observer. The same instance is passed to the dispose result so

@@ -4,7 +4,7 @@ package app.room
  * shareMessage picks which result type p1 carries and which state it updates.
  */
 class RoomJoinFailureHandler(
-    private val viewModel: OfflineOwner,
+    private val viewModel: RoomShareViewModel,
     private val shareMessage: Int,
 ) : (Any?) -> Unit {
 

@@ -21,12 +21,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** The room screen's view model, as the lifecycle and offline callbacks name it. */
-typealias OfflineOwner = RoomShareViewModel
-
-/** The room screen's view model, as the location button names it. */
-typealias ByteArrayDeserializer = RoomShareViewModel
-
 /** A read-only view of a state flow; [state] is the flow itself. */
 class StateView<T>(val state: StateFlow<T>) : StateFlow<T> by state
 

@@ -49,7 +49,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
      * Variant 0: target is the view model, and secondaryState holds a runtime.MutableIntState that invoke
      * casts back, so it must be passed as that type.
      */
-    constructor(viewModel: ByteArrayDeserializer, state: runtime.MutableState, intState: runtime.MutableIntState) {
+    constructor(viewModel: RoomShareViewModel, state: runtime.MutableState, intState: runtime.MutableIntState) {
         kind = 0
         target = viewModel
         primaryState = state
@@ -76,7 +76,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(-542256984)
-                    val viewModel = target as ByteArrayDeserializer
+                    val viewModel = target as RoomShareViewModel
                     val changed = composer.changedInstance(viewModel)
                     var onClick = composer.rememberedValue()
                     val empty = Composer.Empty
