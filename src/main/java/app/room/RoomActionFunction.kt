@@ -120,7 +120,7 @@ class RoomActionFunction(
             val viewModel = receiver as RoomShareViewModel
             // A download starts only when GPX loading is Ready with a stored route; otherwise
             // nothing changes.
-            val ready = viewModel.gpxLoad.state.value as? app.room.GpxReady
+            val ready = viewModel.mutableGpxLoad.value as? app.room.GpxReady
             val storedRoute = ready?.storedRoute
             if (storedRoute != null) {
                 // Progress resets to 0 of 0 so observers stop seeing the previous value.

@@ -17,12 +17,8 @@ import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-
-/** A read-only view of a state flow; [state] is the flow itself. */
-class StateView<T>(val state: StateFlow<T>) : StateFlow<T> by state
 
 /**
  * The room screen's state and actions: the room session and its socket, the GPX route and its
@@ -81,9 +77,6 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     /** The GPX route: [GpxLoading], [GpxReady] or [GpxLoadError]. */
     @JvmField
     val mutableGpxLoad = MutableStateFlow<GpxLoadState>(GpxLoading)
-
-    /** Read-only view of [mutableGpxLoad]. */
-    val gpxLoad = StateView(mutableGpxLoad)
 
     /** Navigation events of route and room changes. */
     val mutableNavStatus = MutableStateFlow<NavStatus>(NavStatus.Empty)
