@@ -31,12 +31,12 @@ class CreateRoomReference(viewModel: RoomShareViewModel) :
                 // toInt.
                 val type = (p3 as Number).toInt()
                 val viewModel = this.receiver as RoomShareViewModel
-                val pendingRoom = viewModel.pendingRoom
+                val roomSession = viewModel.mutableRoomSession
                 // Ignore repeated requests while a room is being created
-                if (pendingRoom.value !is CreatingRoom) {
+                if (roomSession.value !is CreatingRoom) {
                     // CreatingRoom is set before the launch, so a second call made before the job
                     // starts is already ignored.
-                    pendingRoom.value = CreatingRoom
+                    roomSession.value = CreatingRoom
                     viewModel.viewModelScope.launch(block = CreateRoomJob(text, viewModel, type, title, null))
                 }
                 return Unit

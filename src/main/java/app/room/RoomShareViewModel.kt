@@ -61,10 +61,6 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField
     val mutableRoomSession = MutableStateFlow<RoomSessionState>(RoomIdle)
 
-    /** The room session, as the create action guards it with [CreatingRoom]. */
-    val pendingRoom: MutableStateFlow<RoomSessionState>
-        get() = mutableRoomSession
-
     /** A saved room that can be resumed, shown as the resume prompt; null when none. */
     val mutablePendingRoom = MutableStateFlow<RoomResumeResponse?>(null)
 
