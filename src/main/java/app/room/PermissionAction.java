@@ -41,7 +41,7 @@ public final class PermissionAction implements functions.Function0 {
             default: {
                 // Every kind other than 0 and 1 lands here and needs a RoomShareViewModel as
                 // state.
-                MutableStateFlow mutableStateFlow = ((RoomShareViewModel) this.state).mutableRouteLoaded;
+                MutableStateFlow mutableStateFlow = ((RoomShareViewModel) this.state).mutableOfflineMap;
                 OfflineMapStored offlineMapStored = OfflineMapStored.INSTANCE;
                 mutableStateFlow.getClass();
                 mutableStateFlow.setValue(offlineMapStored);

@@ -124,7 +124,7 @@ class RoomActionFunction(
             val storedRoute = ready?.storedRoute
             if (storedRoute != null) {
                 // Progress resets to 0 of 0 so observers stop seeing the previous value.
-                viewModel.mutableProgress.value = DownloadProgress(0L, 0L)
+                viewModel.mutableOfflineMap.value = DownloadProgress(0L, 0L)
                 val regionId = app.room.RoomShareViewModel.regionIdFor(storedRoute)
                 val progress = app.room.ProgressCallback(viewModel)
                 val onComplete = app.room.CompletionCallback(2, viewModel)
@@ -167,7 +167,7 @@ class RoomActionFunction(
             // OfflineMapNotStored.
             downloadTask?.cancel()
             mapStyles.downloadTask = null
-            viewModel.mutableProgress.value = app.room.OfflineMapNotStored
+            viewModel.mutableOfflineMap.value = app.room.OfflineMapNotStored
             Unit
         }
 

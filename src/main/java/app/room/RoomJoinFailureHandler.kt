@@ -33,15 +33,15 @@ class RoomJoinFailureHandler(
 
             3 -> {
                 val success = p1 as Boolean
-                viewModel.mutableRouteLoaded.value =
+                viewModel.mutableOfflineMap.value =
                     if (success) OfflineMapStored else OfflineMapNotStored
             }
 
             else -> {
                 val message = p1 as String
                 // A cancelled download still ends with an error: the cancelled state stays.
-                if (viewModel.mutableRouteLoaded.value !is DownloadProgress) return
-                viewModel.mutableRouteLoaded.value = OfflineMapError("지도를 저장하지 못했어요: $message")
+                if (viewModel.mutableOfflineMap.value !is DownloadProgress) return
+                viewModel.mutableOfflineMap.value = OfflineMapError("지도를 저장하지 못했어요: $message")
             }
         }
     }

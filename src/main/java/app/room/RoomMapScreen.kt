@@ -75,7 +75,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     val createdCode by viewModel.mutableRoomCodeDialog.collectAsState()
     val members by viewModel.mutableHistory.collectAsState()
     val gpxLoad by viewModel.mutableGpxLoad.collectAsState()
-    val download by viewModel.mutableRouteLoaded.collectAsState()
+    val download by viewModel.mutableOfflineMap.collectAsState()
     val location by viewModel.mutableLocationState.collectAsState()
     val guidance by viewModel.mutableGuidance.collectAsState()
     val sharing by viewModel.mutableSharing.collectAsState()

@@ -79,11 +79,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** The route's offline map: [OfflineMapNotStored], [DownloadProgress], [OfflineMapStored] or [OfflineMapError]. */
     @JvmField
-    val mutableRouteLoaded = MutableStateFlow<OfflineMapState>(OfflineMapNotStored)
-
-    /** Same flow as [mutableRouteLoaded]. */
-    val mutableProgress: MutableStateFlow<OfflineMapState>
-        get() = mutableRouteLoaded
+    val mutableOfflineMap = MutableStateFlow<OfflineMapState>(OfflineMapNotStored)
 
     /** The device location's state ([LocationState]). */
     @JvmField
@@ -327,7 +323,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** Looks for a stored region covering [route] ([RegionCheckCallback]). */
     private fun checkOfflineMap(route: StoredGpxRoute) {
-        mutableRouteLoaded.value = OfflineMapNotStored
+        mutableOfflineMap.value = OfflineMapNotStored
         val tileStore = MapboxMapsOptions.tileStore ?: TileStore.create().also { MapboxMapsOptions.tileStore = it }
         val descriptor = mapStyles.createDescriptor()
         val check = RegionCheckCallback(RoomJoinFailureHandler(this, 3), tileStore, mapStyles, descriptor, route.route)

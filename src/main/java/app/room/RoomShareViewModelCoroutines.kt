@@ -87,7 +87,7 @@ class ProgressCallback(
     private val viewModel: RoomShareViewModel,
 ) : (Long, Long) -> Unit {
     override fun invoke(completed: Long, required: Long) {
-        viewModel.mutableProgress.update { if (it is DownloadProgress) DownloadProgress(completed, required) else it }
+        viewModel.mutableOfflineMap.update { if (it is DownloadProgress) DownloadProgress(completed, required) else it }
     }
 }
 
@@ -98,7 +98,7 @@ class CompletionCallback(
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         viewModel.mapStyles.downloadTask = null
-        viewModel.mutableRouteLoaded.value = OfflineMapStored
+        viewModel.mutableOfflineMap.value = OfflineMapStored
     }
 }
 

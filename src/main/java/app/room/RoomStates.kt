@@ -47,7 +47,7 @@ enum class GpxPickMode {
     Deferred,
 }
 
-// ---- Offline map (RoomShareViewModel.mutableRouteLoaded = mutableProgress; declared marker OfflineMapState) ----
+// ---- Offline map (RoomShareViewModel.mutableOfflineMap; declared marker OfflineMapState) ----
 
 /** The route's offline map is stored on the device. */
 data object OfflineMapStored : OfflineMapState {
