@@ -17,7 +17,7 @@ class RoomJoinFailureHandler(
                     viewModel.rejoinIfNeeded()
                     return
                 }
-                viewModel.mutableAccuracy.value = PermissionDenied
+                viewModel.mutableLocationState.value = PermissionDenied
             }
 
             1 -> {

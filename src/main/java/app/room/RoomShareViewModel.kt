@@ -85,10 +85,6 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField
     val mutableLocationState = MutableStateFlow<LocationState>(LocationLoading)
 
-    /** Same flow as [mutableLocationState]. */
-    val mutableAccuracy: MutableStateFlow<LocationState>
-        get() = mutableLocationState
-
     /** Guidance along the loaded route for the last fix; null without a route or a fix. */
     val mutableGuidance = MutableStateFlow<RouteGuidance?>(null)
 

@@ -59,7 +59,7 @@ data object OfflineMapNotStored : OfflineMapState {
     override fun toString(): String = "OfflineDownloadCancelled"
 }
 
-// ---- Device location (RoomShareViewModel.mutableLocationState = mutableAccuracy) ----
+// ---- Device location (RoomShareViewModel.mutableLocationState) ----
 
 /** Where the device's own location stands. */
 sealed interface LocationState
