@@ -28,7 +28,7 @@ class RoomJoinFailureHandler(
 
             2 -> {
                 val participants = p1 as List<*>
-                viewModel.mutableHistory.value = participants
+                viewModel.mutableMembers.value = participants
             }
 
             3 -> {

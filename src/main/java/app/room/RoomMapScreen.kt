@@ -73,7 +73,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     val roomState by viewModel.mutableRoomSession.collectAsState()
     val pendingRoom by viewModel.mutablePendingRoom.collectAsState()
     val createdCode by viewModel.mutableRoomCodeDialog.collectAsState()
-    val members by viewModel.mutableHistory.collectAsState()
+    val members by viewModel.mutableMembers.collectAsState()
     val gpxLoad by viewModel.mutableGpxLoad.collectAsState()
     val download by viewModel.mutableOfflineMap.collectAsState()
     val location by viewModel.mutableLocationState.collectAsState()

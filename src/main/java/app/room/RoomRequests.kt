@@ -6,7 +6,7 @@ import app.data.RouteStorage
 /** Forgets the saved room session (file followme_room_session) and its members. */
 internal fun clearSession(viewModel: RoomShareViewModel) {
     viewModel.sessionPrefs.preferences.edit().clear().apply()
-    viewModel.mutableHistory.value = emptyList<RoomParticipant>()
+    viewModel.mutableMembers.value = emptyList<RoomParticipant>()
 }
 
 /** Reads the last used GPX route, or the bundled sample ([RouteFileLoader]); failures come back in the Result. */

@@ -68,7 +68,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     val mutableRoomCodeDialog = MutableStateFlow<String?>(null)
 
     /** The joined room's members ([RoomParticipant]) with their last positions. */
-    val mutableHistory = MutableStateFlow<List<*>>(emptyList<RoomParticipant>())
+    val mutableMembers = MutableStateFlow<List<*>>(emptyList<RoomParticipant>())
 
     /** The GPX route: [GpxLoading], [GpxReady] or [GpxLoadError]. */
     @JvmField
@@ -165,7 +165,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
             .putString("session_token", join.sessionToken)
             .apply()
         mutablePendingRoom.value = null
-        mutableHistory.value = emptyList<RoomParticipant>()
+        mutableMembers.value = emptyList<RoomParticipant>()
         connectSocket(
             JoinedState(join.roomCode, join.nickname, join.memberCount, join.sessionToken, ConnectionState.CONNECTING, asOrganizer),
         )
@@ -231,7 +231,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     /** A batch of position updates: each replaces its member's entry, keeping a known nickname. */
     @Suppress("UNCHECKED_CAST")
     private fun onRoomPositions(updates: List<RoomParticipant>) {
-        mutableHistory.update { current ->
+        mutableMembers.update { current ->
             val members = LinkedHashMap<String, RoomParticipant>()
             for (member in current as List<RoomParticipant>) members[member.memberId] = member
             for (update in updates) {
