@@ -8,4 +8,4 @@ import kotlinx.coroutines.withContext
  * Runs the GPX import on the IO dispatcher and returns its Result unchanged.
  */
 internal suspend fun loadUriCoroutine(viewModel: RoomShareViewModel, uri: Uri): Result<StoredGpxRoute> =
-    withContext(Dispatchers.IO) { gpxImportCoroutine(viewModel.sessionStore, uri) }
+    withContext(Dispatchers.IO) { gpxImportCoroutine(viewModel.routeStorage, uri) }

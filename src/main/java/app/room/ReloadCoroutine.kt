@@ -7,4 +7,4 @@ import kotlinx.coroutines.withContext
  * Reads the saved route on the IO dispatcher; the Result may hold null.
  */
 internal suspend fun reloadCoroutine(viewModel: RoomShareViewModel): Result<StoredGpxRoute?> =
-    withContext(Dispatchers.IO) { routeFileLoader(viewModel.sessionStore) }
+    withContext(Dispatchers.IO) { routeFileLoader(viewModel.routeStorage) }

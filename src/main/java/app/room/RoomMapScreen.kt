@@ -87,7 +87,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     val pickMode = remember { runtime.stateOf(GpxPickMode.Immediate) }
     // A file picked while the room's shared route is shown waits for confirmation.
     val sharedRoute = roomState is JoinedState &&
-        viewModel.sessionStore.preferences.getString("last_shared_route_slug", null) != null
+        viewModel.routeStorage.preferences.getString("last_shared_route_slug", null) != null
     SideEffect {
         roomHolder.value = roomState
         sharingHolder.value = sharing

@@ -41,7 +41,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     val sharePrefs = RoomPreferences(application, 1)
 
     /** The GPX route files and their preferences. */
-    val sessionStore = RouteStorage(application)
+    val routeStorage = RouteStorage(application)
 
     /** The offline map downloader. */
     val mapStyles = OfflineTileManager(application)

@@ -19,9 +19,9 @@ internal class SharedRouteLoader(
     suspend fun load() {
         runCatching {
             withContext(Dispatchers.IO) {
-                val sessionStore = viewModel.sessionStore
-                val preferences = sessionStore.preferences
-                val context = sessionStore.context
+                val routeStorage = viewModel.routeStorage
+                val preferences = routeStorage.preferences
+                val context = routeStorage.context
                 // The cached file is reused only when it was saved for this same room; a file left
                 // over from another room is ignored and the route is downloaded again.
                 val preferredRouteSameRoom =
