@@ -129,9 +129,9 @@ class RoomActionFunction(
                 val progress = app.room.ProgressCallback(viewModel)
                 val onComplete = app.room.CompletionCallback(2, viewModel)
                 val onFailure = app.room.RoomJoinFailureHandler(viewModel, 4)
-                val mapStyles = viewModel.mapStyles
+                val offlineTiles = viewModel.offlineTiles
                 val route = storedRoute.route
-                val descriptor: TilesetDescriptor = mapStyles.createTilesetDescriptor()
+                val descriptor: TilesetDescriptor = offlineTiles.createTilesetDescriptor()
                 // Expired style resources are accepted rather than refetched before the load
                 // completes.
                 val options = StylePackLoadOptions.Builder()
@@ -141,7 +141,7 @@ class RoomActionFunction(
                 val progressCallback = app.room.StylePackProgressCallback(progress)
                 val resultCallback = app.room.StylePackResultCallback(
                     onFailure,
-                    mapStyles,
+                    offlineTiles,
                     regionId,
                     route,
                     descriptor,
@@ -149,7 +149,7 @@ class RoomActionFunction(
                     onComplete,
                 )
                 // The task handle is kept so action 7 can cancel it.
-                mapStyles.downloadTask = mapStyles.offlineManager.loadStylePack(
+                offlineTiles.downloadTask = offlineTiles.offlineManager.loadStylePack(
                     "mapbox://styles/mapbox/outdoors-v12",
                     options,
                     progressCallback,
@@ -161,12 +161,12 @@ class RoomActionFunction(
 
         7 -> {
             val viewModel = receiver as RoomShareViewModel
-            val mapStyles = viewModel.mapStyles
-            val downloadTask: Cancelable? = mapStyles.downloadTask
+            val offlineTiles = viewModel.offlineTiles
+            val downloadTask: Cancelable? = offlineTiles.downloadTask
             // With no running download, cancel is skipped, but progress still becomes
             // OfflineMapNotStored.
             downloadTask?.cancel()
-            mapStyles.downloadTask = null
+            offlineTiles.downloadTask = null
             viewModel.mutableOfflineMap.value = app.room.OfflineMapNotStored
             Unit
         }

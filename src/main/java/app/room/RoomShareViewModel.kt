@@ -44,7 +44,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     val routeStorage = RouteStorage(application)
 
     /** The offline map downloader. */
-    val mapStyles = OfflineTileManager(application)
+    val offlineTiles = OfflineTileManager(application)
 
     /** The room server's address: the saved setting, or the default. */
     val serverAddress: String
@@ -321,8 +321,8 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     private fun checkOfflineMap(route: StoredGpxRoute) {
         mutableOfflineMap.value = OfflineMapNotStored
         val tileStore = MapboxMapsOptions.tileStore ?: TileStore.create().also { MapboxMapsOptions.tileStore = it }
-        val descriptor = mapStyles.createDescriptor()
-        val check = RegionCheckCallback(RoomJoinFailureHandler(this, 3), tileStore, mapStyles, descriptor, route.route)
+        val descriptor = offlineTiles.createDescriptor()
+        val check = RegionCheckCallback(RoomJoinFailureHandler(this, 3), tileStore, offlineTiles, descriptor, route.route)
         tileStore.tileRegionContainsDescriptors(regionIdFor(route), listOf(descriptor)) { check.run(it) }
     }
 

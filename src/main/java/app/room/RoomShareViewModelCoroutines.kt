@@ -97,7 +97,7 @@ class CompletionCallback(
     private val viewModel: RoomShareViewModel,
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
-        viewModel.mapStyles.downloadTask = null
+        viewModel.offlineTiles.downloadTask = null
         viewModel.mutableOfflineMap.value = OfflineMapStored
     }
 }
