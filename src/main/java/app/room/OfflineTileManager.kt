@@ -21,19 +21,10 @@ class OfflineTileManager(
      */
     val density = application.resources.displayMetrics.density
     /**
-     * Holds the running tile load, null before any download starts.
+     * Holds the running tile load, null before any download starts. The style pack load is held
+     * here before it, so one cancel stops whichever phase is running.
      */
-    var activeRequest: Cancelable? = null
-
-    /**
-     * The running download, style pack first and then the tile region (the same handle as
-     * [activeRequest]), so one cancel stops whichever phase is running.
-     */
-    var downloadTask: Cancelable?
-        get() = activeRequest
-        set(value) {
-            activeRequest = value
-        }
+    var downloadTask: Cancelable? = null
 
     /**
      * Outdoors style, zoom 10 to 16, at screen density.

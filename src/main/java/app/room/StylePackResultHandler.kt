@@ -49,7 +49,7 @@ class StylePackResultHandler(
             val progress = LoadProgressForwarder(progressCallback)
             val completion1 = com.google.gson.internal.a_2(2, onError, completion)
             // The returned Cancelable is kept so the running load can be cancelled.
-            manager.activeRequest = tileStore.loadTileRegion(
+            manager.downloadTask = tileStore.loadTileRegion(
                 regionId,
                 loadOptions,
                 progress,
