@@ -38,9 +38,6 @@ class OfflineTileManager(
             .build()
     )
 
-    /** Same as [createDescriptor]. */
-    fun createTilesetDescriptor(): TilesetDescriptor = createDescriptor()
-
     fun checkRegionAt(
         store: TileStore,
         list: List<TileRegion>,

@@ -131,7 +131,7 @@ class RoomActionFunction(
                 val onFailure = app.room.RoomJoinFailureHandler(viewModel, 4)
                 val offlineTiles = viewModel.offlineTiles
                 val route = storedRoute.route
-                val descriptor: TilesetDescriptor = offlineTiles.createTilesetDescriptor()
+                val descriptor: TilesetDescriptor = offlineTiles.createDescriptor()
                 // Expired style resources are accepted rather than refetched before the load
                 // completes.
                 val options = StylePackLoadOptions.Builder()
