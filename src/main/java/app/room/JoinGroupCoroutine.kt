@@ -25,7 +25,7 @@ internal suspend fun joinGroupCoroutine(
             }.room
         } else {
             withContext(Dispatchers.IO) {
-                joinRoomRequest(viewModel.apiClient, roomCode, nickname, viewModel.appPrefs.getDeviceId())
+                joinRoomRequest(viewModel.apiClient, roomCode, nickname, viewModel.devicePrefs.getDeviceId())
             }
         }
     }.onSuccess {

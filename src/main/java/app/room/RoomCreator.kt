@@ -30,7 +30,7 @@ internal class RoomCreator(
             val roomCode = createRoomResponse.roomCode
             // The creator joins the room it just made. A failure in either request skips the join
             // and ends in RoomSessionError.
-            val deviceIdPref = viewModel.appPrefs.getDeviceId()
+            val deviceIdPref = viewModel.devicePrefs.getDeviceId()
             withContext(Dispatchers.IO) {
                 joinRoomRequest(viewModel.apiClient, roomCode, displayName, deviceIdPref)
             }

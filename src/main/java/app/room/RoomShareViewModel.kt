@@ -32,7 +32,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     val sessionPrefs = RoomPreferences(application, 2)
 
     /** This device's id (followme_device_identity). */
-    val appPrefs = RoomPreferences(application, 0)
+    val devicePrefs = RoomPreferences(application, 0)
 
     /** App settings (followme.settings): the server address. */
     val settingsPrefs = RoomPreferences(application, 3)
