@@ -44,7 +44,7 @@ public final class LastLocationFetcher extends SuspendLambdaBase implements func
         Object lastKnownLocation;
         Object locationState;
         ResultKt.throwOnFailure(obj);
-        Application application = this.viewModel.e();
+        Application application = this.viewModel.getApplication();
         // A zero result for either permission check is enough to go on, so coarse access alone
         // passes.
         boolean hasLocationPermission = ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_COARSE_LOCATION") == 0;

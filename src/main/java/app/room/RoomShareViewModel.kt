@@ -126,9 +126,6 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
-    /** The application (AndroidViewModel.getApplication). */
-    fun e(): Application = getApplication()
-
     // ---- Server address ----
 
     /** Checks that [input] is a reachable room server (`/health`); the result goes to [onResult]. */
@@ -247,7 +244,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** Starts sharing this device's position in the background (LocationShareService). */
     fun startSharing() {
-        val app = e()
+        val app = getApplication<Application>()
         ContextCompat.startForegroundService(app, Intent(app, LocationShareService::class.java))
         sharePrefs.preferences.edit().putBoolean(SHARING_ACTIVE_KEY, true).apply()
         mutableSharing.value = true
@@ -255,7 +252,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** Stops background sharing: the service's stop action ([LocationShareService.ACTION_STOP]). */
     fun stopSharing() {
-        val app = e()
+        val app = getApplication<Application>()
         app.startService(Intent(app, LocationShareService::class.java).setAction(LocationShareService.ACTION_STOP))
         sharePrefs.preferences.edit().clear().apply()
         mutableSharing.value = false
