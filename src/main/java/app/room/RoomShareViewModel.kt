@@ -266,11 +266,6 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         viewModelScope.launch(block = LastLocationFetcher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    /** The location button's action ("현재 위치 다시 확인"): checks the location again. */
-    fun reload() {
-        refreshLocationState()
-    }
-
     /** Stops the foreground location updates. */
     fun stopLocationUpdates() {
         locationManager.removeUpdates(locationListener)

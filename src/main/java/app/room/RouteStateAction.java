@@ -31,7 +31,7 @@ public final class RouteStateAction implements functions.Function0 {
                 // reload.
                 MutableIntState counter = (MutableIntState) this.second;
                 counter.setIntValue(counter.getIntValue() + 1);
-                ((RoomShareViewModel) this.target).reload();
+                ((RoomShareViewModel) this.target).refreshLocationState();
                 return kotlin.Unit.INSTANCE;
             }
         }
