@@ -1,8 +1,8 @@
 package app.room
 
 /*
- * The view model's state values. Several are read under more than one name; each name below
- * points at the fullest declaration.
+ * The view model's state values. The markers and the values with fields are declared in files of
+ * their own.
  */
 
 // ---- Room session (values of RoomShareViewModel.mutableRoomSession; declared marker RoomSessionState) ----
