@@ -207,8 +207,8 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         RoomSocketCallbacks(
             onClosed = RoomActionFunction(this, 8)::invoke,
             onMembers = ::onRoomMembers,
-            positions = ::onRoomPositions,
-            snapshot = RoomJoinFailureHandler(this, 2),
+            onPositions = ::onRoomPositions,
+            onSnapshot = RoomJoinFailureHandler(this, 2),
         ),
         receivePositions = true,
     )

@@ -14,32 +14,17 @@ data class SavedRoomSession(
     val sessionToken: String,
 )
 
-/**
- * Where the room socket's events go. [onClosed] and [onMembers] are called directly;
- * position batches and snapshots go through [onPositions] / [onSnapshot].
- */
+/** Where the room socket's events go. */
 class RoomSocketCallbacks(
     /** The socket closed or failed. */
     @JvmField val onClosed: () -> Any?,
     /** "hello" (null) or a snapshot's member count. */
     @JvmField val onMembers: (Int?) -> Any?,
     /** A batch of position updates. */
-    @JvmField val positions: (List<RoomParticipant>) -> Any?,
+    @JvmField val onPositions: (List<RoomParticipant>) -> Any?,
     /** A snapshot: the whole member list. */
-    @JvmField val snapshot: (List<RoomParticipant>) -> Any?,
-) {
-    companion object {
-        @JvmStatic
-        fun onPositions(callbacks: RoomSocketCallbacks, participants: List<RoomParticipant>) {
-            callbacks.positions(participants)
-        }
-
-        @JvmStatic
-        fun onSnapshot(callbacks: RoomSocketCallbacks, participants: List<RoomParticipant>) {
-            callbacks.snapshot(participants)
-        }
-    }
-}
+    @JvmField val onSnapshot: (List<RoomParticipant>) -> Any?,
+)
 
 /**
  * The room's WebSocket client: `{endpoint}/v1/rooms/{code}/socket?sessionToken=...`, with events
@@ -90,8 +75,8 @@ class RoomSocket(
         val guarded = RoomSocketCallbacks(
             onClosed = { live { callbacks.onClosed() } },
             onMembers = { count -> live { callbacks.onMembers(count) } },
-            positions = { list -> live { callbacks.positions(list) } },
-            snapshot = { list -> live { callbacks.snapshot(list) } },
+            onPositions = { list -> live { callbacks.onPositions(list) } },
+            onSnapshot = { list -> live { callbacks.onSnapshot(list) } },
         )
         synchronized(this) {
             opened = client.newWebSocket(request, RoomSocketListener(receivePositions, guarded))

@@ -35,7 +35,7 @@ class RoomSocketListener(
                     val payload = message.optJSONObject("payload")
                     val list = if (payload != null) roomParticipants(payload) else null
                     // A batch without a payload is still delivered, as an empty list.
-                    RoomSocketCallbacks.onPositions(callbacks, list ?: emptyList())
+                    callbacks.onPositions(list ?: emptyList())
                 }
                 "hello" -> {
                     (callbacks.onMembers as Function1<Int?, Unit>).invoke(null)
@@ -49,7 +49,7 @@ class RoomSocketListener(
                     val snapshotPayload = message.optJSONObject("payload")
                     // The same payload also supplies the position list for the snapshot.
                     val list = if (snapshotPayload != null) roomParticipants(snapshotPayload) else null
-                    RoomSocketCallbacks.onSnapshot(callbacks, list ?: emptyList())
+                    callbacks.onSnapshot(list ?: emptyList())
                 }
             }
         }
