@@ -2,7 +2,7 @@ package app.room
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import material.DividerComposable
+import material.ButtonComposable
 import runtime.ComposableBodies
 
 // Button content: mode 0 is enabled while the entered text matches the current one,
@@ -85,7 +85,7 @@ class OfflineMapContent private constructor(
                     // function.
                     val selectedStyle = rememberedValue as () -> Unit
                     current1.endReplaceableGroup()
-                    DividerComposable.button(
+                    ButtonComposable.button(
                         selectedStyle, null, enabled, null, null, null, null, null, null,
                         MenuComposables.lambda1, current1, 805306368, 506
                     )
@@ -117,7 +117,7 @@ class OfflineMapContent private constructor(
                     }
                     val selectedStyle = rememberedValue as () -> Unit
                     current1.endReplaceableGroup()
-                    DividerComposable.outlinedButton(
+                    ButtonComposable.outlinedButton(
                         selectedStyle, null, enabled, null, null, null, null, null, null,
                         ComposableBodies.remember(68491271, ShareStatusLambda(1, isDownloading), current1),
                         current1, 805306368, 506

@@ -23,7 +23,7 @@ import foundation.ColumnLayout.columnMeasurePolicy
 import foundation.RowLayout.rowMeasurePolicy
 import foundation.SpacerComposable.spacer
 import material.ButtonColorsComposable
-import material.DividerComposable
+import material.ButtonComposable
 import material.IconComposable
 import material.TextComposable
 import material.ThemeLocals
@@ -141,7 +141,7 @@ class RoomCardContent(
                 val horizontalPadding = 18f
                 // The vertical padding reuses gap, so the button is padded 18 by 12.
                 val contentPadding = PaddingValues(horizontalPadding.dp, gap.dp, horizontalPadding.dp, gap.dp)
-                DividerComposable.button(action, null, false, null, ButtonColorsComposable.buttonColors(accent, composer), null, null, contentPadding, null,
+                ButtonComposable.button(action, null, false, null, ButtonColorsComposable.buttonColors(accent, composer), null, null, contentPadding, null,
                     ComposableBodies.remember(-1707829171, ActionLabel(1, colors, label), composer), composer, 817889280, 366)
             }
         }
@@ -153,7 +153,7 @@ class RoomCardContent(
         if (status is JoinedState) {
             if (expanded.value as Boolean) {
                 spacer(composer, modifier.height(16.dp))
-                DividerComposable.horizontalDivider(null, 0.0f, composer.consume(ThemeLocals.COLOR_SCHEME).outlineVariant, composer, 0, 3)
+                ButtonComposable.horizontalDivider(null, 0.0f, composer.consume(ThemeLocals.COLOR_SCHEME).outlineVariant, composer, 0, 3)
                 spacer(composer, modifier.height(14.dp))
                 composer.startReplaceGroup(-290177508)
                 // A new ValueResetAction is stored only when composer.changed(expanded) is true or the slot

@@ -16,7 +16,7 @@ import app.annotation2.applyToTarget
 import foundation.ColumnLayout.columnMeasurePolicy
 import foundation.LazyColumnComposable
 import foundation.SpacerComposable.spacer
-import material.DividerComposable
+import material.ButtonComposable
 import material.TextComposable
 import modifier.ComposedModifiers.materializeModifier
 import runtime.ComposableBodies
@@ -67,7 +67,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     val active = flag
                     // flag chooses which callback the button runs, and the label is built from the
                     // same flag, so both always agree.
-                    DividerComposable.button(if (active) first else (second as Function0<Unit>), null, false, null, null, null, null,
+                    ButtonComposable.button(if (active) first else (second as Function0<Unit>), null, false, null, null, null, null,
                             null, null, ComposableBodies.remember(-1253632820, RoomButtonLabels(3, active), composer), composer, 805306368,
                             510)
                 }
@@ -80,12 +80,12 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                 } else if (flag) {
                     composer.startReplaceGroup(-397316821)
                     val content = MemberButtonSingletons.activeContent
-                    DividerComposable.textButton(first, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
+                    ButtonComposable.textButton(first, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-397314542)
                     val content = MemberButtonSingletons.inactiveContent
-                    DividerComposable.textButton(second as Function0<Unit>, null, false, null, null, null, null, null, null, content,
+                    ButtonComposable.textButton(second as Function0<Unit>, null, false, null, null, null, null, null, null, content,
                             composer, 805306368, 510)
                     composer.endReplaceGroup()
                 }
@@ -117,7 +117,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     ComposerSetter.set(composer, ComposeUiNode.SetModifier, materialized)
                     val fill = Modifier.fillMaxWidth()
                     val content = ComposableBodies.remember(1331503155, RoomButtonLabels(2, flag), composer)
-                    DividerComposable.outlinedButton(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)
+                    ButtonComposable.outlinedButton(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)
                     spacer(composer, modifier.height(16.dp))
                     TextComposable.text("참여자", null, 0L, 0L, null, M0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 196614, 0, 131038)

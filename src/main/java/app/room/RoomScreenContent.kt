@@ -11,7 +11,7 @@ import foundation.ColumnLayout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.text.KeyboardOptions
-import material.DividerComposable
+import material.ButtonComposable
 import material.OutlinedTextFieldComposable
 import material.TextComposable.text as Text
 import androidx.compose.runtime.Composer
@@ -100,7 +100,7 @@ class RoomScreenContent private constructor(
                     val owner = isOwner
                     // Reading name.value here makes the button recompose on nickname edits. It is
                     // enabled only for non-owners whose nickname is not blank.
-                    DividerComposable.button(
+                    ButtonComposable.button(
                         onClick as () -> Unit, null, !owner && !name.value.isBlank(), null, null, null, null, null, null,
                         ComposableBodies.remember(-1983120404, RoomButtonLabels(0, owner), p1), p1, 805306368, 506,
                     )

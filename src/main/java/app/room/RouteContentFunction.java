@@ -2,7 +2,7 @@ package app.room;
 
 import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
-import material.DividerComposable;
+import material.ButtonComposable;
 import runtime.ComposableBodies;
 import runtime.Composers;
 import runtime.MutableState;
@@ -46,7 +46,7 @@ public final class RouteContentFunction implements functions.Function2 {
             boolean loading = this.loading;
             // Enabled only when not loading, the code has at least six characters, and isBlank
             // is false for the name.
-            DividerComposable.button(onClick, null, !loading && ((String) codeState.getValue()).length() >= 6 && !StringsKt.isBlank((String) nameState.getValue()), null,
+            ButtonComposable.button(onClick, null, !loading && ((String) codeState.getValue()).length() >= 6 && !StringsKt.isBlank((String) nameState.getValue()), null,
                     null, null, null, null, null, ComposableBodies.remember(-20587791, new RoomButtonLabels(1, loading), composer), composer, 805306368, 506);
         }
         return kotlin.Unit.INSTANCE;

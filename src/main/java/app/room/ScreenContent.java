@@ -5,7 +5,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import material.ColorScheme;
-import material.DividerComposable;
+import material.ButtonComposable;
 import material.ThemeLocals;
 import modifier.ModifierCompanion;
 import runtime.Composer;
@@ -62,7 +62,7 @@ public final class ScreenContent implements Function2 {
             composer.updateRememberedValue(it$iv);
         }
         composer.endGroup(false);
-        DividerComposable.filledButton((Function0) value$iv$iv, SemanticsModifier.semantics(modifierCompanion, false, (Function1) it$iv), false, null, DividerComposable.buttonColors(((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, composer), null, SharingComposables.lambda5, composer, 1572864);
+        ButtonComposable.filledIconButton((Function0) value$iv$iv, SemanticsModifier.semantics(modifierCompanion, false, (Function1) it$iv), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, composer), null, SharingComposables.lambda5, composer, 1572864);
         return Unit.INSTANCE;
     }
 }

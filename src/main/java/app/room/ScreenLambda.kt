@@ -19,7 +19,7 @@ import app.ui.ErrorText
 import app.ui.HintText
 import foundation.ColumnLayout.columnMeasurePolicy
 import foundation.SpacerComposable.spacer
-import material.DividerComposable
+import material.ButtonComposable
 import material.OutlinedTextFieldComposable
 import material.ThemeLocals
 import modifier.ComposedModifiers.materializeModifier
@@ -99,8 +99,8 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     }
                     val semanticsBlock = semantics as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    DividerComposable.filledButton(action, modifier.semantics(false, semanticsBlock), false, null,
-                            DividerComposable.buttonColors(composer.consume(ThemeLocals.COLOR_SCHEME).surface, theme.Palette.FOREST, composer), null,
+                    ButtonComposable.filledIconButton(action, modifier.semantics(false, semanticsBlock), false, null,
+                            ButtonComposable.filledIconButtonColors(composer.consume(ThemeLocals.COLOR_SCHEME).surface, theme.Palette.FOREST, composer), null,
                             RoomScreenSingletons.buttonContent, composer, 1572864)
                 }
                 return Unit

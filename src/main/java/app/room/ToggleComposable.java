@@ -5,7 +5,7 @@ import common.CoroutineUtils;
 import core.Unit;
 import functions.Function0;
 import functions.Function2;
-import material.DividerComposable;
+import material.ButtonComposable;
 import runtime.Composer;
 import app.annotation2.MiscUtilsKt;
 
@@ -46,7 +46,7 @@ public final class ToggleComposable implements Function2 {
                 // The button is enabled only while not paused. Cases 0 and 1 differ only in the
                 // content lambda.
                 boolean enabled = !this.$paused;
-                DividerComposable.textButton((Function0) this.$onToggle$delegate, null, enabled, null, null, null, null, null, null, PageComposables.lambda1, composer, 805306368, 506);
+                ButtonComposable.textButton((Function0) this.$onToggle$delegate, null, enabled, null, null, null, null, null, null, PageComposables.lambda1, composer, 805306368, 506);
                 return Unit.INSTANCE;
             case 1:
                 Composer p0 = (Composer) obj;
@@ -58,7 +58,7 @@ public final class ToggleComposable implements Function2 {
                     }
                 }
                 boolean enabled_2 = !this.$paused;
-                DividerComposable.textButton((Function0) this.$onToggle$delegate, null, enabled_2, null, null, null, null, null, null, RouteComposables.lambda1, p0, 805306368, 506);
+                ButtonComposable.textButton((Function0) this.$onToggle$delegate, null, enabled_2, null, null, null, null, null, null, RouteComposables.lambda1, p0, 805306368, 506);
                 return Unit.INSTANCE;
             default:
                 Composer p02 = (Composer) obj;

@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Readable names for the material3 buttons and divider: button = Button, filledButton =
- * FilledIconButton, textButton = TextButton, outlinedButton = OutlinedButton, buttonColors =
+ * Readable names for the material3 buttons (and the divider): button = Button, filledIconButton =
+ * FilledIconButton, textButton = TextButton, outlinedButton = OutlinedButton, filledIconButtonColors =
  * IconButtonDefaults.filledIconButtonColors, horizontalDivider = HorizontalDivider.
  * Content slots are handed on so that bodies written against {@code runtime.WrappedComposer} get it.
  */
-public final class DividerComposable {
+public final class ButtonComposable {
     private static final Method DIVIDER = Calls.find("androidx.compose.material3.DividerKt",
             "HorizontalDivider-9IZ8Weo", Modifier.class, float.class, long.class, Composer.class, int.class,
             int.class);
@@ -35,11 +35,11 @@ public final class DividerComposable {
     /** filledIconButtonColors(containerColor, contentColor): the disabled colours are defaulted. */
     private static final int COLORS_DEFAULTS = 0b1100;
 
-    private DividerComposable() {
+    private ButtonComposable() {
     }
 
     @SuppressWarnings("unchecked")
-    public static void filledButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+    public static void filledIconButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
             IconButtonColors colors, MutableInteractionSource interactionSource, Function2 content, Composer composer,
             int changed) {
         IconButtonKt.FilledIconButton(onClick, modifier, enabled, shape, colors, interactionSource,
@@ -64,7 +64,7 @@ public final class DividerComposable {
                 interactionSource, (Function3) Calls.body(content), composer, changed, defaults);
     }
 
-    public static IconButtonColors buttonColors(long containerColor, long contentColor, Composer composer) {
+    public static IconButtonColors filledIconButtonColors(long containerColor, long contentColor, Composer composer) {
         return (IconButtonColors) Calls.call(ICON_BUTTON_COLORS, IconButtonDefaults.INSTANCE, containerColor,
                 contentColor, 0L, 0L, composer, 0, COLORS_DEFAULTS);
     }
