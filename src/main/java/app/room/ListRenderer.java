@@ -9,13 +9,13 @@ import java.util.List;
  * set, e.g. 2 becomes 3.
  */
 public final class ListRenderer implements functions.Function2 {
-    public final GpxLoadState routeListener;
+    public final GpxLoadState gpxState;
     public final int index;
     public final List tracks;
     public final int changed;
 
-    public ListRenderer(GpxLoadState routeListener, int index, List tracks, int changed) {
-        this.routeListener = routeListener;
+    public ListRenderer(GpxLoadState gpxState, int index, List tracks, int changed) {
+        this.gpxState = gpxState;
         this.index = index;
         this.tracks = tracks;
         this.changed = changed;
@@ -25,9 +25,9 @@ public final class ListRenderer implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        GpxLoadState routeListener = this.routeListener;
+        GpxLoadState gpxState = this.gpxState;
         int i = this.index;
-        MapScreenKt.renderTrackList(routeListener, i, this.tracks, (Composer) obj, updateChangedFlags);
+        MapScreenKt.renderTrackList(gpxState, i, this.tracks, (Composer) obj, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

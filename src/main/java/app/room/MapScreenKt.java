@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
  * The main map screen's pieces under the names the screen bodies call (the build's file class of
  * the map screen). Each entry opens a restart group on the caller's composer, draws the piece
  * (MapScreenPartsKt) and registers the first-commit restart lambda that calls the entry again
- * (ContentRenderer, ListRenderer, OverlayRenderer, ProgressRenderer, SectionRenderer,
- * ScreenRenderer, RouteActionFunction). Java, so that Kotlin bodies can call it with their
+ * (ContentRenderer, ListRenderer, SharingStatusRenderer, ParameterlessRenderer, SectionRenderer,
+ * LocationCardRenderer, RoomScreenPartRenderer). Java, so that Kotlin bodies can call it with their
  * composer too.
  */
 public final class MapScreenKt {
@@ -45,14 +45,14 @@ public final class MapScreenKt {
     public static void renderSharingStatus(SharingState state, Composer composer, int changed) {
         composer.startRestartGroup(-566204185);
         MapScreenPartsKt.SharingStatus(state, composer, changed);
-        end(composer, new OverlayRenderer(state, changed, 0));
+        end(composer, new SharingStatusRenderer(state, changed, 0));
     }
 
     /** The notice shown in place of the map when no Mapbox access token is configured. */
     public static void renderMissingTokenNotice(int changed, Composer composer) {
         composer.startRestartGroup(1118590237);
         MapScreenPartsKt.MissingTokenNotice(composer, changed);
-        end(composer, new ProgressRenderer(changed, 0));
+        end(composer, new ParameterlessRenderer(changed, 0));
     }
 
     /** The GPX loading line. */
@@ -76,7 +76,7 @@ public final class MapScreenKt {
         composer.startRestartGroup(-271535964);
         MapScreenPartsKt.LocationCard(location, gpx, download, guidance, onRequestPermission, onOpenSettings,
                 onDownload, onCancelDownload, onDismissOffline, modifier, composer, changed);
-        end(composer, new ScreenRenderer(location, gpx, download, guidance, onRequestPermission, onOpenSettings,
+        end(composer, new LocationCardRenderer(location, gpx, download, guidance, onRequestPermission, onOpenSettings,
                 onDownload, onCancelDownload, onDismissOffline, modifier, changed));
     }
 
@@ -85,7 +85,7 @@ public final class MapScreenKt {
             Composer composer, int changed) {
         composer.startRestartGroup(-39950070);
         MapScreenPartsKt.HeaderBar(title, onCopy, onShare, onClose, composer, changed);
-        end(composer, new RouteActionFunction(title, onCopy, onShare, onClose, changed, 1));
+        end(composer, new RoomScreenPartRenderer(title, onCopy, onShare, onClose, changed, 1));
     }
 
     /** The route's offline map section. */
@@ -93,7 +93,7 @@ public final class MapScreenKt {
             functions.Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1583915866);
         MapScreenPartsKt.OfflineMapSection(state, onDownload, onCancel, onDismiss, composer, changed);
-        end(composer, new RouteActionFunction(state, onDownload, onCancel, onDismiss, changed, 2));
+        end(composer, new RoomScreenPartRenderer(state, onDownload, onCancel, onDismiss, changed, 2));
     }
 
     /** The deviation badge next to the room card's title. */

@@ -10,7 +10,7 @@ import runtime.WrappedComposer;
 /**
  * The room dialogs' entries (RoomDialogsKt). Each opens a restart group on the caller's composer,
  * draws the dialog and registers the first-commit restart lambda that calls the entry again
- * (ActionLambda, RouteActionFunction, ScreenContentLambda2, ScreenContentLambda). Java, so that
+ * (ActionLambda, RoomScreenPartRenderer, ResumeDialogRenderer, JoinedRoomSheetRenderer). Java, so that
  * Kotlin bodies can call it with their composer too.
  */
 public final class RoomDialogEntries {
@@ -38,7 +38,7 @@ public final class RoomDialogEntries {
         RoomDialogsKt.JoinRoomDialog(roomState, saved, onDismiss, onSubmit, composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new RouteActionFunction(roomState, saved, onDismiss, onSubmit, changed));
+            scope.updateScope((Function2) new RoomScreenPartRenderer(roomState, saved, onDismiss, onSubmit, changed));
         }
     }
 
@@ -54,22 +54,22 @@ public final class RoomDialogEntries {
         RoomDialogsKt.ResumeDialog(state, onDismiss, onResume, onKeep, onDiscard, composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new ScreenContentLambda2(state, onDismiss, onResume, onKeep, onDiscard, changed));
+            scope.updateScope((Function2) new ResumeDialogRenderer(state, onDismiss, onResume, onKeep, onDiscard, changed));
         }
     }
 
     /**
-     * The joined room, full screen: busy is whether this device shares its location, confirm
-     * toggles sharing, cancel leaves the room, dismiss closes the sheet.
+     * The joined room, full screen: sharing is whether this device shares its location, onToggleSharing
+     * toggles sharing, onLeave leaves the room, onDismiss closes the sheet.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void joinedRoomSheet(JoinedState joined, List items, boolean busy, Function0 confirm, Function0 cancel,
-            Function0 dismiss, Composer composer, int changed) {
+    public static void joinedRoomSheet(JoinedState joined, List items, boolean sharing, Function0 onToggleSharing, Function0 onLeave,
+            Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-2083271520);
-        RoomDialogsKt.JoinedRoomSheet(joined, items, busy, confirm, cancel, dismiss, composer, changed);
+        RoomDialogsKt.JoinedRoomSheet(joined, items, sharing, onToggleSharing, onLeave, onDismiss, composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new ScreenContentLambda(joined, items, busy, confirm, cancel, dismiss, changed));
+            scope.updateScope((Function2) new JoinedRoomSheetRenderer(joined, items, sharing, onToggleSharing, onLeave, onDismiss, changed));
         }
     }
 
@@ -81,7 +81,7 @@ public final class RoomDialogEntries {
         RoomDialogsKt.SubScreen(title, onBack, header, items, composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new RouteActionFunction(title, onBack, header, items, changed));
+            scope.updateScope((Function2) new RoomScreenPartRenderer(title, onBack, header, items, changed));
         }
     }
 }

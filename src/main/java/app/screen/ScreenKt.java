@@ -2,7 +2,7 @@ package app.screen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.room.ProgressRenderer;
+import app.room.ParameterlessRenderer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,7 +23,7 @@ public final class ScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new ProgressRenderer(changed, 1));
+            scope.updateScope((Function2) new ParameterlessRenderer(changed, 1));
         }
     }
 }

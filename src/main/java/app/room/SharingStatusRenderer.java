@@ -7,12 +7,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Both kinds call renderSharingStatus the same way, with the captured state and bit 0 set, e.g. 8
  * becomes 9.
  */
-public final class OverlayRenderer implements functions.Function2 {
+public final class SharingStatusRenderer implements functions.Function2 {
     public final int kind;
     public final SharingState state;
     public final int changed;
 
-    public OverlayRenderer(SharingState resultState, int changed, int kind) {
+    public SharingStatusRenderer(SharingState resultState, int changed, int kind) {
         this.kind = kind;
         this.state = resultState;
         this.changed = changed;

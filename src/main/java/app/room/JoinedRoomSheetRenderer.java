@@ -7,22 +7,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentLambda implements Function2 {
+public final class JoinedRoomSheetRenderer implements Function2 {
     public final JoinedState joined;
     public final List items;
-    public final boolean busy;
-    public final Function0 confirm;
-    public final Function0 cancel;
-    public final Function0 dismiss;
+    public final boolean sharing;
+    public final Function0 onToggleSharing;
+    public final Function0 onLeave;
+    public final Function0 onDismiss;
     public final int changedFlags;
 
-    public ScreenContentLambda(JoinedState joinedState, List list, boolean z, Function0 function0, Function0 function02, Function0 function03, int i) {
+    public JoinedRoomSheetRenderer(JoinedState joinedState, List list, boolean z, Function0 function0, Function0 function02, Function0 function03, int i) {
         this.joined = joinedState;
         this.items = list;
-        this.busy = z;
-        this.confirm = function0;
-        this.cancel = function02;
-        this.dismiss = function03;
+        this.sharing = z;
+        this.onToggleSharing = function0;
+        this.onLeave = function02;
+        this.onDismiss = function03;
         this.changedFlags = i;
     }
 
@@ -33,8 +33,8 @@ public final class ScreenContentLambda implements Function2 {
         // The incoming int is ignored. The forwarded value comes from the flags captured at
         // construction with bit 0 forced on, so 4 becomes 5 before updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        Function0 function0 = this.dismiss;
-        RoomDialogEntries.joinedRoomSheet(this.joined, this.items, this.busy, this.confirm, this.cancel, function0, composer, changed);
+        Function0 function0 = this.onDismiss;
+        RoomDialogEntries.joinedRoomSheet(this.joined, this.items, this.sharing, this.onToggleSharing, this.onLeave, function0, composer, changed);
         return Unit.INSTANCE;
     }
 }

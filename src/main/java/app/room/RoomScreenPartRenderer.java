@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * One class serves four composable calls; kind selects which, and the fields hold that call's
  * arguments.
  */
-public final class RouteActionFunction implements functions.Function2 {
+public final class RoomScreenPartRenderer implements functions.Function2 {
     public final int kind;
     public final Object target;
     public final Object secondary;
@@ -18,7 +18,7 @@ public final class RouteActionFunction implements functions.Function2 {
     /**
      * General constructor for kinds 1 and 2; onSecond is stored in secondary, onThird in callback.
      */
-    public RouteActionFunction(Object target, functions.Function0 onFirst, functions.Function0 onSecond, functions.Function0 onThird, int changed, int kind) {
+    public RoomScreenPartRenderer(Object target, functions.Function0 onFirst, functions.Function0 onSecond, functions.Function0 onThird, int changed, int kind) {
         this.kind = kind;
         this.target = target;
         this.action = onFirst;
@@ -30,7 +30,7 @@ public final class RouteActionFunction implements functions.Function2 {
     /**
      * Kind 3 falls to the default branch; ttl goes into secondary and content into callback.
      */
-    public RouteActionFunction(String title, functions.Function0 onBack, functions.Function2 content, functions.Function1 ttl, int changed) {
+    public RoomScreenPartRenderer(String title, functions.Function0 onBack, functions.Function2 content, functions.Function1 ttl, int changed) {
         this.kind = 3;
         this.target = title;
         this.action = onBack;
@@ -42,7 +42,7 @@ public final class RouteActionFunction implements functions.Function2 {
     /**
      * Kind 0: source in target, session in secondary, stop in callback.
      */
-    public RouteActionFunction(RoomSessionState source, SavedRoomSession session, functions.Function0 start, functions.Function2 stop, int changed) {
+    public RoomScreenPartRenderer(RoomSessionState source, SavedRoomSession session, functions.Function0 start, functions.Function2 stop, int changed) {
         this.kind = 0;
         this.target = source;
         this.secondary = session;

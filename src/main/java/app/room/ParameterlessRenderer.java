@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.ComposableBody;
 
-public final class ProgressRenderer implements functions.Function2 {
+public final class ParameterlessRenderer implements functions.Function2 {
     public final int kind;
     public final int changed;
 
     /**
      * kind 0 renders the missing-token notice. Every other kind renders Screen.
      */
-    public ProgressRenderer(int changed, int kind) {
+    public ParameterlessRenderer(int changed, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1: {
