@@ -21,11 +21,11 @@ import theme.Palette;
  */
 public final class ButtonLambda implements Function2 {
     public final int classId;
-    public final MutableState $hostUrl$delegate;
+    public final MutableState $state$delegate;
 
     public ButtonLambda(int i, MutableState mutableState) {
         this.classId = i;
-        this.$hostUrl$delegate = mutableState;
+        this.$state$delegate = mutableState;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ButtonLambda implements Function2 {
                 // Keyed only on emptiness, so the action keeps the state object captured on first
                 // composition.
                 if (it$iv == Composers.EMPTY) {
-                    it$iv = new ValueResetAction(4, this.$hostUrl$delegate);
+                    it$iv = new ValueResetAction(4, this.$state$delegate);
                     composer.updateRememberedValue(it$iv);
                 }
                 composer.endGroup(false);
@@ -72,7 +72,7 @@ public final class ButtonLambda implements Function2 {
                 Object it$iv3 = composer2.rememberedValue();
                 if (it$iv3 == Composers.EMPTY) {
                     // Same caching rule as case 0, with a different ValueResetAction argument.
-                    it$iv3 = new ValueResetAction(5, this.$hostUrl$delegate);
+                    it$iv3 = new ValueResetAction(5, this.$state$delegate);
                     composer2.updateRememberedValue(it$iv3);
                 }
                 composer2.endGroup(false);
@@ -86,7 +86,7 @@ public final class ButtonLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                String saved = (String) this.$hostUrl$delegate.getValue();
+                String saved = (String) this.$state$delegate.getValue();
                 // Only null selects the second text. Any non-null saved value, even an empty one,
                 // selects the first.
                 String it = saved != null ? "FollowMe 서버에 연결됐어요" : "저장하기 전에 연결 확인을 눌러 주세요.";

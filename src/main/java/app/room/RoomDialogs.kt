@@ -30,7 +30,7 @@ import androidx.compose.ui.window.DialogProperties
 
 /*
  * The room dialogs. Their entries are Java (RoomDialogEntries); the forms, buttons and labels
- * inside are the first-commit bodies (RoomScreenContent, RouteContentFunction, ToggleComposable,
+ * inside are the first-commit bodies (RoomScreenContent, RouteContentFunction, RoomDialogBody,
  * RoomMembersContent, ...), shown through ShowBody.
  */
 
@@ -72,7 +72,7 @@ fun CreateRoomDialog(roomState: RoomSessionState?, onDismiss: () -> Any?, create
                 RoomScreenContent(createRoom as Function3<String, String, Int, Unit>, busy, nickname, gpxLink, hours),
             )
         },
-        dismissButton = { ShowBody(1611322236, ToggleComposable(0, ScreenAction(onDismiss), busy)) },
+        dismissButton = { ShowBody(1611322236, RoomDialogBody(0, ScreenAction(onDismiss), busy)) },
         title = { PageComposables.lambda2.invoke(currentComposer, 0) },
         text = { ShowBody(-241687843, RoomScreenContent(busy, error, nickname, gpxLink, hours)) },
     )
@@ -92,7 +92,7 @@ fun JoinRoomDialog(roomState: RoomSessionState?, saved: SavedRoomSession?, onDis
     AlertDialog(
         onDismissRequest = { onDismiss() },
         confirmButton = { ShowBody(-1992918064, RouteContentFunction(onSubmit, nickname, busy, code)) },
-        dismissButton = { ShowBody(746587075, ToggleComposable(1, ScreenAction(onDismiss), busy)) },
+        dismissButton = { ShowBody(746587075, RoomDialogBody(1, ScreenAction(onDismiss), busy)) },
         title = { RouteComposables.lambda2.invoke(currentComposer, 0) },
         text = {
             ShowBody(
@@ -125,7 +125,7 @@ fun ResumeDialog(
             ShowBody(-397316822, RoomMembersContent(othersActive, { onDiscard(); Unit }, { onKeep(); Unit }, 1))
         },
         title = { DialogComposables.lambda3.invoke(currentComposer, 0) },
-        text = { ShowBody(681194553, ToggleComposable(othersActive, state)) },
+        text = { ShowBody(681194553, RoomDialogBody(othersActive, state)) },
     )
 }
 

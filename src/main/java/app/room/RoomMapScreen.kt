@@ -189,11 +189,11 @@ fun MapScreen(viewModel: RoomShareViewModel) {
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ShowBody(-542236580, ScreenLambda2(gpxPicker, fitRoute, 0))
-                ShowBody(-542175548, ScreenLambda2(expanded, showCreate))
-                ShowBody(-542154631, ScreenContent(roomHolder, expanded, showRoomSheet, showJoin))
+                ShowBody(-542236580, MapScreenButton(gpxPicker, fitRoute, 0))
+                ShowBody(-542175548, MapScreenButton(expanded, showCreate))
+                ShowBody(-542154631, JoinRoomButton(roomHolder, expanded, showRoomSheet, showJoin))
                 ShowBody(-542194080, ButtonLambda(0, showServer))
-                ShowBody(-542256985, ScreenLambda(viewModel, follow, locateCount))
+                ShowBody(-542256985, MapScreenBody(viewModel, follow, locateCount))
             }
             val joined = roomState as? JoinedState
             if (joined != null) {
@@ -327,7 +327,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     if (pendingGpx.value != null) {
         AlertDialog(
             onDismissRequest = { ValueResetAction(2, pendingGpx).invoke() },
-            confirmButton = { ShowBody(-1822295449, ScreenLambda2(viewModel, pendingGpx, 2)) },
+            confirmButton = { ShowBody(-1822295449, MapScreenButton(viewModel, pendingGpx, 2)) },
             dismissButton = { ShowBody(-1822285066, ButtonLambda(1, pendingGpx)) },
             title = { SharingComposables.lambda8.invoke(currentComposer, 0) },
             text = { SharingComposables.lambda9.invoke(currentComposer, 0) },
@@ -402,9 +402,9 @@ private fun ServerDialog(viewModel: RoomShareViewModel, show: runtime.MutableSta
     }
     AlertDialog(
         onDismissRequest = { show.value = false },
-        confirmButton = { ShowBody(1567430737, OfflineMapContent(save, address, close, checked, error)) },
-        dismissButton = { ShowBody(1567413216, OfflineMapContent(check, address, checking, checked, error)) },
+        confirmButton = { ShowBody(1567430737, ServerDialogButton(save, address, close, checked, error)) },
+        dismissButton = { ShowBody(1567413216, ServerDialogButton(check, address, checking, checked, error)) },
         title = { MenuComposables.lambda2.invoke(currentComposer, 0) },
-        text = { ShowBody(-668992942, ScreenLambda(address, error, checked)) },
+        text = { ShowBody(-668992942, MapScreenBody(address, error, checked)) },
     )
 }

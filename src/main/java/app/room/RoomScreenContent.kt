@@ -31,7 +31,7 @@ import app.ui.HintText
  */
 class RoomScreenContent private constructor(
     val kind: Int,
-    val isOwner: Boolean,
+    val busy: Boolean,
     val nameState: MutableState<String>,
     val secondaryState: MutableState<String>,
     val routeState: Any?,
@@ -43,35 +43,35 @@ class RoomScreenContent private constructor(
      */
     constructor(
         subject: Function3<String, String, Int, Unit>,
-        isOwner: Boolean,
+        busy: Boolean,
         nameState: MutableState<String>,
         secondaryState: MutableState<String>,
         routeState: MutableState<Int>,
-    ) : this(0, isOwner, nameState, secondaryState, routeState, subject)
+    ) : this(0, busy, nameState, secondaryState, routeState, subject)
 
     /**
      * Kind 2, the join form. subject is the nickname store, and routeState is the error message,
      * or null when there is none.
      */
     constructor(
-        isOwner: Boolean,
+        busy: Boolean,
         subject: SavedRoomSession?,
         nameState: MutableState<String>,
         routeState: String?,
         secondaryState: MutableState<String>,
-    ) : this(2, isOwner, nameState, secondaryState, routeState, subject)
+    ) : this(2, busy, nameState, secondaryState, routeState, subject)
 
     /**
      * Kind 1, the create form. subject is the error message, or null when there is none, and
      * routeState is the Int state handed to the validity chips.
      */
     constructor(
-        isOwner: Boolean,
+        busy: Boolean,
         subject: String?,
         nameState: MutableState<String>,
         secondaryState: MutableState<String>,
         routeState: MutableState<Int>,
-    ) : this(1, isOwner, nameState, secondaryState, routeState, subject)
+    ) : this(1, busy, nameState, secondaryState, routeState, subject)
 
     /**
      * Each kind casts subject and routeState back to the type its constructor took, so a
@@ -97,12 +97,12 @@ class RoomScreenContent private constructor(
                         p1.updateRememberedValue(onClick)
                     }
                     p1.endReplaceGroup()
-                    val owner = isOwner
+                    val running = busy
                     // Reading name.value here makes the button recompose on nickname edits. It is
-                    // enabled only for non-owners whose nickname is not blank.
+                    // enabled only while no request runs and the nickname is not blank.
                     ButtonComposable.button(
-                        onClick as () -> Unit, null, !owner && !name.value.isBlank(), null, null, null, null, null, null,
-                        ComposableBodies.remember(-1983120404, RoomButtonLabels(0, owner), p1), p1, 805306368, 506,
+                        onClick as () -> Unit, null, !running && !name.value.isBlank(), null, null, null, null, null, null,
+                        ComposableBodies.remember(-1983120404, RoomButtonLabels(0, running), p1), p1, 805306368, 506,
                     )
                 }
             }
@@ -144,9 +144,9 @@ class RoomScreenContent private constructor(
                     spacer(p1, e.height(16.dp))
                     val name = nameState
                     val nameValue = name.value
-                    val owner = isOwner
-                    // For owners, both text fields are disabled.
-                    val enabled = !owner
+                    val running = busy
+                    // While a request runs, both text fields are disabled.
+                    val enabled = !running
                     val fillWidth = e.fillMaxWidth()
                     // This updater has no keys, so it is created on first composition and reused
                     // afterwards.
@@ -235,7 +235,7 @@ class RoomScreenContent private constructor(
                     spacer(p1, e.height(16.dp))
                     val secondary = secondaryState
                     val secondaryValue = secondary.value
-                    val enabled = !isOwner
+                    val enabled = !busy
                     // Room codes are typed with an ASCII keyboard.
                     val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii)
                     val fillWidth = e.fillMaxWidth()

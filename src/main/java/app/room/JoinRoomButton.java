@@ -17,17 +17,17 @@ import theme.Palette;
 /**
  * Filled-button body whose click action is a StateActionLambda in its four-state mode.
  */
-public final class ScreenContent implements Function2 {
-    public final MutableState $hostUrl$delegate;
-    public final MutableState $hostUser$delegate;
-    public final MutableState $otpState$delegate;
-    public final MutableState $password$delegate;
+public final class JoinRoomButton implements Function2 {
+    public final MutableState $roomState$delegate;
+    public final MutableState $expanded$delegate;
+    public final MutableState $showRoomSheet$delegate;
+    public final MutableState $showJoin$delegate;
 
-    public ScreenContent(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
-        this.$hostUrl$delegate = mutableState;
-        this.$hostUser$delegate = mutableState2;
-        this.$otpState$delegate = mutableState3;
-        this.$password$delegate = mutableState4;
+    public JoinRoomButton(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+        this.$roomState$delegate = mutableState;
+        this.$expanded$delegate = mutableState2;
+        this.$showRoomSheet$delegate = mutableState3;
+        this.$showJoin$delegate = mutableState4;
     }
 
     @Override
@@ -40,17 +40,17 @@ public final class ScreenContent implements Function2 {
             }
         }
         composer.startReplaceGroup(-542154630);
-        MutableState mutableState$iv = this.$hostUrl$delegate;
+        MutableState mutableState$iv = this.$roomState$delegate;
         Composer $this$cache$iv$iv$iv = composer;
-        // Only a new $hostUrl$delegate instance rebuilds the action. The other three states stay
+        // Only a new $roomState$delegate instance rebuilds the action. The other three states stay
         // as captured when it was built.
         boolean changed$iv = $this$cache$iv$iv$iv.changed(mutableState$iv);
         Object value$iv$iv = $this$cache$iv$iv$iv.rememberedValue();
         if (changed$iv || value$iv$iv == Composers.EMPTY) {
-            // Argument order matters here. $hostUser$delegate is always set to true. Then
-            // $otpState$delegate is set if $hostUrl$delegate holds a JoinedState, otherwise
-            // $password$delegate.
-            value$iv$iv = new StateActionLambda(this.$hostUser$delegate, mutableState$iv, this.$otpState$delegate, this.$password$delegate);
+            // Argument order matters here. $expanded$delegate is always set to true. Then
+            // $showRoomSheet$delegate is set if $roomState$delegate holds a JoinedState, otherwise
+            // $showJoin$delegate.
+            value$iv$iv = new StateActionLambda(this.$expanded$delegate, mutableState$iv, this.$showRoomSheet$delegate, this.$showJoin$delegate);
             $this$cache$iv$iv$iv.updateRememberedValue(value$iv$iv);
         }
         composer.endGroup(false);

@@ -28,7 +28,7 @@ import runtime.ComposerSetter
 
 // Composable body shared by two screens; `kind` selects which one is rendered.
 @Suppress("UNCHECKED_CAST")
-class ScreenLambda : Function2<Any?, Any?, Any?> {
+class MapScreenBody : Function2<Any?, Any?, Any?> {
     /**
      * Which fields hold what depends on `kind`; each branch of invoke casts them back to the types
      * its constructor stored.

@@ -11,23 +11,23 @@ import app.annotation2.MiscUtilsKt;
 
 /**
  * Three composable bodies. classId 2 comes only from the RoomResumeResponse constructor; there
- * $onToggle$delegate holds the response rather than a callback.
+ * target holds the response rather than a callback.
  */
-public final class ToggleComposable implements Function2 {
+public final class RoomDialogBody implements Function2 {
     public final int classId;
-    public final Object $onToggle$delegate;
-    public final boolean $paused;
+    public final Object target;
+    public final boolean flag;
 
-    public ToggleComposable(boolean z, RoomResumeResponse roomResumeResponse) {
+    public RoomDialogBody(boolean z, RoomResumeResponse roomResumeResponse) {
         this.classId = 2;
-        this.$paused = z;
-        this.$onToggle$delegate = roomResumeResponse;
+        this.flag = z;
+        this.target = roomResumeResponse;
     }
 
-    public ToggleComposable(int i, Function0 function0, boolean z) {
+    public RoomDialogBody(int i, Function0 function0, boolean z) {
         this.classId = i;
-        this.$onToggle$delegate = function0;
-        this.$paused = z;
+        this.target = function0;
+        this.flag = z;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class ToggleComposable implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                // The button is enabled only while not paused. Cases 0 and 1 differ only in the
+                // The button is enabled only while no request runs. Cases 0 and 1 differ only in the
                 // content lambda.
-                boolean enabled = !this.$paused;
-                ButtonComposable.textButton((Function0) this.$onToggle$delegate, null, enabled, null, null, null, null, null, null, PageComposables.lambda1, composer, 805306368, 506);
+                boolean enabled = !this.flag;
+                ButtonComposable.textButton((Function0) this.target, null, enabled, null, null, null, null, null, null, PageComposables.lambda1, composer, 805306368, 506);
                 return Unit.INSTANCE;
             case 1:
                 Composer p0 = (Composer) obj;
@@ -57,8 +57,8 @@ public final class ToggleComposable implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                boolean enabled_2 = !this.$paused;
-                ButtonComposable.textButton((Function0) this.$onToggle$delegate, null, enabled_2, null, null, null, null, null, null, RouteComposables.lambda1, p0, 805306368, 506);
+                boolean enabled_2 = !this.flag;
+                ButtonComposable.textButton((Function0) this.target, null, enabled_2, null, null, null, null, null, null, RouteComposables.lambda1, p0, 805306368, 506);
                 return Unit.INSTANCE;
             default:
                 Composer p02 = (Composer) obj;
@@ -69,13 +69,13 @@ public final class ToggleComposable implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                RoomResumeResponse state = (RoomResumeResponse) this.$onToggle$delegate;
-                boolean paused = this.$paused;
+                RoomResumeResponse state = (RoomResumeResponse) this.target;
+                boolean othersActive = this.flag;
                 RoomJoinResponse room = state.room;
-                // Paused selects the text that includes the room code and the activeOtherMembers
+                // othersActive selects the text that includes the room code and the activeOtherMembers
                 // count. Otherwise the text uses the room code alone, so the count is read only
-                // when paused.
-                CoroutineUtils.messageText(paused ? StringBuilders.builderOf("공유방 ", room.roomCode, "에 ").append(state.activeOtherMembers).append("명이 참여 중이에요.").toString() : MiscUtilsKt.concatStrings("공유방 ", room.roomCode, "에는 현재 참여자가 없어요."), null, null, p02, 0);
+                // when others are active.
+                CoroutineUtils.messageText(othersActive ? StringBuilders.builderOf("공유방 ", room.roomCode, "에 ").append(state.activeOtherMembers).append("명이 참여 중이에요.").toString() : MiscUtilsKt.concatStrings("공유방 ", room.roomCode, "에는 현재 참여자가 없어요."), null, null, p02, 0);
                 return Unit.INSTANCE;
         }
     }

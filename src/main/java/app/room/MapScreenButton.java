@@ -16,26 +16,26 @@ import semantics.SemanticsModifier;
 import theme.Palette;
 
 /**
- * Three button bodies. $share$delegate holds a launcher for classId 0, a state for classId 1 and a
+ * Three button bodies. target holds a launcher for classId 0, a state for classId 1 and a
  * view model otherwise, so each cast holds only for the matching constructor call.
  */
-public final class ScreenLambda2 implements Function2 {
+public final class MapScreenButton implements Function2 {
     public final int classId;
-    public final Object $share$delegate;
+    public final Object target;
     public final MutableState $state$delegate;
 
     /**
      * This constructor always yields classId 1.
      */
-    public ScreenLambda2(MutableState state, MutableState share) {
+    public MapScreenButton(MutableState state, MutableState share) {
         this.classId = 1;
         this.$state$delegate = state;
-        this.$share$delegate = share;
+        this.target = share;
     }
 
-    public ScreenLambda2(Object obj, MutableState state, int i) {
+    public MapScreenButton(Object obj, MutableState state, int i) {
         this.classId = i;
-        this.$share$delegate = obj;
+        this.target = obj;
         this.$state$delegate = state;
     }
 
@@ -53,7 +53,7 @@ public final class ScreenLambda2 implements Function2 {
                 // Each replace group wraps exactly one cached value. Start and end must stay
                 // paired, or later cached reads land in the wrong place.
                 $composer.startReplaceGroup(-542236579);
-                ResultLauncher contract = (ResultLauncher) this.$share$delegate;
+                ResultLauncher contract = (ResultLauncher) this.target;
                 // A new launcher instance rebuilds the cached action, so the picker never launches
                 // through an outdated launcher.
                 boolean changedInstance$iv = $composer.changedInstance(contract);
@@ -88,7 +88,7 @@ public final class ScreenLambda2 implements Function2 {
                 if (it$iv3 == Composers.EMPTY) {
                     // Built once and never rebuilt. If different state objects arrive later, the
                     // action still writes to the first ones.
-                    it$iv3 = new FilePickerLauncher(this.$state$delegate, (MutableState) this.$share$delegate);
+                    it$iv3 = new FilePickerLauncher(this.$state$delegate, (MutableState) this.target);
                     composer.updateRememberedValue(it$iv3);
                 }
                 composer.endGroup(false);
@@ -111,7 +111,7 @@ public final class ScreenLambda2 implements Function2 {
                     }
                 }
                 $composer3.startReplaceGroup(-1822295448);
-                RoomShareViewModel roomShareViewModel = (RoomShareViewModel) this.$share$delegate;
+                RoomShareViewModel roomShareViewModel = (RoomShareViewModel) this.target;
                 // A different view model instance rebuilds the action, so clicks reach the current
                 // one.
                 boolean changedInstance = $composer3.changedInstance(roomShareViewModel);
