@@ -44,7 +44,7 @@ public final class ButtonLambda implements Function2 {
                 // Keyed only on emptiness, so the action keeps the state object captured on first
                 // composition.
                 if (it$iv == Composers.EMPTY) {
-                    it$iv = new ValueResetAction(4, this.$state$delegate);
+                    it$iv = new FixedValueAction(4, this.$state$delegate);
                     composer.updateRememberedValue(it$iv);
                 }
                 composer.endGroup(false);
@@ -71,8 +71,8 @@ public final class ButtonLambda implements Function2 {
                 composer2.startReplaceGroup(-1822285065);
                 Object it$iv3 = composer2.rememberedValue();
                 if (it$iv3 == Composers.EMPTY) {
-                    // Same caching rule as case 0, with a different ValueResetAction argument.
-                    it$iv3 = new ValueResetAction(5, this.$state$delegate);
+                    // Same caching rule as case 0, with a different FixedValueAction argument.
+                    it$iv3 = new FixedValueAction(5, this.$state$delegate);
                     composer2.updateRememberedValue(it$iv3);
                 }
                 composer2.endGroup(false);

@@ -156,12 +156,12 @@ class RoomCardContent(
                 ButtonComposable.horizontalDivider(null, 0.0f, composer.consume(ThemeLocals.COLOR_SCHEME).outlineVariant, composer, 0, 3)
                 spacer(composer, modifier.height(14.dp))
                 composer.startReplaceGroup(-290177508)
-                // A new ValueResetAction is stored only when composer.changed(expanded) is true or the slot
+                // A new FixedValueAction is stored only when composer.changed(expanded) is true or the slot
                 // still holds Composer.Empty. Otherwise the stored lambda is reused.
                 val stateChanged = composer.changed(expanded)
                 var toggle = composer.rememberedValue()
                 if (stateChanged || toggle === Composer.Empty) {
-                    toggle = ValueResetAction(3, expanded)
+                    toggle = FixedValueAction(3, expanded)
                     composer.updateRememberedValue(toggle)
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -326,7 +326,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     }
     if (pendingGpx.value != null) {
         AlertDialog(
-            onDismissRequest = { ValueResetAction(2, pendingGpx).invoke() },
+            onDismissRequest = { FixedValueAction(2, pendingGpx).invoke() },
             confirmButton = { ShowBody(-1822295449, MapScreenButton(viewModel, pendingGpx, 2)) },
             dismissButton = { ShowBody(-1822285066, ButtonLambda(1, pendingGpx)) },
             title = { SharingComposables.lambda8.invoke(currentComposer, 0) },
@@ -361,15 +361,15 @@ private fun roomCard(
         joined != null && joined.connection == ConnectionState.DISCONNECTED ->
             Triple("다시 연결", { viewModel.rejoinIfNeeded() }, RefreshActionState)
         joined != null && !(expanded.value as Boolean) ->
-            Triple("참여자 보기", { ValueResetAction(4, expanded).invoke(); Unit }, PlainActionState)
+            Triple("참여자 보기", { FixedValueAction(4, expanded).invoke(); Unit }, PlainActionState)
         joined == null && !isRoomBusy(roomState) ->
-            Triple("공유방 참여", { ValueResetAction(4, showJoin).invoke(); Unit }, PlainActionState)
+            Triple("공유방 참여", { FixedValueAction(4, showJoin).invoke(); Unit }, PlainActionState)
         else -> null
     }
     return ContentState(
         RoomIcons.room(), title, guidance, caption, action?.first, action?.second, roomState,
         Roster(members, sharing) { toggleSharing.invoke() },
-        { ValueResetAction(4, showLeave).invoke(); Unit },
+        { FixedValueAction(4, showLeave).invoke(); Unit },
         { share.invoke() },
         expanded,
         action?.third ?: PlainActionState,

@@ -5,12 +5,12 @@ import runtime.MutableState;
 /**
  * Kinds 0, 1 and 3 store false and kind 4 stores true. Kind 2 and any other kind store null.
  */
-public final class ValueResetAction implements functions.Function0 {
+public final class FixedValueAction implements functions.Function0 {
 
     public final int kind;
     public final MutableState state;
 
-    public ValueResetAction(int kind, MutableState state) {
+    public FixedValueAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
