@@ -15,7 +15,7 @@ import semantics.SemanticsModifier;
 import theme.Palette;
 
 /**
- * Filled-button body whose click action is a StateActionLambda in its four-state mode.
+ * Filled-button body whose click action is a ButtonClickAction in its four-state mode.
  */
 public final class JoinRoomButton implements Function2 {
     public final MutableState $roomState$delegate;
@@ -50,7 +50,7 @@ public final class JoinRoomButton implements Function2 {
             // Argument order matters here. $expanded$delegate is always set to true. Then
             // $showRoomSheet$delegate is set if $roomState$delegate holds a JoinedState, otherwise
             // $showJoin$delegate.
-            value$iv$iv = new StateActionLambda(this.$expanded$delegate, mutableState$iv, this.$showRoomSheet$delegate, this.$showJoin$delegate);
+            value$iv$iv = new ButtonClickAction(this.$expanded$delegate, mutableState$iv, this.$showRoomSheet$delegate, this.$showJoin$delegate);
             $this$cache$iv$iv$iv.updateRememberedValue(value$iv$iv);
         }
         composer.endGroup(false);

@@ -124,7 +124,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     }
     val gpxPicker = remember(gpxLauncher) { ResultLauncher(gpxLauncher as ActivityResultLauncher<Any?>) }
     val toggleSharing = remember(viewModel, notificationPermission) {
-        StateActionLambda(viewModel, context, notificationPermission, sharingHolder)
+        ButtonClickAction(viewModel, context, notificationPermission, sharingHolder)
     }
 
     val cameraState = rememberSaveable(saver = MapCameraState.CAMERA_SAVER) {
@@ -343,7 +343,7 @@ private fun roomCard(
     guidance: RouteGuidance?,
     members: List<RoomParticipant>,
     sharing: Boolean,
-    toggleSharing: StateActionLambda,
+    toggleSharing: ButtonClickAction,
     expanded: runtime.MutableState,
     showJoin: runtime.MutableState,
     showLeave: runtime.MutableState,

@@ -93,7 +93,7 @@ class RoomScreenContent private constructor(
                     var onClick = p1.rememberedValue()
                     val name = nameState
                     if (joinChanged || onClick == Composer.Empty) {
-                        onClick = StateActionLambda(join as functions.ComposeFunction3, name as runtime.MutableState, secondaryState as runtime.MutableState, routeState as runtime.MutableState)
+                        onClick = ButtonClickAction(join as functions.ComposeFunction3, name as runtime.MutableState, secondaryState as runtime.MutableState, routeState as runtime.MutableState)
                         p1.updateRememberedValue(onClick)
                     }
                     p1.endReplaceGroup()

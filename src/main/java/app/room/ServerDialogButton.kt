@@ -72,7 +72,7 @@ class ServerDialogButton private constructor(
                     // Composer.Empty means the slot is unfilled on first composition, so an action
                     // is always created once.
                     if (invalidated || rememberedValue == Composer.Empty) {
-                        rememberedValue = StateActionLambda(
+                        rememberedValue = ButtonClickAction(
                             action as functions.Function1,
                             address as runtime.MutableState,
                             closeOrError as functions.Function0,
