@@ -59,7 +59,7 @@ public final class MapScreenButton implements Function2 {
                 boolean changedInstance$iv = $composer.changedInstance(contract);
                 Object it$iv = $composer.rememberedValue();
                 if (changedInstance$iv || it$iv == Composers.EMPTY) {
-                    it$iv = new FilePickerLauncher(contract, this.$state$delegate);
+                    it$iv = new RaiseFlagAction(contract, this.$state$delegate);
                     $composer.updateRememberedValue(it$iv);
                 }
                 $composer.endGroup(false);
@@ -88,7 +88,7 @@ public final class MapScreenButton implements Function2 {
                 if (it$iv3 == Composers.EMPTY) {
                     // Built once and never rebuilt. If different state objects arrive later, the
                     // action still writes to the first ones.
-                    it$iv3 = new FilePickerLauncher(this.$state$delegate, (MutableState) this.target);
+                    it$iv3 = new RaiseFlagAction(this.$state$delegate, (MutableState) this.target);
                     composer.updateRememberedValue(it$iv3);
                 }
                 composer.endGroup(false);
