@@ -83,7 +83,7 @@ class MapScreenBody : Function2<Any?, Any?, Any?> {
                     // The click action is rebuilt only when the view model changed or nothing is
                     // remembered yet; otherwise the remembered instance is reused.
                     if (changed || onClick == empty) {
-                        onClick = RouteStateAction(viewModel, primaryState, secondaryState as runtime.MutableIntState, 1)
+                        onClick = TwoStateAction(viewModel, primaryState, secondaryState as runtime.MutableIntState, 1)
                         composer.updateRememberedValue(onClick)
                     }
                     val action = onClick as Function0<Unit>

@@ -38,7 +38,7 @@ public final class RouteContentFunction implements functions.Function2 {
             // The click action is rebuilt only when onSubmit or nameState changed, or when nothing
             // is remembered yet; codeState is not checked.
             if (invalid || it == Composers.EMPTY) {
-                it = new RouteStateAction(onSubmit, codeState, nameState, 0);
+                it = new TwoStateAction(onSubmit, codeState, nameState, 0);
                 composer.updateRememberedValue(it);
             }
             functions.Function0 onClick = (functions.Function0) it;

@@ -3,13 +3,13 @@ package app.room;
 import runtime.MutableIntState;
 import runtime.MutableState;
 
-public final class RouteStateAction implements functions.Function0 {
+public final class TwoStateAction implements functions.Function0 {
     public final int kind;
     public final Object target;
     public final MutableState first;
     public final MutableState second;
 
-    public RouteStateAction(Object target, MutableState first, MutableState second, int kind) {
+    public TwoStateAction(Object target, MutableState first, MutableState second, int kind) {
         this.kind = kind;
         this.target = target;
         this.first = first;
