@@ -223,11 +223,11 @@ fun MapScreen(viewModel: RoomShareViewModel) {
             )
             MapScreenKt.renderLocationCard(
                 location, gpxLoad, download, guidance,
-                ScreenAction(PermissionAction(0, locationPermission)),
-                ScreenAction(PermissionAction(1, context)),
+                ScreenAction(LocationCardAction(0, locationPermission)),
+                ScreenAction(LocationCardAction(1, context)),
                 ScreenAction { RoomActionFunction(viewModel, 6).invoke() },
                 ScreenAction { RoomActionFunction(viewModel, 7).invoke() },
-                ScreenAction(PermissionAction(2, viewModel)),
+                ScreenAction(LocationCardAction(2, viewModel)),
                 Modifier,
                 currentComposer, 0,
             )

@@ -7,17 +7,18 @@ import android.net.Uri;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * kind selects one of three actions. state must be the type that case casts to, or invoke throws
- * ClassCastException.
+ * The location card's actions: kind 0 asks for location permission, 1 opens the location settings
+ * and any other kind (the card's onDismissOffline) sets the offline-map state to OfflineMapStored.
+ * target must be the type that case casts to, or invoke throws ClassCastException.
  */
-public final class PermissionAction implements functions.Function0 {
+public final class LocationCardAction implements functions.Function0 {
 
     public final int kind;
-    public final Object state;
+    public final Object target;
 
-    public PermissionAction(int kind, Object state) {
+    public LocationCardAction(int kind, Object target) {
         this.kind = kind;
-        this.state = state;
+        this.target = target;
     }
 
     @Override
@@ -28,20 +29,20 @@ public final class PermissionAction implements functions.Function0 {
                 // LastLocationFetcher.
                 String[] permissions = {"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"};
-                ((ResultLauncher) this.state).launch(permissions);
+                ((ResultLauncher) this.target).launch(permissions);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                Context context = (Context) this.state;
+                Context context = (Context) this.target;
                 Uri parse = Uri.parse("package:" + context.getPackageName());
                 context.startActivity(intent);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Every kind other than 0 and 1 lands here and needs a RoomShareViewModel as
-                // state.
-                MutableStateFlow mutableStateFlow = ((RoomShareViewModel) this.state).mutableOfflineMap;
+                // target.
+                MutableStateFlow mutableStateFlow = ((RoomShareViewModel) this.target).mutableOfflineMap;
                 OfflineMapStored offlineMapStored = OfflineMapStored.INSTANCE;
                 mutableStateFlow.getClass();
                 mutableStateFlow.setValue(offlineMapStored);
