@@ -44,7 +44,7 @@ class OfflineTileManager(
         descriptor: TilesetDescriptor,
         polygon: Polygon,
         index: Int,
-        onDone: RoomJoinFailureHandler,
+        onDone: RoomResultHandler,
     ) {
         // Past the end of the list, no stored region covered the route, so the result is false.
         // Each step runs in an async callback, not in a loop.

@@ -13,14 +13,14 @@ class RegionCheckCallback private constructor(
     private val tileStore: TileStore,
     private val descriptor: TilesetDescriptor,
     private val route: GpxRoute,
-    private val onResult: RoomJoinFailureHandler,
+    private val onResult: RoomResultHandler,
 ) {
     /**
      * The first parameter's type chooses the mode: onResult first gives the exact-region check
      * (mode 0).
      */
     constructor(
-        onResult: RoomJoinFailureHandler,
+        onResult: RoomResultHandler,
         tileStore: TileStore,
         manager: OfflineTileManager,
         descriptor: TilesetDescriptor,
@@ -42,7 +42,7 @@ class RegionCheckCallback private constructor(
         tileStore: TileStore,
         descriptor: TilesetDescriptor,
         route: GpxRoute,
-        onResult: RoomJoinFailureHandler,
+        onResult: RoomResultHandler,
     ) : this(
         1,
         manager,

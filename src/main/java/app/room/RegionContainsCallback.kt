@@ -15,7 +15,7 @@ class RegionContainsCallback(
     private val descriptor: TilesetDescriptor,
     private val polygon: Polygon,
     private val index: Int,
-    private val onDone: RoomJoinFailureHandler,
+    private val onDone: RoomResultHandler,
     private val region: TileRegion,
 ) : TileRegionBooleanCallback {
     /**

@@ -12,7 +12,7 @@ import com.mapbox.geojson.Polygon
 class RegionGeometryCallback(
     private val manager: OfflineTileManager,
     private val polygon: Polygon,
-    private val onDone: RoomJoinFailureHandler,
+    private val onDone: RoomResultHandler,
     private val tileStore: TileStore,
     private val regions: List<TileRegion>,
     private val descriptor: TilesetDescriptor,

@@ -128,7 +128,7 @@ class RoomActionFunction(
                 val regionId = app.room.RoomShareViewModel.regionIdFor(storedRoute)
                 val progress = app.room.ProgressCallback(viewModel)
                 val onComplete = app.room.CompletionCallback(2, viewModel)
-                val onFailure = app.room.RoomJoinFailureHandler(viewModel, 4)
+                val onFailure = app.room.RoomResultHandler(viewModel, 4)
                 val offlineTiles = viewModel.offlineTiles
                 val route = storedRoute.route
                 val descriptor: TilesetDescriptor = offlineTiles.createDescriptor()

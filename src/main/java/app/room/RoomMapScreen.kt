@@ -110,10 +110,10 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     val sharingBanner = remember { runtime.stateOf(true) }
 
     val locationLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        RoomJoinFailureHandler(viewModel, 0).invoke(it)
+        RoomResultHandler(viewModel, 0).invoke(it)
     }
     val notificationLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
-        RoomJoinFailureHandler(viewModel, 1).invoke(it)
+        RoomResultHandler(viewModel, 1).invoke(it)
     }
     val gpxLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         ChangeHandler(viewModel, pickMode, pendingGpx, 1).invoke(it)

@@ -208,7 +208,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
             onClosed = RoomActionFunction(this, 8)::invoke,
             onMembers = ::onRoomMembers,
             onPositions = ::onRoomPositions,
-            onSnapshot = RoomJoinFailureHandler(this, 2),
+            onSnapshot = RoomResultHandler(this, 2),
         ),
         receivePositions = true,
     )
@@ -314,7 +314,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         mutableOfflineMap.value = OfflineMapNotStored
         val tileStore = MapboxMapsOptions.tileStore ?: TileStore.create().also { MapboxMapsOptions.tileStore = it }
         val descriptor = offlineTiles.createDescriptor()
-        val check = RegionCheckCallback(RoomJoinFailureHandler(this, 3), tileStore, offlineTiles, descriptor, route.route)
+        val check = RegionCheckCallback(RoomResultHandler(this, 3), tileStore, offlineTiles, descriptor, route.route)
         tileStore.tileRegionContainsDescriptors(regionIdFor(route), listOf(descriptor)) { check.run(it) }
     }
 

@@ -12,7 +12,7 @@ import com.mapbox.maps.StylePackCallback
 import com.mapbox.maps.StylePackError
 
 class StylePackResultHandler(
-    private val onError: RoomJoinFailureHandler,
+    private val onError: RoomResultHandler,
     private val manager: OfflineTileManager,
     private val regionId: String,
     private val route: GpxRoute,

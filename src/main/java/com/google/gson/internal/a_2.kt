@@ -1,7 +1,7 @@
 package com.google.gson.internal
 
 import app.room.CompletionCallback
-import app.room.RoomJoinFailureHandler
+import app.room.RoomResultHandler
 import com.mapbox.bindgen.Expected
 import com.mapbox.common.TileRegion
 import com.mapbox.common.TileRegionCallback
@@ -13,7 +13,7 @@ import com.mapbox.common.TileRegionError
  */
 class a_2(
     @JvmField val kind: Int,
-    private val onError: RoomJoinFailureHandler,
+    private val onError: RoomResultHandler,
     private val completion: CompletionCallback,
 ) : TileRegionCallback {
     override fun run(region: Expected<TileRegionError, TileRegion>) {

@@ -1,15 +1,17 @@
 package app.room
 
 /**
- * shareMessage picks which result type p1 carries and which state it updates.
+ * Results for the view model: the location (0) and notification (1) permission requests, a member
+ * snapshot (2), the offline-region check (3) and an offline download error (4). kind picks which
+ * result type p1 carries and which state it updates.
  */
-class RoomJoinFailureHandler(
+class RoomResultHandler(
     private val viewModel: RoomShareViewModel,
-    private val shareMessage: Int,
+    private val kind: Int,
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        when (shareMessage) {
+        when (kind) {
             0 -> {
                 val permissions = p1 as Map<*, *>
                 // One granted permission is enough to rejoin. An empty map counts as denied.
