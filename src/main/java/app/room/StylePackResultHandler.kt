@@ -47,13 +47,13 @@ class StylePackResultHandler(
                 .networkRestriction(NetworkRestriction.NONE)
                 .build()
             val progress = LoadProgressForwarder(progressCallback)
-            val completion1 = com.google.gson.internal.a_2(2, onError, completion)
+            val regionCompletion = TileRegionResultHandler(2, onError, completion)
             // The returned Cancelable is kept so the running load can be cancelled.
             manager.downloadTask = tileStore.loadTileRegion(
                 regionId,
                 loadOptions,
                 progress,
-                completion1
+                regionCompletion
             )
         }
     }

@@ -1,7 +1,5 @@
-package com.google.gson.internal
+package app.room
 
-import app.room.CompletionCallback
-import app.room.RoomResultHandler
 import com.mapbox.bindgen.Expected
 import com.mapbox.common.TileRegion
 import com.mapbox.common.TileRegionCallback
@@ -11,7 +9,7 @@ import com.mapbox.common.TileRegionError
  * Completion of the offline tile-region load (kind 2, the only kind the app builds): an error goes
  * to [onError] as its message, a stored region to [completion].
  */
-class a_2(
+class TileRegionResultHandler(
     @JvmField val kind: Int,
     private val onError: RoomResultHandler,
     private val completion: CompletionCallback,
