@@ -58,7 +58,7 @@ public final class ButtonLambda implements Function2 {
                     composer.updateRememberedValue(it$iv2);
                 }
                 composer.endGroup(false);
-                ButtonComposable.filledIconButton((Function0) it$iv, SemanticsModifier.semantics(modifierCompanion, false, (Function1) it$iv2), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, composer), null, SharingComposables.lambda3, composer, 1572870);
+                ButtonComposable.filledIconButton((Function0) it$iv, SemanticsModifier.semantics(modifierCompanion, false, (Function1) it$iv2), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, composer), null, SharingComposables.serverIcon, composer, 1572870);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -76,7 +76,7 @@ public final class ButtonLambda implements Function2 {
                     composer2.updateRememberedValue(it$iv3);
                 }
                 composer2.endGroup(false);
-                ButtonComposable.textButton((Function0) it$iv3, null, false, null, null, null, null, null, null, SharingComposables.lambda7, composer2, 805306374, 510);
+                ButtonComposable.textButton((Function0) it$iv3, null, false, null, null, null, null, null, null, SharingComposables.cancelLabel, composer2, 805306374, 510);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

@@ -62,7 +62,7 @@ public final class JoinRoomButton implements Function2 {
             composer.updateRememberedValue(it$iv);
         }
         composer.endGroup(false);
-        ButtonComposable.filledIconButton((Function0) value$iv$iv, SemanticsModifier.semantics(modifierCompanion, false, (Function1) it$iv), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, composer), null, SharingComposables.lambda5, composer, 1572864);
+        ButtonComposable.filledIconButton((Function0) value$iv$iv, SemanticsModifier.semantics(modifierCompanion, false, (Function1) it$iv), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, composer), null, SharingComposables.joinRoomIcon, composer, 1572864);
         return Unit.INSTANCE;
     }
 }

@@ -153,7 +153,7 @@ class MapScreenBody : Function2<Any?, Any?, Any?> {
                     }
                     val handler = onValueChange as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val label = UrlFieldSingletons.label
+                    val label = ServerDialogComposables.addressLabel
                     val trailing = ComposableBodies.remember(923914425, ButtonLambda(2, extraState), composer)
                     OutlinedTextFieldComposable.outlinedTextField(value, handler, fill, false, false, null, label, null, null, null, null, null, trailing,
                             hasError, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248,

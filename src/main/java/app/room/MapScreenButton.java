@@ -73,7 +73,7 @@ public final class MapScreenButton implements Function2 {
                     $composer.updateRememberedValue(it$iv2);
                 }
                 $composer.endGroup(false);
-                ButtonComposable.filledIconButton((Function0) it$iv, SemanticsModifier.semantics(modifierCompanion, false, (Function1) it$iv2), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) $composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, $composer), null, SharingComposables.lambda2, $composer, 1572864);
+                ButtonComposable.filledIconButton((Function0) it$iv, SemanticsModifier.semantics(modifierCompanion, false, (Function1) it$iv2), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) $composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, $composer), null, SharingComposables.gpxLabel, $composer, 1572864);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer = (Composer) obj;
@@ -100,7 +100,7 @@ public final class MapScreenButton implements Function2 {
                     composer.updateRememberedValue(it$iv4);
                 }
                 composer.endGroup(false);
-                ButtonComposable.filledIconButton((Function0) it$iv3, SemanticsModifier.semantics(modifierCompanion2, false, (Function1) it$iv4), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, composer), null, SharingComposables.lambda4, composer, 1572870);
+                ButtonComposable.filledIconButton((Function0) it$iv3, SemanticsModifier.semantics(modifierCompanion2, false, (Function1) it$iv4), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, composer), null, SharingComposables.createRoomIcon, composer, 1572870);
                 return Unit.INSTANCE;
             default:
                 Composer $composer3 = (Composer) obj;
@@ -121,7 +121,7 @@ public final class MapScreenButton implements Function2 {
                     $composer3.updateRememberedValue(it$iv5);
                 }
                 $composer3.endGroup(false);
-                ButtonComposable.outlinedButton((Function0) it$iv5, null, false, null, null, null, null, null, null, SharingComposables.lambda6, $composer3, 805306368, 510);
+                ButtonComposable.outlinedButton((Function0) it$iv5, null, false, null, null, null, null, null, null, SharingComposables.useOnThisDeviceLabel, $composer3, 805306368, 510);
                 return Unit.INSTANCE;
         }
     }

@@ -46,7 +46,7 @@ public final class RoomDialogBody implements Function2 {
                 // The button is enabled only while no request runs. Cases 0 and 1 differ only in the
                 // content lambda.
                 boolean enabled = !this.flag;
-                ButtonComposable.textButton((Function0) this.target, null, enabled, null, null, null, null, null, null, PageComposables.lambda1, composer, 805306368, 506);
+                ButtonComposable.textButton((Function0) this.target, null, enabled, null, null, null, null, null, null, CreateDialogComposables.cancelLabel, composer, 805306368, 506);
                 return Unit.INSTANCE;
             case 1:
                 Composer p0 = (Composer) obj;
@@ -58,7 +58,7 @@ public final class RoomDialogBody implements Function2 {
                     }
                 }
                 boolean enabled_2 = !this.flag;
-                ButtonComposable.textButton((Function0) this.target, null, enabled_2, null, null, null, null, null, null, RouteComposables.lambda1, p0, 805306368, 506);
+                ButtonComposable.textButton((Function0) this.target, null, enabled_2, null, null, null, null, null, null, JoinDialogComposables.cancelLabel, p0, 805306368, 506);
                 return Unit.INSTANCE;
             default:
                 Composer p02 = (Composer) obj;

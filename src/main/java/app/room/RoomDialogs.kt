@@ -73,7 +73,7 @@ fun CreateRoomDialog(roomState: RoomSessionState?, onDismiss: () -> Any?, create
             )
         },
         dismissButton = { ShowBody(1611322236, RoomDialogBody(0, ScreenAction(onDismiss), busy)) },
-        title = { PageComposables.lambda2.invoke(currentComposer, 0) },
+        title = { CreateDialogComposables.title.invoke(currentComposer, 0) },
         text = { ShowBody(-241687843, RoomScreenContent(busy, error, nickname, gpxLink, hours)) },
     )
 }
@@ -93,7 +93,7 @@ fun JoinRoomDialog(roomState: RoomSessionState?, saved: SavedRoomSession?, onDis
         onDismissRequest = { onDismiss() },
         confirmButton = { ShowBody(-1992918064, RouteContentFunction(onSubmit, nickname, busy, code)) },
         dismissButton = { ShowBody(746587075, RoomDialogBody(1, ScreenAction(onDismiss), busy)) },
-        title = { RouteComposables.lambda2.invoke(currentComposer, 0) },
+        title = { JoinDialogComposables.title.invoke(currentComposer, 0) },
         text = {
             ShowBody(
                 -591930043,
@@ -124,7 +124,7 @@ fun ResumeDialog(
         dismissButton = {
             ShowBody(-397316822, RoomMembersContent(othersActive, { onDiscard(); Unit }, { onKeep(); Unit }, 1))
         },
-        title = { DialogComposables.lambda3.invoke(currentComposer, 0) },
+        title = { ResumeDialogComposables.title.invoke(currentComposer, 0) },
         text = { ShowBody(681194553, RoomDialogBody(othersActive, state)) },
     )
 }
@@ -151,7 +151,7 @@ fun JoinedRoomSheet(
                     Row {
                         Button(onClick = { onToggleSharing() }) { ShowRowBody(1331503156, RoomButtonLabels(2, sharing)) }
                         TextButton(onClick = { onLeave() }) {
-                            SharingComposables.lambda10.invoke(this, currentComposer, 0)
+                            SharingComposables.leaveRoomLabel.invoke(this, currentComposer, 0)
                         }
                     }
                     Spacer(Modifier.height(12.dp))

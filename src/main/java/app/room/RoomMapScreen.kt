@@ -171,8 +171,8 @@ fun MapScreen(viewModel: RoomShareViewModel) {
         if (remember { hasMapboxToken(context) }) {
             MapboxMap(
                 Modifier.fillMaxSize(),
-                compass = { ButtonComposables.lambda1.invoke(this, currentComposer, 0) },
-                scaleBar = { ButtonComposables.lambda2.invoke(this, currentComposer, 0) },
+                compass = { MapOrnamentComposables.compass.invoke(this, currentComposer, 0) },
+                scaleBar = { MapOrnamentComposables.scaleBar.invoke(this, currentComposer, 0) },
                 mapViewportState = cameraState,
             ) {
                 RoomMapLayer(route?.points ?: emptyList(), memberList)
@@ -312,12 +312,12 @@ fun MapScreen(viewModel: RoomShareViewModel) {
             onDismissRequest = { showLeave.value = false },
             confirmButton = {
                 TextButton(onClick = { ViewModelAction(viewModel, showLeave, 2).invoke() }) {
-                    SharingComposables.lambda10.invoke(this, currentComposer, 0)
+                    SharingComposables.leaveRoomLabel.invoke(this, currentComposer, 0)
                 }
             },
             dismissButton = {
                 TextButton(onClick = { showLeave.value = false }) {
-                    SharingComposables.lambda7.invoke(this, currentComposer, 0)
+                    SharingComposables.cancelLabel.invoke(this, currentComposer, 0)
                 }
             },
             title = { Text("방에서 나갈까요?") },
@@ -329,8 +329,8 @@ fun MapScreen(viewModel: RoomShareViewModel) {
             onDismissRequest = { FixedValueAction(2, pendingGpx).invoke() },
             confirmButton = { ShowBody(-1822295449, MapScreenButton(viewModel, pendingGpx, 2)) },
             dismissButton = { ShowBody(-1822285066, ButtonLambda(1, pendingGpx)) },
-            title = { SharingComposables.lambda8.invoke(currentComposer, 0) },
-            text = { SharingComposables.lambda9.invoke(currentComposer, 0) },
+            title = { SharingComposables.routeAppliedHeader.invoke(currentComposer, 0) },
+            text = { SharingComposables.gpxOverrideConfirm.invoke(currentComposer, 0) },
         )
     }
 }
@@ -404,7 +404,7 @@ private fun ServerDialog(viewModel: RoomShareViewModel, show: runtime.MutableSta
         onDismissRequest = { show.value = false },
         confirmButton = { ShowBody(1567430737, ServerDialogButton(save, address, close, checked, error)) },
         dismissButton = { ShowBody(1567413216, ServerDialogButton(check, address, checking, checked, error)) },
-        title = { MenuComposables.lambda2.invoke(currentComposer, 0) },
+        title = { ServerDialogComposables.title.invoke(currentComposer, 0) },
         text = { ShowBody(-668992942, MapScreenBody(address, error, checked)) },
     )
 }

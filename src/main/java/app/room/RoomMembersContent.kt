@@ -79,12 +79,12 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else if (flag) {
                     composer.startReplaceGroup(-397316821)
-                    val content = MemberButtonSingletons.activeContent
+                    val content = ResumeDialogComposables.newRoomLabel
                     ButtonComposable.textButton(first, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-397314542)
-                    val content = MemberButtonSingletons.inactiveContent
+                    val content = ResumeDialogComposables.keepRoomLabel
                     ButtonComposable.textButton(second as Function0<Unit>, null, false, null, null, null, null, null, null, content,
                             composer, 805306368, 510)
                     composer.endReplaceGroup()

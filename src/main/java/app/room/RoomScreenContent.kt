@@ -160,7 +160,7 @@ class RoomScreenContent private constructor(
                     p1.endReplaceGroup()
                     OutlinedTextFieldComposable.outlinedTextField(
                         nameValue, onNameChange as (String) -> Unit, fillWidth, enabled, false, null,
-                        CreateRoomFieldLabels.nickname, null, null, null, null, null, CreateRoomFieldLabels.nicknameSupporting,
+                        CreateDialogComposables.nicknameLabel, null, null, null, null, null, CreateDialogComposables.nicknameSupporting,
                         false, null, null, null, true, 0, 0, null, null, null, p1, 1573296, 12583296, 0, 8253360,
                     )
                     spacer(p1, e.height(10.dp))
@@ -175,7 +175,7 @@ class RoomScreenContent private constructor(
                     p1.endReplaceGroup()
                     OutlinedTextFieldComposable.outlinedTextField(
                         secondaryValue, onSecondaryChange as (String) -> Unit, fillWidth, enabled, false, null,
-                        CreateRoomFieldLabels.gpxLink, null, null, null, null, null, CreateRoomFieldLabels.gpxLinkSupporting,
+                        CreateDialogComposables.gpxLinkLabel, null, null, null, null, null, CreateDialogComposables.gpxLinkSupporting,
                         false, null, null, null, true, 0, 0, null, null, null, p1, 1573296, 12583296, 0, 8253360,
                     )
                     spacer(p1, e.height(12.dp))
@@ -255,7 +255,7 @@ class RoomScreenContent private constructor(
                     p1.endReplaceGroup()
                     OutlinedTextFieldComposable.outlinedTextField(
                         secondaryValue, onCodeChange as (String) -> Unit, fillWidth, enabled, false, null,
-                        JoinRoomFieldLabels.roomCode, null, null, null, null, null, null, false, null,
+                        JoinDialogComposables.roomCodeLabel, null, null, null, null, null, null, false, null,
                         keyboardOptions, null, true, 0, 0, null, null, null, p1, 1573248, 12779520, 0, 8224688,
                     )
                     spacer(p1, e.height(10.dp))
@@ -272,7 +272,7 @@ class RoomScreenContent private constructor(
                     p1.endReplaceGroup()
                     OutlinedTextFieldComposable.outlinedTextField(
                         nameValue, onNameChange as (String) -> Unit, fillWidth, enabled, false, null,
-                        JoinRoomFieldLabels.nickname, null, null, null, null, null, JoinRoomFieldLabels.nicknameSupporting,
+                        JoinDialogComposables.nicknameLabel, null, null, null, null, null, JoinDialogComposables.nicknameSupporting,
                         false, null, null, null, true, 0, 0, null, null, null, p1, 1573248, 12583296, 0, 8253360,
                     )
                     p1.startReplaceGroup(-591897530)

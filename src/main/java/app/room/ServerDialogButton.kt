@@ -84,7 +84,7 @@ class ServerDialogButton private constructor(
                     composer.endReplaceableGroup()
                     ButtonComposable.button(
                         onClick, null, enabled, null, null, null, null, null, null,
-                        MenuComposables.lambda1, composer, 805306368, 506
+                        ServerDialogComposables.saveLabel, composer, 805306368, 506
                     )
                 }
 

@@ -8,89 +8,89 @@ import com.mapbox.maps.extension.compose.ornaments.compass.MapCompassScope
 import com.mapbox.maps.extension.compose.ornaments.scalebar.MapScaleBarScope
 
 /**
- * The screen's fixed content blocks that the holder classes (ButtonComposables, DialogComposables,
- * MenuComposables, PageComposables, RouteComposables, SharingComposables) wrap: the sixteen
+ * The screen's fixed content blocks that the holder classes (MapOrnamentComposables, ResumeDialogComposables,
+ * ServerDialogComposables, CreateDialogComposables, JoinDialogComposables, SharingComposables) wrap: the sixteen
  * [ComposeButtonContent] instances, as bodies of the slots they fill.
  */
 object SharedRoomContent {
     /** The map's compass, top end. */
     @JvmField
-    val BUTTON_CONTENT: ScopedBody =
+    val COMPASS: ScopedBody =
         ScopedBody(@Composable { scope: MapCompassScope -> ComposeButtonContent.CompassContent(scope) })
 
     /** The map's scale bar, top start. */
     @JvmField
-    val BUTTON_EXTRA_CONTENT: ScopedBody =
+    val SCALE_BAR: ScopedBody =
         ScopedBody(@Composable { scope: MapScaleBarScope -> ComposeButtonContent.ScaleBarContent(scope) })
 
     /** "취소" of the create dialog. */
     @JvmField
-    val PAGE_CONTENT: ScopedBody =
+    val CREATE_CANCEL: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.CancelTextButtonContent(scope) })
 
     /** "취소" of the join dialog. */
     @JvmField
-    val ROUTE_CONTENT: ScopedBody =
+    val JOIN_CANCEL: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.SecondCancelTextButtonContent(scope) })
 
     /** "저장" of the server dialog. */
     @JvmField
-    val MENU_CONTENT: ScopedBody =
+    val SAVE: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.SaveButtonContent(scope) })
 
     /** "이전 방 계속 사용" of the resume dialog. */
     @JvmField
-    val DIALOG_CONTENT: ScopedBody =
+    val KEEP_PREVIOUS_ROOM: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.KeepPreviousRoomTextButtonContent(scope) })
 
     /** "새 방 만들기" of the resume dialog. */
     @JvmField
-    val DIALOG_EXTRA_CONTENT: ScopedBody =
+    val CREATE_NEW_ROOM: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.CreateRoomTextButtonContent(scope) })
 
     /** "이 기기에서 사용" of the GPX override dialog. */
     @JvmField
-    val SHARING_CONTENT: ScopedBody =
+    val USE_ON_THIS_DEVICE: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.UseOnThisDeviceButtonContent(scope) })
 
     /** "취소" of the GPX override and leave dialogs. */
     @JvmField
-    val SHARING_EXTRA_CONTENT: ScopedBody =
+    val CANCEL: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.LeaveRoomCancelTextButtonContent(scope) })
 
     /** "방 나가기" of the leave dialog and the roster. */
     @JvmField
-    val SHARING_DIALOG_CONTENT: ScopedBody =
+    val LEAVE_ROOM: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.LeaveRoomButtonContent(scope) })
 
     /** "다시 시도" of the offline map section. */
     @JvmField
-    val SHARING_DIALOG_EXTRA: ScopedBody =
+    val RETRY: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.RetryButtonContent(scope) })
 
     /** "지도 다운로드" of the offline map section. */
     @JvmField
-    val SHARING_PANEL_CONTENT: ScopedBody =
+    val DOWNLOAD_MAP: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.DownloadMapButtonContent(scope) })
 
     /** "다운로드 취소" of the offline map section. */
     @JvmField
-    val SHARING_PANEL_EXTRA: ScopedBody =
+    val CANCEL_DOWNLOAD: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.CancelDownloadButtonContent(scope) })
 
     /** "코드 복사" of the created-room dialog. */
     @JvmField
-    val SHARING_CREATED_CONTENT: ScopedBody =
+    val COPY_CODE: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.CopyCodeTextButtonContent(scope) })
 
     /** "공유" of the created-room dialog. */
     @JvmField
-    val SHARING_CREATED_EXTRA: ScopedBody =
+    val SHARE: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.ShareButtonContent(scope) })
 
     /** "닫기" of the created-room dialog and the joined-room sheet. */
     @JvmField
-    val SHARING_CREATED_FOOTER: ScopedBody =
+    val CLOSE: ScopedBody =
         ScopedBody(@Composable { scope: RowScope -> ComposeButtonContent.CloseTextButtonContent(scope) })
 }
 

@@ -9,44 +9,44 @@ import runtime.ComposableBody;
  * together.
  */
 public abstract class SharingComposables {
-    public static final ComposableBody lambda1;
-    public static final ComposableBody lambda2;
-    public static final ComposableBody lambda3;
-    public static final ComposableBody lambda4;
-    public static final ComposableBody lambda5;
-    public static final ComposableBody lambda6;
-    public static final ComposableBody lambda7;
-    public static final ComposableBody lambda8;
-    public static final ComposableBody lambda9;
-    public static final ComposableBody lambda10;
-    public static final ComposableBody lambda11;
-    public static final ComposableBody lambda12;
-    public static final ComposableBody lambda13;
-    public static final ComposableBody lambda14;
-    public static final ComposableBody lambda15;
-    public static final ComposableBody lambda16;
-    public static final ComposableBody lambda17;
-    public static final ComposableBody lambda18;
+    public static final ComposableBody roomIcon;
+    public static final ComposableBody gpxLabel;
+    public static final ComposableBody serverIcon;
+    public static final ComposableBody createRoomIcon;
+    public static final ComposableBody joinRoomIcon;
+    public static final ComposableBody useOnThisDeviceLabel;
+    public static final ComposableBody cancelLabel;
+    public static final ComposableBody routeAppliedHeader;
+    public static final ComposableBody gpxOverrideConfirm;
+    public static final ComposableBody leaveRoomLabel;
+    public static final ComposableBody retryLabel;
+    public static final ComposableBody downloadMapLabel;
+    public static final ComposableBody cancelDownloadLabel;
+    public static final ComposableBody roomCreatedHeader;
+    public static final ComposableBody closeIcon;
+    public static final ComposableBody copyCodeLabel;
+    public static final ComposableBody shareLabel;
+    public static final ComposableBody closeLabel;
 
     static {
-        lambda1 = new ComposableBody(-1359478384, SharedRoomAction.ROOM_ICON, false);
-        lambda2 = new ComposableBody(1322581447, SharedRoomAction.GPX_LABEL, false);
-        lambda3 = new ComposableBody(-1198720021, SharedRoomAction.SERVER_ICON, false);
-        lambda4 = new ComposableBody(1192545634, SharedRoomAction.CREATE_ROOM_ICON, false);
-        lambda5 = new ComposableBody(2122155976, SharedRoomAction.JOIN_ROOM_ICON, false);
-        lambda6 = new ComposableBody(2058804038, SharedRoomContent.SHARING_CONTENT, false);
-        lambda7 = new ComposableBody(325931671, SharedRoomContent.SHARING_EXTRA_CONTENT, false);
-        lambda8 = new ComposableBody(-924654158, SharedRoomAction.ROUTE_APPLIED, false);
-        lambda9 = new ComposableBody(-1230288687, SharedRoomAction.GPX_OVERRIDE_CONFIRM, false);
-        lambda10 = new ComposableBody(-1434020747, SharedRoomContent.SHARING_DIALOG_CONTENT, false);
-        lambda11 = new ComposableBody(-767207389, SharedRoomContent.SHARING_DIALOG_EXTRA, false);
-        lambda12 = new ComposableBody(-551460825, SharedRoomContent.SHARING_PANEL_CONTENT, false);
-        lambda13 = new ComposableBody(-2098079048, SharedRoomContent.SHARING_PANEL_EXTRA, false);
-        lambda14 = new ComposableBody(-2082498157, SharedRoomAction.ROOM_CREATED, false);
+        roomIcon = new ComposableBody(-1359478384, SharedRoomAction.ROOM_ICON, false);
+        gpxLabel = new ComposableBody(1322581447, SharedRoomAction.GPX_LABEL, false);
+        serverIcon = new ComposableBody(-1198720021, SharedRoomAction.SERVER_ICON, false);
+        createRoomIcon = new ComposableBody(1192545634, SharedRoomAction.CREATE_ROOM_ICON, false);
+        joinRoomIcon = new ComposableBody(2122155976, SharedRoomAction.JOIN_ROOM_ICON, false);
+        useOnThisDeviceLabel = new ComposableBody(2058804038, SharedRoomContent.USE_ON_THIS_DEVICE, false);
+        cancelLabel = new ComposableBody(325931671, SharedRoomContent.CANCEL, false);
+        routeAppliedHeader = new ComposableBody(-924654158, SharedRoomAction.ROUTE_APPLIED, false);
+        gpxOverrideConfirm = new ComposableBody(-1230288687, SharedRoomAction.GPX_OVERRIDE_CONFIRM, false);
+        leaveRoomLabel = new ComposableBody(-1434020747, SharedRoomContent.LEAVE_ROOM, false);
+        retryLabel = new ComposableBody(-767207389, SharedRoomContent.RETRY, false);
+        downloadMapLabel = new ComposableBody(-551460825, SharedRoomContent.DOWNLOAD_MAP, false);
+        cancelDownloadLabel = new ComposableBody(-2098079048, SharedRoomContent.CANCEL_DOWNLOAD, false);
+        roomCreatedHeader = new ComposableBody(-2082498157, SharedRoomAction.ROOM_CREATED, false);
         // CLOSE_ICON builds its vector on first invoke, not during this static initialization.
-        lambda15 = new ComposableBody(614716483, SharedRoomAction.CLOSE_ICON, false);
-        lambda16 = new ComposableBody(2097708846, SharedRoomContent.SHARING_CREATED_CONTENT, false);
-        lambda17 = new ComposableBody(649701999, SharedRoomContent.SHARING_CREATED_EXTRA, false);
-        lambda18 = new ComposableBody(2048655601, SharedRoomContent.SHARING_CREATED_FOOTER, false);
+        closeIcon = new ComposableBody(614716483, SharedRoomAction.CLOSE_ICON, false);
+        copyCodeLabel = new ComposableBody(2097708846, SharedRoomContent.COPY_CODE, false);
+        shareLabel = new ComposableBody(649701999, SharedRoomContent.SHARE, false);
+        closeLabel = new ComposableBody(2048655601, SharedRoomContent.CLOSE, false);
     }
 }
