@@ -3,7 +3,7 @@ package app.room;
 import runtime.ComposableBody;
 
 /**
- * Static holders for the create dialog's content blocks. Reading a SharedRoomAction or
+ * Static holders for the create dialog's content blocks. Reading a RoomFixedContent or
  * SharedRoomContent field initializes that class first, so no wrapped instance is null here.
  */
 public abstract class CreateDialogComposables {
@@ -16,10 +16,10 @@ public abstract class CreateDialogComposables {
 
     static {
         cancelLabel = new ComposableBody(1611322235, SharedRoomContent.CREATE_CANCEL, false);
-        title = new ComposableBody(2094329856, SharedRoomAction.CREATE_ROOM, false);
-        nicknameLabel = new ComposableBody(1312147089, SharedRoomAction.NICKNAME_PROMPT, false);
-        nicknameSupporting = new ComposableBody(2045191902, SharedRoomAction.ROOM_SHARED_NOTICE, false);
-        gpxLinkLabel = new ComposableBody(-1420439160, SharedRoomAction.GPX_LINK_LABEL, false);
-        gpxLinkSupporting = new ComposableBody(-1339010411, SharedRoomAction.GPX_PASTE_HINT, false);
+        title = new ComposableBody(2094329856, RoomFixedContent.CREATE_ROOM, false);
+        nicknameLabel = new ComposableBody(1312147089, RoomFixedContent.NICKNAME_PROMPT, false);
+        nicknameSupporting = new ComposableBody(2045191902, RoomFixedContent.ROOM_SHARED_NOTICE, false);
+        gpxLinkLabel = new ComposableBody(-1420439160, RoomFixedContent.GPX_LINK_LABEL, false);
+        gpxLinkSupporting = new ComposableBody(-1339010411, RoomFixedContent.GPX_PASTE_HINT, false);
     }
 }

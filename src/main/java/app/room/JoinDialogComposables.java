@@ -15,9 +15,9 @@ public abstract class JoinDialogComposables {
 
     static {
         cancelLabel = new ComposableBody(746587074, SharedRoomContent.JOIN_CANCEL, false);
-        title = new ComposableBody(1111304029, SharedRoomAction.JOIN_ROOM, false);
-        roomCodeLabel = new ComposableBody(34030700, SharedRoomAction.ROOM_CODE_FIELD, false);
-        nicknameLabel = new ComposableBody(-1882914091, SharedRoomAction.NICKNAME_INPUT, false);
-        nicknameSupporting = new ComposableBody(-133734680, SharedRoomAction.NICKNAME_TAKEN, false);
+        title = new ComposableBody(1111304029, RoomFixedContent.JOIN_ROOM, false);
+        roomCodeLabel = new ComposableBody(34030700, RoomFixedContent.ROOM_CODE_FIELD, false);
+        nicknameLabel = new ComposableBody(-1882914091, RoomFixedContent.NICKNAME_INPUT, false);
+        nicknameSupporting = new ComposableBody(-133734680, RoomFixedContent.NICKNAME_TAKEN, false);
     }
 }

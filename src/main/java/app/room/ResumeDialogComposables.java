@@ -13,6 +13,6 @@ public abstract class ResumeDialogComposables {
     static {
         keepRoomLabel = new ComposableBody(-1838194910, SharedRoomContent.KEEP_PREVIOUS_ROOM, false);
         newRoomLabel = new ComposableBody(-1483495239, SharedRoomContent.CREATE_NEW_ROOM, false);
-        title = new ComposableBody(681194552, SharedRoomAction.CONTINUE_PROMPT, false);
+        title = new ComposableBody(681194552, RoomFixedContent.CONTINUE_PROMPT, false);
     }
 }

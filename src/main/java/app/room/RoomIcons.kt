@@ -11,11 +11,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The icons of the room screens. */
 object RoomIcons {
-    /** Filled.Close, once SharedRoomAction built it. */
+    /** Filled.Close, once RoomFixedContent built it. */
     @JvmField
     var close: ImageVector? = null
 
-    /** Filled.Route, once SharedRoomAction built it. */
+    /** Filled.Route, once RoomFixedContent built it. */
     @JvmField
     var route: ImageVector? = null
 

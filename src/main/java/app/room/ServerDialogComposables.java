@@ -12,7 +12,7 @@ public abstract class ServerDialogComposables {
 
     static {
         saveLabel = new ComposableBody(-57662869, SharedRoomContent.SAVE, false);
-        title = new ComposableBody(1074228951, SharedRoomAction.SERVER_HEADER, false);
-        addressLabel = new ComposableBody(-3044378, SharedRoomAction.SERVER_ADDRESS, false);
+        title = new ComposableBody(1074228951, RoomFixedContent.SERVER_HEADER, false);
+        addressLabel = new ComposableBody(-3044378, RoomFixedContent.SERVER_ADDRESS, false);
     }
 }

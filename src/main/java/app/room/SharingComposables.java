@@ -29,22 +29,22 @@ public abstract class SharingComposables {
     public static final ComposableBody closeLabel;
 
     static {
-        roomIcon = new ComposableBody(-1359478384, SharedRoomAction.ROOM_ICON, false);
-        gpxLabel = new ComposableBody(1322581447, SharedRoomAction.GPX_LABEL, false);
-        serverIcon = new ComposableBody(-1198720021, SharedRoomAction.SERVER_ICON, false);
-        createRoomIcon = new ComposableBody(1192545634, SharedRoomAction.CREATE_ROOM_ICON, false);
-        joinRoomIcon = new ComposableBody(2122155976, SharedRoomAction.JOIN_ROOM_ICON, false);
+        roomIcon = new ComposableBody(-1359478384, RoomFixedContent.ROOM_ICON, false);
+        gpxLabel = new ComposableBody(1322581447, RoomFixedContent.GPX_LABEL, false);
+        serverIcon = new ComposableBody(-1198720021, RoomFixedContent.SERVER_ICON, false);
+        createRoomIcon = new ComposableBody(1192545634, RoomFixedContent.CREATE_ROOM_ICON, false);
+        joinRoomIcon = new ComposableBody(2122155976, RoomFixedContent.JOIN_ROOM_ICON, false);
         useOnThisDeviceLabel = new ComposableBody(2058804038, SharedRoomContent.USE_ON_THIS_DEVICE, false);
         cancelLabel = new ComposableBody(325931671, SharedRoomContent.CANCEL, false);
-        routeAppliedHeader = new ComposableBody(-924654158, SharedRoomAction.ROUTE_APPLIED, false);
-        gpxOverrideConfirm = new ComposableBody(-1230288687, SharedRoomAction.GPX_OVERRIDE_CONFIRM, false);
+        routeAppliedHeader = new ComposableBody(-924654158, RoomFixedContent.ROUTE_APPLIED, false);
+        gpxOverrideConfirm = new ComposableBody(-1230288687, RoomFixedContent.GPX_OVERRIDE_CONFIRM, false);
         leaveRoomLabel = new ComposableBody(-1434020747, SharedRoomContent.LEAVE_ROOM, false);
         retryLabel = new ComposableBody(-767207389, SharedRoomContent.RETRY, false);
         downloadMapLabel = new ComposableBody(-551460825, SharedRoomContent.DOWNLOAD_MAP, false);
         cancelDownloadLabel = new ComposableBody(-2098079048, SharedRoomContent.CANCEL_DOWNLOAD, false);
-        roomCreatedHeader = new ComposableBody(-2082498157, SharedRoomAction.ROOM_CREATED, false);
+        roomCreatedHeader = new ComposableBody(-2082498157, RoomFixedContent.ROOM_CREATED, false);
         // CLOSE_ICON builds its vector on first invoke, not during this static initialization.
-        closeIcon = new ComposableBody(614716483, SharedRoomAction.CLOSE_ICON, false);
+        closeIcon = new ComposableBody(614716483, RoomFixedContent.CLOSE_ICON, false);
         copyCodeLabel = new ComposableBody(2097708846, SharedRoomContent.COPY_CODE, false);
         shareLabel = new ComposableBody(649701999, SharedRoomContent.SHARE, false);
         closeLabel = new ComposableBody(2048655601, SharedRoomContent.CLOSE, false);

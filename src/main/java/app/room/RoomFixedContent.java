@@ -21,62 +21,62 @@ import modifier.SizeModifiers;
  * picks the switch arm, so each static instance always draws the same text, icon or header. The
  * constructor is public, and any index outside 0 to 19 behaves like SERVER_ADDRESS.
  */
-public final class SharedRoomAction implements Function2 {
-    public static final SharedRoomAction CREATE_ROOM;
-    public static final SharedRoomAction NICKNAME_PROMPT;
-    public static final SharedRoomAction ROOM_SHARED_NOTICE;
-    public static final SharedRoomAction GPX_LINK_LABEL;
-    public static final SharedRoomAction GPX_PASTE_HINT;
-    public static final SharedRoomAction JOIN_ROOM;
-    public static final SharedRoomAction ROOM_CODE_FIELD;
-    public static final SharedRoomAction NICKNAME_INPUT;
-    public static final SharedRoomAction NICKNAME_TAKEN;
-    public static final SharedRoomAction ROOM_ICON;
-    public static final SharedRoomAction ROOM_CREATED;
-    public static final SharedRoomAction CLOSE_ICON;
-    public static final SharedRoomAction GPX_LABEL;
-    public static final SharedRoomAction SERVER_ICON;
-    public static final SharedRoomAction CREATE_ROOM_ICON;
-    public static final SharedRoomAction JOIN_ROOM_ICON;
-    public static final SharedRoomAction ROUTE_APPLIED;
-    public static final SharedRoomAction GPX_OVERRIDE_CONFIRM;
-    public static final SharedRoomAction CONTINUE_PROMPT;
-    public static final SharedRoomAction SERVER_HEADER;
-    public static final SharedRoomAction SERVER_ADDRESS;
+public final class RoomFixedContent implements Function2 {
+    public static final RoomFixedContent CREATE_ROOM;
+    public static final RoomFixedContent NICKNAME_PROMPT;
+    public static final RoomFixedContent ROOM_SHARED_NOTICE;
+    public static final RoomFixedContent GPX_LINK_LABEL;
+    public static final RoomFixedContent GPX_PASTE_HINT;
+    public static final RoomFixedContent JOIN_ROOM;
+    public static final RoomFixedContent ROOM_CODE_FIELD;
+    public static final RoomFixedContent NICKNAME_INPUT;
+    public static final RoomFixedContent NICKNAME_TAKEN;
+    public static final RoomFixedContent ROOM_ICON;
+    public static final RoomFixedContent ROOM_CREATED;
+    public static final RoomFixedContent CLOSE_ICON;
+    public static final RoomFixedContent GPX_LABEL;
+    public static final RoomFixedContent SERVER_ICON;
+    public static final RoomFixedContent CREATE_ROOM_ICON;
+    public static final RoomFixedContent JOIN_ROOM_ICON;
+    public static final RoomFixedContent ROUTE_APPLIED;
+    public static final RoomFixedContent GPX_OVERRIDE_CONFIRM;
+    public static final RoomFixedContent CONTINUE_PROMPT;
+    public static final RoomFixedContent SERVER_HEADER;
+    public static final RoomFixedContent SERVER_ADDRESS;
     /**
      * Never changes after construction. invoke reads it on every call, so one instance always
      * emits the same content.
      */
     public final int index;
 
-    public SharedRoomAction(int i) {
+    public RoomFixedContent(int i) {
         this.index = i;
     }
 
     static {
         // Indexes follow field order from 0 to 20 with no gaps. The switch in invoke depends on
         // these exact values, and SERVER_ADDRESS (20) is reached only through the default arm.
-        CREATE_ROOM = new SharedRoomAction(0);
-        NICKNAME_PROMPT = new SharedRoomAction(1);
-        ROOM_SHARED_NOTICE = new SharedRoomAction(2);
-        GPX_LINK_LABEL = new SharedRoomAction(3);
-        GPX_PASTE_HINT = new SharedRoomAction(4);
-        JOIN_ROOM = new SharedRoomAction(5);
-        ROOM_CODE_FIELD = new SharedRoomAction(6);
-        NICKNAME_INPUT = new SharedRoomAction(7);
-        NICKNAME_TAKEN = new SharedRoomAction(8);
-        ROOM_ICON = new SharedRoomAction(9);
-        ROOM_CREATED = new SharedRoomAction(10);
-        CLOSE_ICON = new SharedRoomAction(11);
-        GPX_LABEL = new SharedRoomAction(12);
-        SERVER_ICON = new SharedRoomAction(13);
-        CREATE_ROOM_ICON = new SharedRoomAction(14);
-        JOIN_ROOM_ICON = new SharedRoomAction(15);
-        ROUTE_APPLIED = new SharedRoomAction(16);
-        GPX_OVERRIDE_CONFIRM = new SharedRoomAction(17);
-        CONTINUE_PROMPT = new SharedRoomAction(18);
-        SERVER_HEADER = new SharedRoomAction(19);
-        SERVER_ADDRESS = new SharedRoomAction(20);
+        CREATE_ROOM = new RoomFixedContent(0);
+        NICKNAME_PROMPT = new RoomFixedContent(1);
+        ROOM_SHARED_NOTICE = new RoomFixedContent(2);
+        GPX_LINK_LABEL = new RoomFixedContent(3);
+        GPX_PASTE_HINT = new RoomFixedContent(4);
+        JOIN_ROOM = new RoomFixedContent(5);
+        ROOM_CODE_FIELD = new RoomFixedContent(6);
+        NICKNAME_INPUT = new RoomFixedContent(7);
+        NICKNAME_TAKEN = new RoomFixedContent(8);
+        ROOM_ICON = new RoomFixedContent(9);
+        ROOM_CREATED = new RoomFixedContent(10);
+        CLOSE_ICON = new RoomFixedContent(11);
+        GPX_LABEL = new RoomFixedContent(12);
+        SERVER_ICON = new RoomFixedContent(13);
+        CREATE_ROOM_ICON = new RoomFixedContent(14);
+        JOIN_ROOM_ICON = new RoomFixedContent(15);
+        ROUTE_APPLIED = new RoomFixedContent(16);
+        GPX_OVERRIDE_CONFIRM = new RoomFixedContent(17);
+        CONTINUE_PROMPT = new RoomFixedContent(18);
+        SERVER_HEADER = new RoomFixedContent(19);
+        SERVER_ADDRESS = new RoomFixedContent(20);
     }
 
     /**
