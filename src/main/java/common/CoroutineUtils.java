@@ -2,7 +2,7 @@ package common;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.room.ActionLambda;
+import app.room.ThreeArgumentRenderer;
 import app.ui.UiTextsKt;
 import kotlin.jvm.functions.Function2;
 import runtime.WrappedComposer;
@@ -25,7 +25,7 @@ public final class CoroutineUtils {
         UiTextsKt.SectionHeader(appearance.getIcon(), title, subtitle, composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new ActionLambda(appearance, title, subtitle, changed, 1));
+            scope.updateScope((Function2) new ThreeArgumentRenderer(appearance, title, subtitle, changed, 1));
         }
     }
 
@@ -38,7 +38,7 @@ public final class CoroutineUtils {
         UiTextsKt.MessageText(text, modifier, appearance == null ? null : appearance.getIcon(), composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new ActionLambda(text, modifier, appearance, changed, 2));
+            scope.updateScope((Function2) new ThreeArgumentRenderer(text, modifier, appearance, changed, 2));
         }
     }
 

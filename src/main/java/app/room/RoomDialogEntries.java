@@ -10,7 +10,7 @@ import runtime.WrappedComposer;
 /**
  * The room dialogs' entries (RoomDialogsKt). Each opens a restart group on the caller's composer,
  * draws the dialog and registers the first-commit restart lambda that calls the entry again
- * (ActionLambda, RoomScreenPartRenderer, ResumeDialogRenderer, JoinedRoomSheetRenderer). Java, so that
+ * (ThreeArgumentRenderer, RoomScreenPartRenderer, ResumeDialogRenderer, JoinedRoomSheetRenderer). Java, so that
  * Kotlin bodies can call it with their composer too.
  */
 public final class RoomDialogEntries {
@@ -26,7 +26,7 @@ public final class RoomDialogEntries {
         RoomDialogsKt.CreateRoomDialog(roomState, onDismiss, createRoom, composer, changed);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new ActionLambda(roomState, onDismiss, createRoom, changed, 0));
+            scope.updateScope((Function2) new ThreeArgumentRenderer(roomState, onDismiss, createRoom, changed, 0));
         }
     }
 

@@ -11,28 +11,29 @@ import runtime.ComposerSetter;
 import style.Appearance;
 
 /**
- * Restart body shared by three composables. classId picks which one is re-invoked with the
- * captured arguments, so each field's actual type depends on classId.
+ * Restart body shared by three composables of three arguments each (createRoomDialog, labeledItem,
+ * messageText). classId picks which one is re-invoked with the captured arguments, so each field's
+ * actual type depends on classId.
  */
-public final class ActionLambda implements Function2 {
+public final class ThreeArgumentRenderer implements Function2 {
     public final int classId;
-    public final Object $context;
-    public final Object $state$delegate;
-    public final Object $onClose;
+    public final Object first;
+    public final Object second;
+    public final Object third;
     public final int changed;
 
-    public ActionLambda(Object context, Object state, Object onClose, int changed, int classId) {
+    public ThreeArgumentRenderer(Object first, Object second, Object third, int changed, int classId) {
         this.classId = classId;
-        this.$context = context;
-        this.$state$delegate = state;
-        this.$onClose = onClose;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Integer flags = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        Integer flags = (Integer) flagsArg;
         switch (this.classId) {
             case 0:
                 // The result is unused. Unboxing only makes a null flags argument throw before the
@@ -41,18 +42,18 @@ public final class ActionLambda implements Function2 {
                 // The incoming flags value is ignored. The captured flags get their lowest bit set
                 // before they are passed back.
                 int $dirty1 = ComposerSetter.updateChangedFlags(this.changed | 1);
-                RoomDialogEntries.createRoomDialog((RoomSessionState) this.$context, (Function0) this.$state$delegate, (ComposeFunction3) this.$onClose, composer, $dirty1);
+                RoomDialogEntries.createRoomDialog((RoomSessionState) this.first, (Function0) this.second, (ComposeFunction3) this.third, composer, $dirty1);
                 return Unit.INSTANCE;
             case 1:
                 flags.intValue();
                 int $dirty2 = ComposerSetter.updateChangedFlags(this.changed | 1);
-                CoroutineUtils.labeledItem((Appearance) this.$context, (String) this.$state$delegate, (String) this.$onClose, composer, $dirty2);
+                CoroutineUtils.labeledItem((Appearance) this.first, (String) this.second, (String) this.third, composer, $dirty2);
                 return Unit.INSTANCE;
             default:
                 // Fails early when the flags argument is null.
                 flags.getClass();
                 int $dirty3 = ComposerSetter.updateChangedFlags(this.changed | 1);
-                CoroutineUtils.messageText((String) this.$context, (ModifierChain) this.$state$delegate, (Appearance) this.$onClose, composer, $dirty3);
+                CoroutineUtils.messageText((String) this.first, (ModifierChain) this.second, (Appearance) this.third, composer, $dirty3);
                 return Unit.INSTANCE;
         }
     }
