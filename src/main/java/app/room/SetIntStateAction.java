@@ -8,18 +8,18 @@ import runtime.MutableState;
  * Boxes the captured int and writes it on every call; repeated calls write the same value again.
  */
 public final class SetIntStateAction implements Function0 {
-    public final MutableState $shareKind$delegate;
-    public final int $text;
+    public final MutableState state;
+    public final int value;
 
-    public SetIntStateAction(int i, MutableState mutableState) {
-        this.$text = i;
-        this.$shareKind$delegate = mutableState;
+    public SetIntStateAction(int value, MutableState state) {
+        this.value = value;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        Integer valueOf = Integer.valueOf(this.$text);
-        this.$shareKind$delegate.setValue(valueOf);
+        Integer boxed = Integer.valueOf(this.value);
+        this.state.setValue(boxed);
         return Unit.INSTANCE;
     }
 }
