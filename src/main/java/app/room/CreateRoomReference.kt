@@ -25,11 +25,11 @@ class CreateRoomReference(viewModel: RoomShareViewModel) :
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val title = p1 as String
-                val text = p2 as String
+                val nickname = p1 as String
+                val gpxInput = p2 as String
                 // The third argument arrives boxed, and any Number is accepted and truncated by
                 // toInt.
-                val type = (p3 as Number).toInt()
+                val hours = (p3 as Number).toInt()
                 val viewModel = this.receiver as RoomShareViewModel
                 val roomSession = viewModel.mutableRoomSession
                 // Ignore repeated requests while a room is being created
@@ -37,7 +37,7 @@ class CreateRoomReference(viewModel: RoomShareViewModel) :
                     // CreatingRoom is set before the launch, so a second call made before the job
                     // starts is already ignored.
                     roomSession.value = CreatingRoom
-                    viewModel.viewModelScope.launch(block = CreateRoomJob(text, viewModel, type, title, null))
+                    viewModel.viewModelScope.launch(block = CreateRoomJob(gpxInput, viewModel, hours, nickname, null))
                 }
                 return Unit
             }

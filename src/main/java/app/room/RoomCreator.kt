@@ -8,13 +8,13 @@ import kotlinx.coroutines.withContext
 
 internal class RoomCreator(
     private val viewModel: RoomShareViewModel,
-    private val input: String,
-    private val mode: Int,
-    private val displayName: String
+    private val gpxInput: String,
+    private val hours: Int,
+    private val nickname: String
 ) {
     suspend fun create() {
         runCatching {
-            val trimmed = input.trim()
+            val trimmed = gpxInput.trim()
             val nonEmptyInput = trimmed.ifEmpty { null }
             val gpxId = nonEmptyInput?.let { viewModel.parseGpxId(it) }
             // Input that parses as a GPX id is sent as gpxId only. Other non-blank input is sent
@@ -25,14 +25,14 @@ internal class RoomCreator(
             }
             val apiClient = viewModel.apiClient
             val createRoomResponse = withContext(Dispatchers.IO) {
-                createRoomRequest(apiClient, gpxId, gpxUrl, mode)
+                createRoomRequest(apiClient, gpxId, gpxUrl, hours)
             }
             val roomCode = createRoomResponse.roomCode
             // The creator joins the room it just made. A failure in either request skips the join
             // and ends in RoomSessionError.
             val deviceIdPref = viewModel.devicePrefs.getDeviceId()
             withContext(Dispatchers.IO) {
-                joinRoomRequest(viewModel.apiClient, roomCode, displayName, deviceIdPref)
+                joinRoomRequest(viewModel.apiClient, roomCode, nickname, deviceIdPref)
             }
         }.onSuccess { joinRoomResponse ->
             viewModel.joinRoom(

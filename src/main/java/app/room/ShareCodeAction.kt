@@ -9,11 +9,11 @@ import androidx.compose.runtime.MutableState
 class ShareCodeAction(
     private val context: Context,
     private val codeState: MutableState<String?>,
-    private val callback: Int,
+    private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         // 0 copies the code to the clipboard. Any other value opens the share sheet.
-        when (callback) {
+        when (kind) {
             0 -> {
                 val clipboard = context.getSystemService(ClipboardManager::class.java)
                 // Throws if no code is set.
