@@ -13,7 +13,7 @@ class OfflineTileManager(
     application: Application,
 ) {
     /**
-     * densityCreated once per manager and used for descriptors and region lookups.
+     * Created once per manager and used for descriptors and region lookups.
      */
     val offlineManager = OfflineManager()
     /**
