@@ -138,8 +138,8 @@ class RoomActionFunction(
                     .metadata(Value("followme-offline-style"))
                     .acceptExpired(true)
                     .build()
-                val progressCallback = app.room.StylePackProgressCallback(progress)
-                val resultCallback = app.room.StylePackResultCallback(
+                val progressCallback = app.room.LoadProgressForwarder(progress)
+                val resultCallback = app.room.StylePackResultHandler(
                     onFailure,
                     offlineTiles,
                     regionId,

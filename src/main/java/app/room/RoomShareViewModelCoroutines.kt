@@ -101,9 +101,3 @@ class CompletionCallback(
         viewModel.mutableOfflineMap.value = OfflineMapStored
     }
 }
-
-/** Style-pack and tile-region progress ([LoadProgressForwarder]). */
-typealias StylePackProgressCallback = LoadProgressForwarder
-
-/** End of the style-pack phase, which starts the tile-region phase ([StylePackResultHandler]). */
-typealias StylePackResultCallback = StylePackResultHandler
