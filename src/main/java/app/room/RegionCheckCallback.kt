@@ -8,7 +8,7 @@ import com.mapbox.common.TilesetDescriptor
 
 // Mode 0 handles the exact-region check, mode 1 the list of all stored regions.
 class RegionCheckCallback private constructor(
-    private val index: Int,
+    private val mode: Int,
     private val manager: OfflineTileManager,
     private val tileStore: TileStore,
     private val descriptor: TilesetDescriptor,
@@ -54,7 +54,7 @@ class RegionCheckCallback private constructor(
 
     @Suppress("UNCHECKED_CAST")
     fun run(expected: Expected<*, *>) {
-        when (index) {
+        when (mode) {
             0 -> {
                 // The exact region already holds the descriptor, so the scan is skipped.
                 if (expected.isValue && expected.value == true) {
