@@ -4,8 +4,8 @@ public final class DirectionChange {
     public final double distanceMeters;
     public final Direction direction;
 
-    public DirectionChange(double d, Direction direction) {
-        this.distanceMeters = d;
+    public DirectionChange(double distanceMeters, Direction direction) {
+        this.distanceMeters = distanceMeters;
         this.direction = direction;
     }
 

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class RouteGeometry {
     public final GpxRoute route;
-    public final double totalLengthMeters;
+    public final double metersPerDegreeLongitude;
     public final ArrayList segments;
 
     public RouteGeometry(GpxRoute route) {
@@ -19,7 +19,7 @@ public final class RouteGeometry {
         }
         // Metres per degree of longitude at the latitude from averageOfDouble; e.g. cos(60°) gives
         // 55660.
-        this.totalLengthMeters = Math.cos(Math.toRadians(CollectionsKt.averageOfDouble(latitudes))) * 111320.0;
+        this.metersPerDegreeLongitude = Math.cos(Math.toRadians(CollectionsKt.averageOfDouble(latitudes))) * 111320.0;
         // Each pair from zipWithNext becomes one segment, indexed in order from 0.
         Iterable pairs = CollectionsKt.zipWithNext(this.route.points);
         ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
@@ -85,6 +85,6 @@ public final class RouteGeometry {
     public final MeterPoint toPoint(LatLng latLng) {
         // Flat projection: x scales longitude by the stored factor, and y uses 111320 m per degree
         // of latitude.
-        return new MeterPoint(latLng.longitude * this.totalLengthMeters, latLng.latitude * 111320.0);
+        return new MeterPoint(latLng.longitude * this.metersPerDegreeLongitude, latLng.latitude * 111320.0);
     }
 }
