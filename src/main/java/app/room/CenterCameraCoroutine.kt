@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * 위치가 두 개 이상이면 그 평균 지점을 중심으로 한 카메라 옵션을 보낸다.
  */
 class CenterCameraCoroutine(
-    val points: List<GeoPoint>,
+    val points: List<LatLng>,
     val cameraState: MapCameraState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -15,7 +15,7 @@ class MapActions(val kind: Int, val payload: Any?) : (Any?) -> Any {
         when (kind) {
             0 -> {
                 val builder = value as CameraOptions.Builder
-                val points = payload as List<GeoPoint>
+                val points = payload as List<LatLng>
                 // This is a plain mean of the coordinates: (126.9, 37.5) and (127.1, 37.7) give
                 // (127.0, 37.6). An empty list yields NaN.
                 val center = Point.fromLngLat(

@@ -73,7 +73,7 @@ class MapShareLambda(val kind: Int) : functions.Function1 {
         }
         else -> run {
             // Any unlisted kind returns the item's memberId.
-            val model = p1 as PendingShareItem
+            val model = p1 as RoomParticipant
             model.memberId
         }
     }

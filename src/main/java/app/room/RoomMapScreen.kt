@@ -147,7 +147,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
             val points = memberList.mapNotNull { member ->
                 val latitude = member.latitude
                 val longitude = member.longitude
-                if (latitude != null && longitude != null) GeoPoint(latitude, longitude) else null
+                if (latitude != null && longitude != null) LatLng(latitude, longitude) else null
             }
             CenterCameraCoroutine(points, cameraState).invoke(this)
         }

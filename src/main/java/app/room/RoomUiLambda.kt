@@ -30,13 +30,13 @@ import com.mapbox.maps.extension.style.layers.properties.generated.TextAnchor
 @Composable
 @MapboxMapComposable
 private fun MapboxMapScope.RoomMapContent(
-    trackPoints: List<TrackPoint>,
-    members: List<RoomMember>,
+    trackPoints: List<LatLng>,
+    members: List<RoomParticipant>,
 ) {
     x2.q_2.b(null, null)
     // A route line needs at least two points.
     if (trackPoints.size >= 2) {
-        // Point.fromLngLat takes longitude first, the reverse of TrackPoint's latitude, longitude
+        // Point.fromLngLat takes longitude first, the reverse of LatLng's latitude, longitude
         // order.
         val points = trackPoints.map { Point.fromLngLat(it.longitude, it.latitude) }
         PolylineAnnotation(
@@ -102,7 +102,7 @@ private fun RowScope.ActionButtonContent(state: ActionState, label: String) {
 /** The room's map layer (route line and member markers) for the map screen. */
 @Composable
 @MapboxMapComposable
-internal fun MapboxMapScope.RoomMapLayer(trackPoints: List<TrackPoint>, members: List<RoomMember>) =
+internal fun MapboxMapScope.RoomMapLayer(trackPoints: List<LatLng>, members: List<RoomParticipant>) =
     RoomMapContent(trackPoints, members)
 
 /** The room card's action label ([ActionButtonContent]); [kind] is the build's lambda kind. */

@@ -10,18 +10,6 @@ data class LatLng(
     @JvmField val longitude: Double,
 )
 
-/** A point the camera is fitted to ([LatLng]). */
-typealias GeoPoint = LatLng
-
-/** A point of a route's track ([LatLng]). */
-typealias TrackPoint = LatLng
-
-/** A room member with the last position it published ([RoomParticipant]). */
-typealias RoomMember = RoomParticipant
-
-/** A room member as a list item ([RoomParticipant]). */
-typealias PendingShareItem = RoomParticipant
-
 /**
  * Route guidance: matches a fix to the nearest point of the route and derives the deviation, the
  * next turn and the time left.
