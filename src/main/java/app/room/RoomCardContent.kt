@@ -47,7 +47,7 @@ class RoomCardContent(
     val onLeave: () -> Unit,
     val onShare: () -> Unit,
     val expanded: runtime.MutableState,
-    val colors: RoomColors,
+    val actionState: ActionState,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Returns early, after composer.skipToGroupEnd(), only when the changed bits equal 16 and composer.skipping
@@ -142,7 +142,7 @@ class RoomCardContent(
                 // The vertical padding reuses gap, so the button is padded 18 by 12.
                 val contentPadding = PaddingValues(horizontalPadding.dp, gap.dp, horizontalPadding.dp, gap.dp)
                 ButtonComposable.button(action, null, false, null, ButtonColorsComposable.buttonColors(accent, composer), null, null, contentPadding, null,
-                    ComposableBodies.remember(-1707829171, ActionLabel(1, colors, label), composer), composer, 817889280, 366)
+                    ComposableBodies.remember(-1707829171, ActionLabel(1, actionState, label), composer), composer, 817889280, 366)
             }
         }
         composer.endReplaceGroup()

@@ -357,7 +357,7 @@ private fun roomCard(
         roomState is RoomSessionError -> roomState.message
         else -> "방을 만들거나 방 코드로 참여해 함께 위치를 나눠요"
     }
-    val action: Triple<String, () -> Unit, RoomColors>? = when {
+    val action: Triple<String, () -> Unit, ActionState>? = when {
         joined != null && joined.connection == ConnectionState.DISCONNECTED ->
             Triple("다시 연결", { viewModel.rejoinIfNeeded() }, RefreshActionState)
         joined != null && !(expanded.value as Boolean) ->
