@@ -29,11 +29,11 @@ public final class ButtonLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -61,8 +61,8 @@ public final class ButtonLambda implements Function2 {
                 ButtonComposable.filledIconButton((Function0) it$iv, SemanticsModifier.semantics(modifierCompanion, false, (Function1) it$iv2), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, composer), null, SharingComposables.serverIcon, composer, 1572870);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
                     if (composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -79,8 +79,8 @@ public final class ButtonLambda implements Function2 {
                 ButtonComposable.textButton((Function0) it$iv3, null, false, null, null, null, null, null, null, SharingComposables.cancelLabel, composer2, 805306374, 510);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
                     if (composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                         return Unit.INSTANCE;

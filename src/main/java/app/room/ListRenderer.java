@@ -22,12 +22,12 @@ public final class ListRenderer implements functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         GpxLoadState gpxState = this.gpxState;
         int i = this.index;
-        MapScreenKt.renderTrackList(gpxState, i, this.tracks, (Composer) obj, updateChangedFlags);
+        MapScreenKt.renderTrackList(gpxState, i, this.tracks, (Composer) composerArg, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,8 +36,8 @@ public final class LocationCardRenderer implements functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
         // Bit 0 is forced on, e.g. 0 becomes 1.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LocationState locationState = this.locationState;
@@ -51,7 +51,7 @@ public final class LocationCardRenderer implements functions.Function2 {
         functions.Function0 function05 = this.onDismissOffline;
         Modifier modifier = this.modifier;
         // The composer goes after modifier and before the flags.
-        MapScreenKt.renderLocationCard(locationState, gpxState, downloadState, routeGuidance, function0, function02, function03, function04, function05, modifier, (Composer) obj, updateChangedFlags);
+        MapScreenKt.renderLocationCard(locationState, gpxState, downloadState, routeGuidance, function0, function02, function03, function04, function05, modifier, (Composer) composerArg, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,11 +40,11 @@ public final class MapScreenButton implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
-                Composer $composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer $composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
                     if ($composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -76,8 +76,8 @@ public final class MapScreenButton implements Function2 {
                 ButtonComposable.filledIconButton((Function0) it$iv, SemanticsModifier.semantics(modifierCompanion, false, (Function1) it$iv2), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) $composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, $composer), null, SharingComposables.gpxLabel, $composer, 1572864);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -103,8 +103,8 @@ public final class MapScreenButton implements Function2 {
                 ButtonComposable.filledIconButton((Function0) it$iv3, SemanticsModifier.semantics(modifierCompanion2, false, (Function1) it$iv4), false, null, ButtonComposable.filledIconButtonColors(((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).primary, Palette.BUTTON_CONTENT, composer), null, SharingComposables.createRoomIcon, composer, 1572870);
                 return Unit.INSTANCE;
             default:
-                Composer $composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer $composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
                     if ($composer3.getSkipping()) {
                         $composer3.skipToGroupEnd();
                         return Unit.INSTANCE;

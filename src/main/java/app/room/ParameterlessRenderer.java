@@ -26,20 +26,20 @@ public final class ParameterlessRenderer implements functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Object unit = kotlin.Unit.INSTANCE;
         int changed = this.changed;
         switch (this.kind) {
             case 0:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 // Bit 0 is forced on, e.g. 4 becomes 5.
-                MapScreenKt.renderMissingTokenNotice(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) obj);
+                MapScreenKt.renderMissingTokenNotice(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) composerArg);
                 return unit;
             default: {
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposableBody content = app.ui.ComposableSingletons.content;
-                app.screen.ScreenKt.Screen(updateChangedFlags, (Composer) obj);
+                app.screen.ScreenKt.Screen(updateChangedFlags, (Composer) composerArg);
                 return unit;
             }
         }

@@ -31,13 +31,13 @@ public final class RoomDialogBody implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // When the low two bits of the flags equal 2 and the composer is skipping, the
                 // previous output is kept and the body does not run.
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                if ((((Number) changedArg).intValue() & 3) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -49,8 +49,8 @@ public final class RoomDialogBody implements Function2 {
                 ButtonComposable.textButton((Function0) this.target, null, enabled, null, null, null, null, null, null, CreateDialogComposables.cancelLabel, composer, 805306368, 506);
                 return Unit.INSTANCE;
             case 1:
-                Composer p0 = (Composer) obj;
-                int i = ((Number) obj2).intValue();
+                Composer p0 = (Composer) composerArg;
+                int i = ((Number) changedArg).intValue();
                 if ((i & 3) == 2) {
                     if (p0.getSkipping()) {
                         p0.skipToGroupEnd();
@@ -61,8 +61,8 @@ public final class RoomDialogBody implements Function2 {
                 ButtonComposable.textButton((Function0) this.target, null, enabled_2, null, null, null, null, null, null, JoinDialogComposables.cancelLabel, p0, 805306368, 506);
                 return Unit.INSTANCE;
             default:
-                Composer p02 = (Composer) obj;
-                int i2 = ((Number) obj2).intValue();
+                Composer p02 = (Composer) composerArg;
+                int i2 = ((Number) changedArg).intValue();
                 if ((i2 & 3) == 2) {
                     if (p02.getSkipping()) {
                         p02.skipToGroupEnd();

@@ -19,14 +19,14 @@ public final class SharingStatusRenderer implements functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                MapScreenKt.renderSharingStatus(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                MapScreenKt.renderSharingStatus(this.state, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                MapScreenKt.renderSharingStatus(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                MapScreenKt.renderSharingStatus(this.state, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;
