@@ -14,11 +14,11 @@ import android.location.LocationManager
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.room.LocationShareStopAction
 import app.room.MapActions
 import app.room.MapShareLambda
 import app.room.RoomSocket
 import app.room.SavedRoomSession
+import app.room.ServiceSocketClosedCallback
 import com.solvator.app.R
 import org.json.JSONObject
 
@@ -86,7 +86,7 @@ class LocationShareService : Service() {
                 ?: FOLLOWME_SERVER_ENDPOINT,
             onMembers = MapActions(2, this),
             onPositions = MapShareLambda(),
-            onClosed = LocationShareStopAction(2),
+            onClosed = ServiceSocketClosedCallback(2),
         ).also { session ->
             session.connect(room.roomCode, room.sessionToken, autoReconnect = false)
         }
@@ -174,7 +174,7 @@ class LocationShareService : Service() {
         const val SERVER_ENDPOINT_KEY = "server_endpoint"
         const val FOLLOWME_SERVER_ENDPOINT = "https://share-server.example"
 
-        /** No start flags (read by [app.room.LocationShareStopAction]). */
+        /** No start flags (read by [app.room.ServiceSocketClosedCallback]). */
         const val DEFAULT_FLAGS = 0
 
         /** The preferences file that holds the sharing status; the service clears it when it stops. */

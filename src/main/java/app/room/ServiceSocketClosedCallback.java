@@ -2,9 +2,9 @@ package app.room;
 
 import com.solvator.app.ui.map.LocationShareService;
 
-public final class LocationShareStopAction implements functions.Function0 {
-    /** The background publisher's close callback; every kind does the same. */
-    public LocationShareStopAction(int kind) {
+public final class ServiceSocketClosedCallback implements functions.Function0 {
+    /** The background publisher's socket-closed callback; it does nothing, whatever the kind. */
+    public ServiceSocketClosedCallback(int kind) {
     }
 
     @Override
