@@ -28,7 +28,7 @@ class MapShareLambda(val kind: Int) : functions.Function1 {
         }
         2 -> run {
             val items = p1 as List<*>
-            val serviceStatus = LocationShareService.serviceStatus
+            val serviceStatus = LocationShareService.SHARE_PREFERENCES
             Unit
         }
         3 -> run {

@@ -178,6 +178,6 @@ class LocationShareService : Service() {
         const val DEFAULT_FLAGS = 0
 
         /** The preferences file that holds the sharing status; the service clears it when it stops. */
-        const val serviceStatus = "followme_location_share"
+        const val SHARE_PREFERENCES = "followme_location_share"
     }
 }
