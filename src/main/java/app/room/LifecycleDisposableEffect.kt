@@ -11,14 +11,14 @@ import app.lifecycle.LifecycleCallback
  */
 class LifecycleDisposableEffect(
     val owner: LifecycleOwner,
-    val observer: RoomShareViewModel
+    val viewModel: RoomShareViewModel
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * Each effect entry adds a new observer. The same instance is passed to the dispose result so
      * that it can refer to the one registered here.
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val lifecycleObserver = LifecycleCallback(1, observer)
+        val lifecycleObserver = LifecycleCallback(1, viewModel)
         owner.lifecycle.addObserver(lifecycleObserver)
         return DisposeAction(2, owner, lifecycleObserver)
     }
