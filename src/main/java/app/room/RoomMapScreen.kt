@@ -154,7 +154,7 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     }
     LaunchedEffect(follow.value) {
         if (follow.value as Boolean) {
-            launch(block = InsetsUpdateLambda(1, cameraState, null) as suspend CoroutineScope.() -> Unit)
+            launch(block = FollowPuckCoroutine(1, cameraState, null) as suspend CoroutineScope.() -> Unit)
             follow.value = false
         }
     }

@@ -11,45 +11,45 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that, for a positive mode, queues a camera padding update of all-zero edge insets
- * on the map's conflated channel. A mode of zero or below sends nothing.
+ * Coroutine body that, for a positive mode, queues a follow-puck camera action with all-zero edge
+ * insets on the map's conflated channel. A mode of zero or below sends nothing.
  */
-public final class InsetsUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FollowPuckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
-    public final MapCameraState map;
+    public final MapCameraState cameraState;
 
-    public InsetsUpdateLambda(int i, MapCameraState mapCameraState, Continuation continuation) {
+    public FollowPuckCoroutine(int mode, MapCameraState cameraState, Continuation continuation) {
         super(2, continuation);
-        this.mode = i;
-        this.map = mapCameraState;
+        this.mode = mode;
+        this.cameraState = cameraState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new InsetsUpdateLambda(this.mode, this.map, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new FollowPuckCoroutine(this.mode, this.cameraState, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (this.mode > 0) {
             EdgeInsets edgeInsets = new EdgeInsets(0.0d, 0.0d, 0.0d, 0.0d);
             B3.c_2 padding = new B3.c_2(edgeInsets);
             Object saver = MapCameraState.CAMERA_SAVER;
             B3.a_2 config = new B3.a_2();
             FollowPuckAction update = new FollowPuckAction(padding, config);
-            this.map.conflatedChannel.offer(update);
+            this.cameraState.conflatedChannel.offer(update);
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh copy and runs its body directly. The body never suspends, so it finishes
         // within this call and Unit is returned.
-        InsetsUpdateLambda insetsUpdateLambda = (InsetsUpdateLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        FollowPuckCoroutine instance = (FollowPuckCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        insetsUpdateLambda.invokeSuspend(unit);
+        instance.invokeSuspend(unit);
         return unit;
     }
 }
