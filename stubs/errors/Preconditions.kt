@@ -1,5 +1,5 @@
 // Stand-in for compose-ui's internal InlineClassHelper.throwIllegalStateException, used by the
-// focus-invalidation library branch of app/room/RoomActionFunction.
+// focus-invalidation library branch of app/room/BoundMemberReference.
 package errors
 
 object Preconditions {

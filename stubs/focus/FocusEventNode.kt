@@ -1,5 +1,5 @@
 // Stand-in for FocusEventModifierNode as the focus-invalidation library branch of
-// app/room/RoomActionFunction calls it.
+// app/room/BoundMemberReference calls it.
 @file:Suppress("EXPOSED_PARAMETER_TYPE")
 
 package focus

@@ -1,5 +1,5 @@
 // Stand-in for the internal FocusEventModifierNode helpers used by the focus-invalidation library
-// branch of app/room/RoomActionFunction: the aggregated state and the event refresh.
+// branch of app/room/BoundMemberReference: the aggregated state and the event refresh.
 @file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
 
 package focus

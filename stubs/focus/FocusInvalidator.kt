@@ -1,5 +1,5 @@
 // Stand-in for FocusInvalidationManager (internal; its sets are private) as the focus-invalidation
-// library branch of app/room/RoomActionFunction reads it. Called members only.
+// library branch of app/room/BoundMemberReference reads it. Called members only.
 package focus
 
 import androidx.collection.MutableScatterSet

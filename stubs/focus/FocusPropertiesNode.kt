@@ -1,5 +1,5 @@
 // Stand-in for FocusPropertiesModifierNode as the focus-invalidation library branch of
-// app/room/RoomActionFunction casts it. Cast target only.
+// app/room/BoundMemberReference casts it. Cast target only.
 package focus
 
 interface FocusPropertiesNode

@@ -1,5 +1,5 @@
 // Stand-in for FocusTargetNode (internal) as the focus-invalidation library branch of
-// app/room/RoomActionFunction reads it. Called members only.
+// app/room/BoundMemberReference reads it. Called members only.
 @file:Suppress("EXPOSED_PROPERTY_TYPE")
 
 package focus

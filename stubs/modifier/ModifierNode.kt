@@ -1,4 +1,4 @@
-// Stand-in for Modifier.Node as the focus-invalidation library branch of app/room/RoomActionFunction
+// Stand-in for Modifier.Node as the focus-invalidation library branch of app/room/BoundMemberReference
 // reads it (kindSet, child and aggregateChildKindSet are internal). Called members only.
 package modifier
 

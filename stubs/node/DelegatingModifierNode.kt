@@ -1,5 +1,5 @@
 // Stand-in for DelegatingNode as the focus-invalidation library branch of
-// app/room/RoomActionFunction reads it (delegate is internal).
+// app/room/BoundMemberReference reads it (delegate is internal).
 package node
 
 import modifier.ModifierNode

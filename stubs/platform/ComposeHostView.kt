@@ -1,5 +1,5 @@
 // Stand-in for Compose's AndroidComposeView (internal) as the focus branches of
-// app/room/RoomActionFunction call it: a View with fetchFocusRect (onFetchFocusRect, private).
+// app/room/BoundMemberReference call it: a View with fetchFocusRect (onFetchFocusRect, private).
 package platform
 
 import android.content.Context

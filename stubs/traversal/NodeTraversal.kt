@@ -1,5 +1,5 @@
 // Stand-in for the internal node-traversal helpers used by the focus-invalidation library branch of
-// app/room/RoomActionFunction: pop a stack, queue the children of a node.
+// app/room/BoundMemberReference: pop a stack, queue the children of a node.
 package traversal
 
 import modifier.ModifierNode

@@ -1,5 +1,5 @@
 // Stand-in for Compose's MutableVector (its array constructor is internal), as the
-// focus-invalidation library branch of app/room/RoomActionFunction uses it as a stack.
+// focus-invalidation library branch of app/room/BoundMemberReference uses it as a stack.
 package vector
 
 @Suppress("UNUSED_PARAMETER")

@@ -225,8 +225,8 @@ fun MapScreen(viewModel: RoomShareViewModel) {
                 location, gpxLoad, download, guidance,
                 ScreenAction(LocationCardAction(0, locationPermission)),
                 ScreenAction(LocationCardAction(1, context)),
-                ScreenAction { RoomActionFunction(viewModel, 6).invoke() },
-                ScreenAction { RoomActionFunction(viewModel, 7).invoke() },
+                ScreenAction { BoundMemberReference(viewModel, 6).invoke() },
+                ScreenAction { BoundMemberReference(viewModel, 7).invoke() },
                 ScreenAction(LocationCardAction(2, viewModel)),
                 Modifier,
                 currentComposer, 0,
@@ -272,23 +272,23 @@ fun MapScreen(viewModel: RoomShareViewModel) {
     if (resume != null) {
         RoomDialogEntries.resumeDialog(
             resume,
-            ScreenAction { RoomActionFunction(viewModel, 1).invoke() },
-            ScreenAction { RoomActionFunction(viewModel, 2).invoke() },
-            ScreenAction { RoomActionFunction(viewModel, 4).invoke() },
-            ScreenAction { RoomActionFunction(viewModel, 3).invoke() },
+            ScreenAction { BoundMemberReference(viewModel, 1).invoke() },
+            ScreenAction { BoundMemberReference(viewModel, 2).invoke() },
+            ScreenAction { BoundMemberReference(viewModel, 4).invoke() },
+            ScreenAction { BoundMemberReference(viewModel, 3).invoke() },
             currentComposer, 0,
         )
     }
     val code = createdCode
     if (code != null) {
-        Dialog(onDismissRequest = { RoomActionFunction(viewModel, 0).invoke() }) {
+        Dialog(onDismissRequest = { BoundMemberReference(viewModel, 0).invoke() }) {
             Surface(shape = RoundedCornerShape(24.dp)) {
                 Box(Modifier.padding(24.dp)) {
                     MapScreenKt.renderHeaderBar(
                         code,
                         ScreenAction(ShareCodeAction(context, codeState, 0)),
                         ScreenAction(ShareCodeAction(context, codeState, 1)),
-                        ScreenAction { RoomActionFunction(viewModel, 0).invoke() },
+                        ScreenAction { BoundMemberReference(viewModel, 0).invoke() },
                         currentComposer, 0,
                     )
                 }

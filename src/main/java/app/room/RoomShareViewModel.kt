@@ -205,7 +205,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
     private fun newRoomSocket(): RoomSocket = RoomSocket(
         serverAddress,
         RoomSocketCallbacks(
-            onClosed = RoomActionFunction(this, 8)::invoke,
+            onClosed = BoundMemberReference(this, 8)::invoke,
             onMembers = ::onRoomMembers,
             onPositions = ::onRoomPositions,
             onSnapshot = RoomResultHandler(this, 2),

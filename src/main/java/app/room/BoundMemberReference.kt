@@ -31,7 +31,7 @@ import traversal.NodeTraversal
 import vector.ObjectVector
 
 /** Bound references to parameterless members of several receivers, selected by [actionIndex]. */
-class RoomActionFunction(
+class BoundMemberReference(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
