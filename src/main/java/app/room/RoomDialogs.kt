@@ -30,7 +30,7 @@ import androidx.compose.ui.window.DialogProperties
 
 /*
  * The room dialogs. Their entries are Java (RoomDialogEntries); the forms, buttons and labels
- * inside are the first-commit bodies (RoomScreenContent, RouteContentFunction, RoomDialogBody,
+ * inside are the first-commit bodies (RoomScreenContent, JoinDialogButton, RoomDialogBody,
  * RoomMembersContent, ...), shown through ShowBody.
  */
 
@@ -91,7 +91,7 @@ fun JoinRoomDialog(roomState: RoomSessionState?, saved: SavedRoomSession?, onDis
     val error = roomError(roomState)
     AlertDialog(
         onDismissRequest = { onDismiss() },
-        confirmButton = { ShowBody(-1992918064, RouteContentFunction(onSubmit, nickname, busy, code)) },
+        confirmButton = { ShowBody(-1992918064, JoinDialogButton(onSubmit, nickname, busy, code)) },
         dismissButton = { ShowBody(746587075, RoomDialogBody(1, ScreenAction(onDismiss), busy)) },
         title = { JoinDialogComposables.title.invoke(currentComposer, 0) },
         text = {

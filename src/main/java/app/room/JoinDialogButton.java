@@ -7,13 +7,13 @@ import runtime.ComposableBodies;
 import runtime.Composers;
 import runtime.MutableState;
 
-public final class RouteContentFunction implements functions.Function2 {
+public final class JoinDialogButton implements functions.Function2 {
     public final functions.Function2 onSubmit;
     public final MutableState nameState;
     public final boolean loading;
     public final MutableState codeState;
 
-    public RouteContentFunction(functions.Function2 onSubmit, MutableState nameState, boolean loading, MutableState codeState) {
+    public JoinDialogButton(functions.Function2 onSubmit, MutableState nameState, boolean loading, MutableState codeState) {
         this.onSubmit = onSubmit;
         this.nameState = nameState;
         this.loading = loading;
