@@ -34,47 +34,47 @@ class RoomScreenContent private constructor(
     val busy: Boolean,
     val nameState: MutableState<String>,
     val secondaryState: MutableState<String>,
-    val routeState: Any?,
+    val hoursOrError: Any?,
     val subject: Any?,
 ) : (Composer, Int) -> Unit {
     /**
      * Kind 0, the create button. subject is the create call taking nickname, secondary text and an
-     * Int, and routeState goes to the click handler.
+     * Int, and hoursOrError goes to the click handler.
      */
     constructor(
         subject: Function3<String, String, Int, Unit>,
         busy: Boolean,
         nameState: MutableState<String>,
         secondaryState: MutableState<String>,
-        routeState: MutableState<Int>,
-    ) : this(0, busy, nameState, secondaryState, routeState, subject)
+        hoursOrError: MutableState<Int>,
+    ) : this(0, busy, nameState, secondaryState, hoursOrError, subject)
 
     /**
-     * Kind 2, the join form. subject is the nickname store, and routeState is the error message,
+     * Kind 2, the join form. subject is the nickname store, and hoursOrError is the error message,
      * or null when there is none.
      */
     constructor(
         busy: Boolean,
         subject: SavedRoomSession?,
         nameState: MutableState<String>,
-        routeState: String?,
+        hoursOrError: String?,
         secondaryState: MutableState<String>,
-    ) : this(2, busy, nameState, secondaryState, routeState, subject)
+    ) : this(2, busy, nameState, secondaryState, hoursOrError, subject)
 
     /**
      * Kind 1, the create form. subject is the error message, or null when there is none, and
-     * routeState is the Int state handed to the validity chips.
+     * hoursOrError is the Int state handed to the validity chips.
      */
     constructor(
         busy: Boolean,
         subject: String?,
         nameState: MutableState<String>,
         secondaryState: MutableState<String>,
-        routeState: MutableState<Int>,
-    ) : this(1, busy, nameState, secondaryState, routeState, subject)
+        hoursOrError: MutableState<Int>,
+    ) : this(1, busy, nameState, secondaryState, hoursOrError, subject)
 
     /**
-     * Each kind casts subject and routeState back to the type its constructor took, so a
+     * Each kind casts subject and hoursOrError back to the type its constructor took, so a
      * mismatched kind would throw ClassCastException. When the low two bits of p2 are 0x2 and the
      * composer allows skipping, the previous output is kept.
      */
@@ -93,7 +93,7 @@ class RoomScreenContent private constructor(
                     var onClick = p1.rememberedValue()
                     val name = nameState
                     if (joinChanged || onClick == Composer.Empty) {
-                        onClick = ButtonClickAction(join as functions.ComposeFunction3, name as runtime.MutableState, secondaryState as runtime.MutableState, routeState as runtime.MutableState)
+                        onClick = ButtonClickAction(join as functions.ComposeFunction3, name as runtime.MutableState, secondaryState as runtime.MutableState, hoursOrError as runtime.MutableState)
                         p1.updateRememberedValue(onClick)
                     }
                     p1.endReplaceGroup()
@@ -189,7 +189,7 @@ class RoomScreenContent private constructor(
                     spacer(p1, e.height(gap.dp))
                     flowRow(
                         null, Arrangement.spacedBy(gap.dp), Arrangement.spacedBy(4.dp), 0, 0, null,
-                        ComposableBodies.remember(-1822207972, DurationChipsContent(enabled, routeState as runtime.MutableState), p1), p1, 1573296,
+                        ComposableBodies.remember(-1822207972, DurationChipsContent(enabled, hoursOrError as runtime.MutableState), p1), p1, 1573296,
                     )
                     // The optional error sits in its own replace group, so showing or hiding it
                     // leaves the slots of the surrounding content in place.
@@ -276,8 +276,8 @@ class RoomScreenContent private constructor(
                         false, null, null, null, true, 0, 0, null, null, null, p1, 1573248, 12583296, 0, 8253360,
                     )
                     p1.startReplaceGroup(-591897530)
-                    // In the join form the error comes from routeState, not subject.
-                    val error = routeState as String?
+                    // In the join form the error comes from hoursOrError, not subject.
+                    val error = hoursOrError as String?
                     if (error != null) {
                         spacer(p1, e.height(10.dp))
                         ErrorText(error, null, p1, 0)
