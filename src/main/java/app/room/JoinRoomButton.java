@@ -41,17 +41,16 @@ public final class JoinRoomButton implements Function2 {
         }
         composer.startReplaceGroup(-542154630);
         MutableState mutableState$iv = this.$roomState$delegate;
-        Composer $this$cache$iv$iv$iv = composer;
         // Only a new $roomState$delegate instance rebuilds the action. The other three states stay
         // as captured when it was built.
-        boolean changed$iv = $this$cache$iv$iv$iv.changed(mutableState$iv);
-        Object value$iv$iv = $this$cache$iv$iv$iv.rememberedValue();
+        boolean changed$iv = composer.changed(mutableState$iv);
+        Object value$iv$iv = composer.rememberedValue();
         if (changed$iv || value$iv$iv == Composers.EMPTY) {
             // Argument order matters here. $expanded$delegate is always set to true. Then
             // $showRoomSheet$delegate is set if $roomState$delegate holds a JoinedState, otherwise
             // $showJoin$delegate.
             value$iv$iv = new ButtonClickAction(this.$expanded$delegate, mutableState$iv, this.$showRoomSheet$delegate, this.$showJoin$delegate);
-            $this$cache$iv$iv$iv.updateRememberedValue(value$iv$iv);
+            composer.updateRememberedValue(value$iv$iv);
         }
         composer.endGroup(false);
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
