@@ -119,7 +119,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
 
     init {
         // The last used route (or the bundled sample) is loaded at start.
-        viewModelScope.launch { startLoadCoroutine(this@RoomShareViewModel) }
+        viewModelScope.launch { loadLastRouteCoroutine(this@RoomShareViewModel) }
         // A saved room is checked with the server; if it is still there the resume prompt opens.
         sessionPrefs.loadRoom()?.let { saved ->
             viewModelScope.launch { checkSavedRoomCoroutine(this@RoomShareViewModel, saved) }

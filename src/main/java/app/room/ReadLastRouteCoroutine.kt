@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 /**
  * Reads the saved route on the IO dispatcher; the Result may hold null.
  */
-internal suspend fun reloadCoroutine(viewModel: RoomShareViewModel): Result<StoredGpxRoute?> =
+internal suspend fun readLastRouteCoroutine(viewModel: RoomShareViewModel): Result<StoredGpxRoute?> =
     withContext(Dispatchers.IO) { routeFileLoader(viewModel.routeStorage) }
