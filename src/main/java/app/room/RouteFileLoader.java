@@ -23,16 +23,16 @@ public final class RouteFileLoader extends SuspendLambdaBase implements function
     public Object scopeValue;
     public final RouteStorage store;
 
-    public RouteFileLoader(RouteStorage storedRouteStore, Continuation completion) {
+    public RouteFileLoader(RouteStorage store, Continuation completion) {
         super(2, completion);
-        this.store = storedRouteStore;
+        this.store = store;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        RouteFileLoader storedRouteLoader = new RouteFileLoader(this.store, completion);
-        storedRouteLoader.scopeValue = value;
-        return storedRouteLoader;
+        RouteFileLoader loader = new RouteFileLoader(this.store, completion);
+        loader.scopeValue = value;
+        return loader;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class RouteFileLoader extends SuspendLambdaBase implements function
     public final Object invokeSuspend(Object value) {
         try {
             ResultKt.throwOnFailure(value);
-            CoroutineScope performer = (CoroutineScope) this.scopeValue;
+            CoroutineScope scope = (CoroutineScope) this.scopeValue;
             RouteStorage store = this.store;
             // The remembered file name, or null when none was stored.
             String filename = store.preferences.getString("last_route_filename", null);
