@@ -19,31 +19,31 @@ public final class LastLocationFetcher extends SuspendLambdaBase implements func
     public Object scope;
     public final RoomShareViewModel viewModel;
 
-    public LastLocationFetcher(RoomShareViewModel roomShareViewModel, Continuation continuation) {
+    public LastLocationFetcher(RoomShareViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = roomShareViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         LastLocationFetcher lastLocationFetcher = new LastLocationFetcher(this.viewModel, continuation);
-        lastLocationFetcher.scope = obj;
+        lastLocationFetcher.scope = scope;
         return lastLocationFetcher;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LastLocationFetcher lastLocationFetcher = (LastLocationFetcher) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        LastLocationFetcher lastLocationFetcher = (LastLocationFetcher) create((CoroutineScope) scope, (Continuation) completion);
         Object unit = kotlin.Unit.INSTANCE;
         lastLocationFetcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object lastKnownLocation;
         Object locationState;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Application application = this.viewModel.getApplication();
         // A zero result for either permission check is enough to go on, so coarse access alone
         // passes.
@@ -93,8 +93,8 @@ public final class LastLocationFetcher extends SuspendLambdaBase implements func
                 }
                 if (location != null) {
                     // Accuracy is truncated toward zero, e.g. 12.9 becomes 12.
-                    Integer num = new Integer((int) location.getAccuracy());
-                    locationState = new LocationReady(num);
+                    Integer accuracy = new Integer((int) location.getAccuracy());
+                    locationState = new LocationReady(accuracy);
                 } else {
                     // With no cached fix, the state stays LocationLoading.
                     locationState = LocationLoading.INSTANCE;
