@@ -18,16 +18,16 @@ public final class ViewModelAction implements functions.Function0 {
     public final RoomShareViewModel viewModel;
     public final MutableState state;
 
-    public ViewModelAction(RoomShareViewModel roomShareViewModel, MutableState state, int i) {
-        this.kind = i;
-        this.viewModel = roomShareViewModel;
+    public ViewModelAction(RoomShareViewModel viewModel, MutableState state, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
         this.state = state;
     }
 
-    public ViewModelAction(MutableState state, RoomShareViewModel roomShareViewModel) {
+    public ViewModelAction(MutableState state, RoomShareViewModel viewModel) {
         this.kind = 3;
         this.state = state;
-        this.viewModel = roomShareViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ViewModelAction implements functions.Function0 {
                 MutableStateFlow mutableStateFlow3 = roomShareViewModel2.mutableRoomSession;
                 Object session = mutableStateFlow3.getValue();
                 JoinedState joinedState = null;
-                // Only a JoinedState session can be updated. Otherwise the state is just set
+                // Only a JoinedState session can be left. Otherwise the state is just set
                 // false.
                 if (session instanceof JoinedState) {
                     joinedState = (JoinedState) session;
