@@ -8,9 +8,9 @@ public final class RouteContinuation extends ContinuationImpl {
     public int label;
     public final RoomShareViewModel owner;
 
-    public RouteContinuation(RoomShareViewModel routeManager, ContinuationImpl continuation) {
+    public RouteContinuation(RoomShareViewModel owner, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = routeManager;
+        this.owner = owner;
     }
 
     @Override
