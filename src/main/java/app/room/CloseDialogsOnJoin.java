@@ -1,10 +1,10 @@
 package app.room;
 
-import common.CoroutineUtils;
 import concurrent.CoroutineScope;
 import core.Unit;
 import coroutines.Continuation;
 import functions.Function2;
+import kotlin.ResultKt;
 import runtime.MutableState;
 import suspending.SuspendLambdaBase;
 
@@ -41,7 +41,7 @@ public final class CloseDialogsOnJoin extends SuspendLambdaBase implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows a failed resume result before any state is touched.
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         RoomSessionState state = (RoomSessionState) this.roomState.getValue();
         // Null or any other room state leaves both dialogs as they are.
         if ((state instanceof JoinedState ? (JoinedState) state : null) != null) {

@@ -1,6 +1,6 @@
 package app.room;
 
-import common.CoroutineUtils;
+import common.TextComposables;
 import core.Unit;
 import functions.Function2;
 import material.TextComposable;
@@ -54,7 +54,7 @@ public final class CodeTextLambda implements Function2 {
                 }
                 // String.concat throws NullPointerException if $code is null. Modes 0 and 1 pass
                 // it straight to text.
-                CoroutineUtils.messageText("방 코드: ".concat(this.$code), null, null, composer3, 0);
+                TextComposables.messageText("방 코드: ".concat(this.$code), null, null, composer3, 0);
                 return Unit.INSTANCE;
         }
     }

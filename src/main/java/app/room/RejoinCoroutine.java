@@ -1,10 +1,10 @@
 package app.room;
 
-import common.CoroutineUtils;
 import concurrent.CoroutineScope;
 import core.Unit;
 import coroutines.Continuation;
 import functions.Function2;
+import kotlin.ResultKt;
 import suspending.SuspendLambdaBase;
 
 /**
@@ -35,7 +35,7 @@ public final class RejoinCoroutine extends SuspendLambdaBase implements Function
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // There is no suspension point, so the body finishes within the first invokeSuspend call.
         this.viewModel.rejoinIfNeeded();
         return Unit.INSTANCE;

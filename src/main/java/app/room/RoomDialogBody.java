@@ -1,7 +1,7 @@
 package app.room;
 
 import builders.StringBuilders;
-import common.CoroutineUtils;
+import common.TextComposables;
 import core.Unit;
 import functions.Function0;
 import functions.Function2;
@@ -75,7 +75,7 @@ public final class RoomDialogBody implements Function2 {
                 // othersActive selects the text that includes the room code and the activeOtherMembers
                 // count. Otherwise the text uses the room code alone, so the count is read only
                 // when others are active.
-                CoroutineUtils.messageText(othersActive ? StringBuilders.builderOf("공유방 ", room.roomCode, "에 ").append(state.activeOtherMembers).append("명이 참여 중이에요.").toString() : MiscUtilsKt.concatStrings("공유방 ", room.roomCode, "에는 현재 참여자가 없어요."), null, null, p02, 0);
+                TextComposables.messageText(othersActive ? StringBuilders.builderOf("공유방 ", room.roomCode, "에 ").append(state.activeOtherMembers).append("명이 참여 중이에요.").toString() : MiscUtilsKt.concatStrings("공유방 ", room.roomCode, "에는 현재 참여자가 없어요."), null, null, p02, 0);
                 return Unit.INSTANCE;
         }
     }

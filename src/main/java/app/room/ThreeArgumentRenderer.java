@@ -1,6 +1,6 @@
 package app.room;
 
-import common.CoroutineUtils;
+import common.TextComposables;
 import core.Unit;
 import functions.ComposeFunction3;
 import functions.Function0;
@@ -47,13 +47,13 @@ public final class ThreeArgumentRenderer implements Function2 {
             case 1:
                 flags.intValue();
                 int $dirty2 = ComposerSetter.updateChangedFlags(this.changed | 1);
-                CoroutineUtils.labeledItem((Appearance) this.first, (String) this.second, (String) this.third, composer, $dirty2);
+                TextComposables.labeledItem((Appearance) this.first, (String) this.second, (String) this.third, composer, $dirty2);
                 return Unit.INSTANCE;
             default:
                 // Fails early when the flags argument is null.
                 flags.getClass();
                 int $dirty3 = ComposerSetter.updateChangedFlags(this.changed | 1);
-                CoroutineUtils.messageText((String) this.first, (ModifierChain) this.second, (Appearance) this.third, composer, $dirty3);
+                TextComposables.messageText((String) this.first, (ModifierChain) this.second, (Appearance) this.third, composer, $dirty3);
                 return Unit.INSTANCE;
         }
     }

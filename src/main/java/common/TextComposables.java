@@ -9,12 +9,11 @@ import runtime.WrappedComposer;
 import style.Appearance;
 
 /**
- * The build's merged holder: a section header ({@code labeledItem}), a message line
- * ({@code messageText}, the same as {@code app.ui.HintText}) and kotlin's
- * {@code Result.throwOnFailure}.
+ * The screen's text pieces with restart groups of their own: a section header ({@code labeledItem})
+ * and a message line ({@code messageText}, the same as {@code app.ui.HintText}).
  */
-public final class CoroutineUtils {
-    private CoroutineUtils() {
+public final class TextComposables {
+    private TextComposables() {
     }
 
     /** A header: the appearance's icon, a title and a line under it. */
@@ -40,10 +39,5 @@ public final class CoroutineUtils {
         if (scope != null) {
             scope.updateScope((Function2) new ThreeArgumentRenderer(text, modifier, appearance, changed, 2));
         }
-    }
-
-    /** kotlin.Result.throwOnFailure on a coroutine's resume value. */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 }
