@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The main map screen's pieces under the names the screen bodies call (the build's file class of
- * the map screen). Each entry opens a restart group on the caller's composer, draws the piece
+ * The main map screen's pieces under the names the screen bodies call (the file class of the map
+ * screen). Each entry opens a restart group on the caller's composer, draws the piece
  * (MapScreenPartsKt) and registers the first-commit restart lambda that calls the entry again
  * (ContentRenderer, ListRenderer, SharingStatusRenderer, ParameterlessRenderer, SectionRenderer,
  * LocationCardRenderer, RoomScreenPartRenderer). Java, so that Kotlin bodies can call it with their

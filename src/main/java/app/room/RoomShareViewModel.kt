@@ -352,7 +352,7 @@ class RoomShareViewModel(application: Application) : AndroidViewModel(applicatio
         @JvmStatic
         fun regionIdFor(route: StoredGpxRoute): String = "route-" + route.file.nameWithoutExtension
 
-        /** The build's static entry to [loadGpx]; does nothing without a block. */
+        /** A static entry to [loadGpx] for Java callers; does nothing without a block. */
         @JvmStatic
         suspend fun loadGpx(viewModel: RoomShareViewModel, block: (suspend () -> Result<StoredGpxRoute?>)?) {
             if (block != null) viewModel.loadGpx(block)

@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 
 /*
  * Coroutine bodies the view model's callers launch, in class form (`launch(block = X(...))`). The
- * trailing Continuation parameter some of them take is the build's form of a coroutine body's
- * constructor and is not used.
+ * trailing Continuation parameter some of them take is the usual last parameter of a coroutine
+ * body's constructor and is not used.
  */
 
 /** The view model's coroutine bodies that callers name through this holder. */

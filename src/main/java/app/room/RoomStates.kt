@@ -50,14 +50,10 @@ enum class GpxPickMode {
 // ---- Offline map (RoomShareViewModel.mutableOfflineMap; declared marker OfflineMapState) ----
 
 /** The route's offline map is stored on the device. */
-data object OfflineMapStored : OfflineMapState {
-    override fun toString(): String = "ConnectedState"
-}
+data object OfflineMapStored : OfflineMapState
 
 /** The route's offline map is not stored (never downloaded, or the download was cancelled). */
-data object OfflineMapNotStored : OfflineMapState {
-    override fun toString(): String = "OfflineDownloadCancelled"
-}
+data object OfflineMapNotStored : OfflineMapState
 
 // ---- Device location (RoomShareViewModel.mutableLocationState) ----
 

@@ -105,7 +105,7 @@ private fun RowScope.ActionButtonContent(state: ActionState, label: String) {
 internal fun MapboxMapScope.RoomMapLayer(trackPoints: List<LatLng>, members: List<RoomParticipant>) =
     RoomMapContent(trackPoints, members)
 
-/** The room card's action label ([ActionButtonContent]); [kind] is the build's lambda kind. */
+/** The room card's action label ([ActionButtonContent]); [kind] is unused. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun ActionLabel(kind: Int, state: ActionState, label: String): ScopedBody =
     ScopedBody(@Composable { scope: RowScope -> scope.ActionButtonContent(state, label) })

@@ -6,7 +6,7 @@ import app.room.ParameterlessRenderer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The app's root screen under the build's names: the app theme around
+ * The app's root screen: the app theme around
  * {@code app.ui.ComposableSingletons.content} (the main map screen). The flags come first.
  */
 public final class ScreenKt {
