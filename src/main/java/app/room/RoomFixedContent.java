@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.UiTextsKt;
 import graphics.Colors;
@@ -245,7 +246,7 @@ public final class RoomFixedContent implements Function2 {
                     if (closeIcon == null) {
                         // 24 by 24 viewport. The path coordinates below are in these units.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int pathFillType = ui.path.G_2.a;
+                        int pathFillType = VectorKt.getDefaultFillType();
                         SolidColorBrush fill = new SolidColorBrush(Colors.BLACK);
                         PathBuilder pathBuilder = new PathBuilder();
                         // Twelve-corner outline of an X, symmetric about the centre (12, 12). For
@@ -336,7 +337,7 @@ public final class RoomFixedContent implements Function2 {
                     ImageVector routeIcon = RoomIcons.route;
                     if (routeIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Route", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int pathFillType = ui.path.G_2.a;
+                        int pathFillType = VectorKt.getDefaultFillType();
                         SolidColorBrush fill = new SolidColorBrush(Colors.BLACK);
                         PathBuilder pathBuilder = new PathBuilder();
                         // The outline starts at (19, 15.18), and its last curve ends back at that
