@@ -1,5 +1,6 @@
 package app.map
 
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextFieldValue
@@ -140,7 +141,7 @@ class EffectLambda(
                 val current = (scope.e.value as Number).toFloat()
                 val lastValue = owner as Ref.FloatRef
                 val delta = current - lastValue.element
-                val consumed = (collection as u.p0_2).a(delta)
+                val consumed = (collection as ScrollScope).scrollBy(delta)
                 // lastValue is re-read from scope.e, not copied from current, so the next delta
                 // starts from the stored value.
                 lastValue.element = (scope.e.value as Number).toFloat()
