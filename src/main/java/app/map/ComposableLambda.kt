@@ -12,6 +12,7 @@ import runtime.ComposableBody
 import runtime.ComposerSetter.updateChangedFlags
 import runtime.CompositionLocals
 import ui.platform.AndroidCompositionLocals
+import animation.Transition
 import app.annotation.AnnotationGroup
 import app.annotation.PointContent
 import app.control.MapControl
@@ -95,7 +96,7 @@ class ComposableLambda(
             16 -> PointIconContent.show(holder as Point, arg as PointIconStyle, composer, changed or 1)
             17 -> (holder as EntryRenderer).render(arg as Entry, composer, changed or 1)
             18 -> LineContent.show(holder as ArrayList<*>, arg as LineStyle, composer, changed or 1)
-            19 -> (holder as r.h0_2).a(arg, composer, updateChangedFlags(changed or 1))
+            19 -> (holder as Transition).animateTo(arg, composer, updateChangedFlags(changed or 1))
             20 -> CanvasComposable.canvas(holder as Modifier, arg as (Any?) -> Any?, composer, updateChangedFlags(changed or 1))
             21 -> (holder as t.h_2).a(arg as t.b_2, composer, updateChangedFlags(changed or 1))
             22 -> SlotContent.show(

@@ -4,6 +4,12 @@ import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextFieldValue
+import animation.Animatable
+import animation.AnimationScope
+import animation.AnimationState
+import animation.InfiniteTransition
+import animation.SuspendAnimation
+import animation.TransitionAnimationState
 import app.content.MapContent
 import com.mapbox.common.Cancelable
 import com.mapbox.maps.MapInteraction
@@ -53,20 +59,20 @@ class EffectLambda(
                 C.E_2()
             }
             2 -> {
-                val scope = input as r.j_2
-                val animation = owner as r.c_2
-                r.d_2.l(scope, animation.c)
-                val current = scope.e
-                val target = r.c_2.a(animation, current.value)
+                val scope = input as AnimationScope
+                val animation = owner as Animatable
+                SuspendAnimation.updateState(scope, animation.internalState)
+                val current = scope.valueState
+                val target = Animatable.clampToBounds(animation, current.value)
                 val onUpdate = mapboxMap as ((Any?) -> Any?)?
                 if (target != current.value) {
-                    animation.c.e.value = target
-                    (collection as r.l_2).e.value = target
+                    animation.internalState.valueState.value = target
+                    (collection as AnimationState).valueState.value = target
                     if (onUpdate != null) {
                         onUpdate.invoke(animation)
                     }
-                    scope.i.value = false
-                    (scope.d as () -> Any?).invoke()
+                    scope.isRunningState.value = false
+                    (scope.onCancel as () -> Any?).invoke()
                     (argument as Ref.BooleanRef).element = true
                 } else if (onUpdate != null) {
                     onUpdate.invoke(animation)
@@ -77,80 +83,80 @@ class EffectLambda(
                 val frameTimeNanos = (input as Number).toLong()
                 val override = (owner as runtime.MutableState).value as runtime.ValueState?
                 val playTimeNanos = if (override != null) (override.value as Number).toLong() else frameTimeNanos
-                val transition = collection as r.J_2
-                val startTime = transition.c
-                val animations = transition.a
+                val transition = collection as InfiniteTransition
+                val startTime = transition.startTimeNanos
+                val animations = transition.animations
                 val context = argument as CoroutineScope
                 val scale = mapboxMap as Ref.FloatRef
                 // Restart all animations when first run or when the duration scale changed.
-                if (startTime == Long.MIN_VALUE || scale.element != r.d_2.h(context.coroutineContext)) {
-                    // The start time is reset to this frame. Setting j makes each animation take a
-                    // fresh offset k on the next step.
-                    transition.c = frameTimeNanos
-                    val size = animations.f
-                    val entries = animations.d
+                if (startTime == Long.MIN_VALUE || scale.element != SuspendAnimation.durationScale(context.coroutineContext)) {
+                    // The start time is reset to this frame. Setting startOnTheNextFrame makes each
+                    // animation take a fresh playTimeNanosOffset on the next step.
+                    transition.startTimeNanos = frameTimeNanos
+                    val size = animations.size
+                    val entries = animations.content
                     for (index in 0 until size) {
-                        (entries[index] as r.G_2).j = true
+                        (entries[index] as TransitionAnimationState).startOnTheNextFrame = true
                     }
-                    scale.element = r.d_2.h(context.coroutineContext)
+                    scale.element = SuspendAnimation.durationScale(context.coroutineContext)
                 }
                 val currentScale = scale.element
                 if (currentScale == 0.0f) {
                     // Animations are disabled: jump straight to the end values.
-                    val size = animations.f
-                    val entries = animations.d
+                    val size = animations.size
+                    val entries = animations.content
                     for (index in 0 until size) {
-                        val animation = entries[index] as r.G_2
-                        val endValue = animation.h.c
-                        animation.g.value = endValue
-                        animation.j = true
+                        val animation = entries[index] as TransitionAnimationState
+                        val endValue = animation.animation.targetValue
+                        animation.valueState.value = endValue
+                        animation.startOnTheNextFrame = true
                     }
                 } else {
                     // Elapsed time is divided by the scale. For example, 1,000,000,000 ns at scale
                     // 2.0 gives 500,000,000. A scale of zero never reaches here.
-                    val elapsed = ((playTimeNanos - transition.c) / currentScale).toLong()
-                    val size = animations.f
-                    val entries = animations.d
+                    val elapsed = ((playTimeNanos - transition.startTimeNanos) / currentScale).toLong()
+                    val size = animations.size
+                    val entries = animations.content
                     var finished = true
                     for (index in 0 until size) {
-                        val animation = entries[index] as r.G_2
-                        if (!animation.i) {
-                            animation.l.b.value = false
-                            if (animation.j) {
-                                animation.j = false
-                                // Recording elapsed as k makes animationTime start at 0 for a
-                                // restarted animation.
-                                animation.k = elapsed
+                        val animation = entries[index] as TransitionAnimationState
+                        if (!animation.isFinished) {
+                            animation.transition.refreshChildNeededState.value = false
+                            if (animation.startOnTheNextFrame) {
+                                animation.startOnTheNextFrame = false
+                                // Recording elapsed as playTimeNanosOffset makes animationTime
+                                // start at 0 for a restarted animation.
+                                animation.playTimeNanosOffset = elapsed
                             }
-                            val animationTime = elapsed - animation.k
-                            animation.g.value = animation.h.b(animationTime)
-                            animation.i = animation.h.f(animationTime)
+                            val animationTime = elapsed - animation.playTimeNanosOffset
+                            animation.valueState.value = animation.animation.getValueFromNanos(animationTime)
+                            animation.isFinished = animation.animation.isFinishedFromNanos(animationTime)
                         }
-                        if (!animation.i) {
+                        if (!animation.isFinished) {
                             finished = false
                         }
                     }
-                    // d stays true while any animation is unfinished. With no animations it
-                    // becomes false.
-                    transition.d.value = !finished
+                    // isRunningState stays true while any animation is unfinished. With no
+                    // animations it becomes false.
+                    transition.isRunningState.value = !finished
                 }
                 Unit
             }
             4 -> {
-                val scope = input as r.j_2
-                val current = (scope.e.value as Number).toFloat()
+                val scope = input as AnimationScope
+                val current = (scope.valueState.value as Number).toFloat()
                 val lastValue = owner as Ref.FloatRef
                 val delta = current - lastValue.element
                 val consumed = (collection as ScrollScope).scrollBy(delta)
-                // lastValue is re-read from scope.e, not copied from current, so the next delta
-                // starts from the stored value.
-                lastValue.element = (scope.e.value as Number).toFloat()
-                val velocity = (scope.a.b.invoke(scope.f) as Number).toFloat()
+                // lastValue is re-read from scope.valueState, not copied from current, so the next
+                // delta starts from the stored value.
+                lastValue.element = (scope.valueState.value as Number).toFloat()
+                val velocity = (scope.typeConverter.convertFromVector.invoke(scope.velocityVector) as Number).toFloat()
                 (mapboxMap as Ref.FloatRef).element = velocity
                 // Stop once the consumer no longer takes the whole scroll delta.
                 if (Math.abs(delta - consumed) > 0.5f) {
-                    scope.i.value = false
-                    (scope.d as () -> Any?).invoke()
+                    scope.isRunningState.value = false
+                    (scope.onCancel as () -> Any?).invoke()
                 }
                 Unit
             }

@@ -1,12 +1,12 @@
 // Stand-in for Compose animation's Animatable (internalState and clampToBounds are internal), as
 // the app/map/EffectLambda library copy reads it. Called members only.
-package r
+package animation
 
-interface c_2 {
-    val c: l_2
+interface Animatable {
+    val internalState: AnimationState
 
     companion object {
         @JvmStatic
-        fun a(animation: c_2, value: Any?): Any? = throw UnsupportedOperationException("library copy")
+        fun clampToBounds(animation: Animatable, value: Any?): Any? = throw UnsupportedOperationException("library copy")
     }
 }
