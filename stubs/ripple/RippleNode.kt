@@ -1,18 +1,18 @@
 // Stand-in for material-ripple's RippleNode (internal), a draw node, as the
 // app/map/compose/StyleEffectCollector library copy reads it. Called members only.
-package J
+package ripple
 
 import androidx.collection.MutableObjectList
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DrawModifierNode
 
-abstract class x_2 : Modifier.Node(), DrawModifierNode {
-    @JvmField var y_3: Boolean = false
-    @JvmField val z: MutableObjectList<PressInteraction> = MutableObjectList()
-    @JvmField var v: E_2? = null
-    @JvmField var u: Boolean = false
-    @JvmField var r: Any? = null
+abstract class RippleNode : Modifier.Node(), DrawModifierNode {
+    @JvmField var hasValidSize: Boolean = false
+    @JvmField val pendingInteractions: MutableObjectList<PressInteraction> = MutableObjectList()
+    @JvmField var stateLayer: StateLayer? = null
+    @JvmField var bounded: Boolean = false
+    @JvmField var rippleAlpha: Any? = null
 
-    abstract fun H0(interaction: PressInteraction)
+    abstract fun handlePressInteraction(interaction: PressInteraction)
 }

@@ -22,6 +22,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
+import ripple.AndroidRippleIndicationInstance
+import ripple.RippleContainer
+import ripple.RippleNode
+import ripple.StateLayer
 
 /**
  * Unified flow collector; [K] selects the behaviour.
@@ -204,49 +208,50 @@ class StyleEffectCollector(
             }
             10 -> {
                 val interaction = value as Interaction
-                val ripple = arg0 as J.a_2
+                val ripple = arg0 as AndroidRippleIndicationInstance
                 if (interaction is PressInteraction.Press) {
-                    var container = ripple.k
-                    // The container is created once and cached in ripple.k for later presses.
+                    var container = ripple.rippleContainer
+                    // The container is created once and cached in ripple.rippleContainer for later
+                    // presses.
                     if (container == null) {
-                        container = J.B_2.a(ripple.j)
-                        ripple.k = container
+                        container = RippleContainer.createAndAttachRippleContainerIfNeeded(ripple.view)
+                        ripple.rippleContainer = container
                     }
-                    val hostView = container.a(ripple)
-                    hostView.b(interaction, ripple.f, ripple.n, ripple.o, ripple.h.value, ripple.i.value.d, ripple.p)
-                    ripple.l.value = hostView
+                    val hostView = container.getRippleHostView(ripple)
+                    hostView.addRipple(interaction, ripple.bounded, ripple.rippleSize, ripple.rippleRadius, ripple.color.value, ripple.rippleAlpha.value.pressedAlpha, ripple.onInvalidateRipple)
+                    ripple.rippleHostView.value = hostView
                 } else if (interaction is PressInteraction.Release) {
                     // Release and Cancel both finish the current host view. If there is none,
                     // nothing happens.
-                    ripple.l.value?.d()
+                    ripple.rippleHostView.value?.removeRipple()
                 } else if (interaction is PressInteraction.Cancel) {
-                    ripple.l.value?.d()
+                    ripple.rippleHostView.value?.removeRipple()
                 } else {
-                    // Any interaction other than Press, Release and Cancel goes to ripple.e with
-                    // the captured scope.
-                    ripple.e.e(interaction, arg1 as CoroutineScope)
+                    // Any interaction other than Press, Release and Cancel goes to the state layer
+                    // with the captured scope.
+                    ripple.stateLayer.handleInteraction(interaction, arg1 as CoroutineScope)
                 }
             }
             11 -> {
                 val interaction = value as Interaction
-                val node = arg0 as J.x_2
+                val node = arg0 as RippleNode
                 if (interaction is PressInteraction) {
-                    // When node.y_3 is true the press is handled immediately; otherwise it is
-                    // queued in node.z.
-                    if (node.y_3) {
-                        node.H0(interaction)
+                    // When node.hasValidSize is true the press is handled immediately; otherwise it
+                    // is queued in node.pendingInteractions.
+                    if (node.hasValidSize) {
+                        node.handlePressInteraction(interaction)
                     } else {
-                        node.z.add(interaction)
+                        node.pendingInteractions.add(interaction)
                     }
                 } else {
-                    var stateLayer = node.v
+                    var stateLayer = node.stateLayer
                     // The state layer is created lazily, and draw is invalidated once on creation.
                     if (stateLayer == null) {
-                        stateLayer = J.E_2(node.u, node.r)
+                        stateLayer = StateLayer(node.bounded, node.rippleAlpha)
                         node.invalidateDraw()
-                        node.v = stateLayer
+                        node.stateLayer = stateLayer
                     }
-                    stateLayer.e(interaction, arg1 as CoroutineScope)
+                    stateLayer.handleInteraction(interaction, arg1 as CoroutineScope)
                 }
             }
             12 -> {
