@@ -36,9 +36,14 @@ import foundation.CanvasComposable
 import com.mapbox.geojson.Point
 import com.mapbox.maps.LayerPosition
 import com.mapbox.maps.MapboxMap
+import contextmenu.ContextMenu
+import contextmenu.ContextMenuColors
+import contextmenu.ContextMenuScope
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import material.TextStyleComposable
+import selection.SelectionManager
+import text.CoreText
 
 /** Restart lambdas for several composables; [mode] selects which one is called again. */
 class ComposableLambda(
@@ -67,8 +72,8 @@ class ComposableLambda(
                     changed or 1
                 )
             }
-            1 -> C.k_2.a(holder as AnnotatedString, arg as List<*>, composer, updateChangedFlags(changed or 1))
-            2 -> C.p0_2.d(holder as G.O_2, arg as ComposableBody, composer, updateChangedFlags(changed or 1))
+            1 -> CoreText.InlineChildren(holder as AnnotatedString, arg as List<*>, composer, updateChangedFlags(changed or 1))
+            2 -> ContextMenu.ContextMenuArea(holder as SelectionManager, arg as ComposableBody, composer, updateChangedFlags(changed or 1))
             3 -> LayerPositionContent.show(
                 holder as LayerPosition,
                 arg as (Composer, Int) -> Unit,
@@ -98,7 +103,7 @@ class ComposableLambda(
             18 -> LineContent.show(holder as ArrayList<*>, arg as LineStyle, composer, changed or 1)
             19 -> (holder as Transition).animateTo(arg, composer, updateChangedFlags(changed or 1))
             20 -> CanvasComposable.canvas(holder as Modifier, arg as (Any?) -> Any?, composer, updateChangedFlags(changed or 1))
-            21 -> (holder as t.h_2).a(arg as t.b_2, composer, updateChangedFlags(changed or 1))
+            21 -> (holder as ContextMenuScope).Content(arg as ContextMenuColors, composer, updateChangedFlags(changed or 1))
             22 -> SlotContent.show(
                 holder as Function3<Any?, Any?, Any?, Any?>,
                 arg as SlotOptions,

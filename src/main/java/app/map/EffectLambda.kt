@@ -18,6 +18,10 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import lambdas.EditCommandLambda
+import text.EmptyDisposableEffectResult
+import text.LegacyTextFieldState
+import text.TextInputService
+import text.TextInputSession
 
 /** Effect and animation callbacks sharing one class; [kind] selects the body. */
 class EffectLambda(
@@ -42,21 +46,21 @@ class EffectLambda(
                 action
             }
             1 -> {
-                val state = owner as C.s0_2
+                val state = owner as LegacyTextFieldState
                 // The session is stored in sessionRef after the callback is built, so the callback
-                // sees it only through the ref. Nothing happens when b() is false.
-                if (state.b()) {
+                // sees it only through the ref. Nothing happens when hasFocus() is false.
+                if (state.hasFocus()) {
                     val sessionRef = Ref.ObjectRef<Any?>()
-                    val callback = EditCommandLambda(state.d, state.t, sessionRef)
-                    val node = collection as N0.z_2
-                    val service = node.a
-                    service.h(mapboxMap as TextFieldValue, argument as ImeOptions, callback, state.u)
-                    val session = N0.E_2(node, service)
-                    node.b.set(session)
+                    val callback = EditCommandLambda(state.processor, state.onValueChange, sessionRef)
+                    val node = collection as TextInputService
+                    val service = node.platformTextInputService
+                    service.startInput(mapboxMap as TextFieldValue, argument as ImeOptions, callback, state.onImeActionPerformed)
+                    val session = TextInputSession(node, service)
+                    node.currentInputSession.set(session)
                     sessionRef.element = session
-                    state.e = session
+                    state.inputSession = session
                 }
-                C.E_2()
+                EmptyDisposableEffectResult()
             }
             2 -> {
                 val scope = input as AnimationScope

@@ -10,6 +10,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.mapbox.common.Cancelable
 import com.mapbox.maps.MapView
 import kotlin.jvm.internal.Ref
+import selection.SelectionManager
 
 /** Dispose actions shared by several effects; [kind] selects the one run on [target]. */
 class ReleaseAction(
@@ -30,7 +31,7 @@ class ReleaseAction(
                 // Clearing after cancelling makes a second dispose cancel nothing more.
                 cancelables.clear()
             }
-            2 -> (target as G.O_2).k()
+            2 -> (target as SelectionManager).onRelease()
             3 -> (target as K.W0_2).d?.u(null)
             4 -> {
                 val dialog = target as X0.t_2

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
+import text.TextSubstitutionValue
 
 /**
  * Specialized lambda for state setters.
@@ -23,9 +24,10 @@ class StateSetterLambda(
         return when (K) {
             0 -> {
                 val state = applier as MutableState<Any?>
-                val substitution = value as F.f_2
-                // When c is true b is stored, otherwise a.
-                state.value = if (substitution.c) substitution.b else substitution.a
+                val substitution = value as TextSubstitutionValue
+                // When isShowingSubstitution is true the substitution is stored, otherwise the
+                // original.
+                state.value = if (substitution.isShowingSubstitution) substitution.substitution else substitution.original
                 Unit
             }
             1 -> {

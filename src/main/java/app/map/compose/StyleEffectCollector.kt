@@ -26,6 +26,7 @@ import ripple.AndroidRippleIndicationInstance
 import ripple.RippleContainer
 import ripple.RippleNode
 import ripple.StateLayer
+import selection.MagnifierAnimation
 
 /**
  * Unified flow collector; [K] selects the behaviour.
@@ -198,7 +199,7 @@ class StyleEffectCollector(
                 // differs. Otherwise snapTo runs inline, so an x-only change jumps without
                 // animation.
                 if (animatable.value.isSpecified && target.isSpecified && animatable.value.y != target.y) {
-                    (arg1 as CoroutineScope).launch(block = G.E_2(animatable, target, null))
+                    (arg1 as CoroutineScope).launch(block = MagnifierAnimation(animatable, target, null))
                 } else {
                     animatable.snapTo(target)
                 }

@@ -1,12 +1,13 @@
 // Stand-in for foundation's ContextMenuArea(SelectionManager, content) (internal composable),
 // restarted by the app/map/ComposableLambda library copy.
-package C
+package contextmenu
 
 import androidx.compose.runtime.Composer
 import runtime.ComposableBody
+import selection.SelectionManager
 
-object p0_2 {
+object ContextMenu {
     @JvmStatic
-    fun d(manager: G.O_2, content: ComposableBody, composer: Composer, changed: Int): Unit =
+    fun ContextMenuArea(manager: SelectionManager, content: ComposableBody, composer: Composer, changed: Int): Unit =
         throw UnsupportedOperationException("library copy")
 }
