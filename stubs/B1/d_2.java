@@ -1,6 +1,5 @@
 // Stand-in for an R8-merged class of library internals (Compose AsyncTypefaceCache for the M0
-// copy, LazyLayout prefetch handle provider for app/map/EffectLambda, an unknown holder for
-// app/annotation2/MiscUtilsKt). Called members only.
+// copy, an unknown holder for app/annotation2/MiscUtilsKt). Called members only.
 package B1;
 
 public class d_2 {

@@ -41,6 +41,7 @@ import contextmenu.ContextMenuColors
 import contextmenu.ContextMenuScope
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
+import lazylayout.LazyListItemProvider
 import material.TextStyleComposable
 import selection.SelectionManager
 import text.CoreText
@@ -54,10 +55,10 @@ class ComposableLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
-     * This constructor fixes mode 23. index is stored as changed and key as arg, so a() later
+     * This constructor fixes mode 23. index is stored as changed and key as arg, so Item() later
      * receives the index first.
      */
-    constructor(index: Int, key: Any?, itemProvider: x.h_2) : this(index, 23, itemProvider, key)
+    constructor(index: Int, key: Any?, itemProvider: LazyListItemProvider) : this(index, 23, itemProvider, key)
 
     /**
      * Every mode except 23 ignores flags. All of them set bit 0 of changed to force the restarted
@@ -115,7 +116,7 @@ class ComposableLambda(
                 if ((flags and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (holder as x.h_2).a(changed, arg, composer, 0)
+                    (holder as LazyListItemProvider).Item(changed, arg, composer, 0)
                 }
             }
             else -> AndroidCompositionLocals.provide(

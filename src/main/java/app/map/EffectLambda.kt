@@ -1,6 +1,10 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package app.map
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextFieldValue
@@ -18,6 +22,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import lambdas.EditCommandLambda
+import lazylayout.LazyLayoutItemContentFactory
+import lazylayout.LazyLayoutPrefetchState
+import lazylayout.PrefetchHandleProvider
 import text.EmptyDisposableEffectResult
 import text.LegacyTextFieldState
 import text.TextInputService
@@ -165,16 +172,17 @@ class EffectLambda(
                 Unit
             }
             else -> {
-                val itemProvider = collection as y.t_2
+                val itemContentFactory = collection as LazyLayoutItemContentFactory
                 val layoutValue = mapboxMap as SubcomposeLayoutState
-                val prefetchState = argument as y.O_2
-                val holder = B1.d_2()
-                holder.a = itemProvider
-                holder.b = layoutValue
-                holder.c = prefetchState
-                val state = owner as y.D_2
-                state.c = holder
-                // On dispose, the returned ReleaseAction(11) sets state.c back to null.
+                val prefetchScheduler = argument as PrefetchScheduler
+                val holder = PrefetchHandleProvider()
+                holder.itemContentFactory = itemContentFactory
+                holder.subcomposeLayoutState = layoutValue
+                holder.executor = prefetchScheduler
+                val state = owner as LazyLayoutPrefetchState
+                state.prefetchHandleProvider = holder
+                // On dispose, the returned ReleaseAction(11) sets state.prefetchHandleProvider back
+                // to null.
                 ReleaseAction(11, state)
             }
         }

@@ -10,6 +10,9 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.mapbox.common.Cancelable
 import com.mapbox.maps.MapView
 import kotlin.jvm.internal.Ref
+import lazylayout.CachedItemContent
+import lazylayout.LazyLayoutPinnableItem
+import lazylayout.LazyLayoutPrefetchState
 import selection.SelectionManager
 
 /** Dispose actions shared by several effects; [kind] selects the one run on [target]. */
@@ -107,15 +110,15 @@ class ReleaseAction(
                 // Nulling the holder keeps a later dispose from cancelling again.
                 holder.element = null
             }
-            10 -> (target as y.s_2).d = null
-            11 -> (target as y.D_2).c = null
+            10 -> (target as CachedItemContent).content = null
+            11 -> (target as LazyLayoutPrefetchState).prefetchHandleProvider = null
             12 -> {
-                val holder = target as y.z_2
-                // The count is read once, so b() runs that many times even if h() changes
-                // meanwhile.
-                val count = holder.d.h()
+                val holder = target as LazyLayoutPinnableItem
+                // The count is read once, so release() runs that many times even if pinsCount()
+                // changes meanwhile.
+                val count = holder.pinsCount()
                 for (i in 0 until count) {
-                    holder.b()
+                    holder.release()
                 }
             }
             else -> {
