@@ -43,6 +43,7 @@ import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import lazylayout.LazyListItemProvider
 import material.TextStyleComposable
+import material.TwoSlotContent
 import selection.SelectionManager
 import text.CoreText
 
@@ -84,7 +85,7 @@ class ComposableLambda(
             4 -> AnnotationGroup.show(holder as String, arg as (Composer, Int) -> Unit, composer, changed or 1)
             5 -> (holder as MapControl).show(arg as MapboxMap, composer, changed or 1)
             6 -> (holder as MapDecoration).show(arg as MapboxMap, composer, changed or 1)
-            7 -> H.i.a(holder as ComposableBody, arg as ComposableBody, composer, updateChangedFlags(changed or 1))
+            7 -> TwoSlotContent.show(holder as ComposableBody, arg as ComposableBody, composer, updateChangedFlags(changed or 1))
             8 -> TextStyleComposable.provideTextStyle(holder as TextStyle, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
             9 -> (holder as MapLayerContent).show(arg as MapboxMap, composer, changed or 1)
             10 -> {

@@ -1,5 +1,6 @@
 package app.map
 
+import activity.ActivityResultLauncherHolder
 import android.os.Build
 import android.os.Parcelable
 import android.util.Log
@@ -13,7 +14,11 @@ import kotlin.jvm.internal.Ref
 import lazylayout.CachedItemContent
 import lazylayout.LazyLayoutPinnableItem
 import lazylayout.LazyLayoutPrefetchState
+import material.TooltipStateImpl
+import platform.DisposableSaveableStateRegistry
 import selection.SelectionManager
+import window.DialogWrapper
+import window.PopupLayout
 
 /** Dispose actions shared by several effects; [kind] selects the one run on [target]. */
 class ReleaseAction(
@@ -35,40 +40,44 @@ class ReleaseAction(
                 cancelables.clear()
             }
             2 -> (target as SelectionManager).onRelease()
-            3 -> (target as K.W0_2).d?.u(null)
+            3 -> (target as TooltipStateImpl).job?.cancel(null)
             4 -> {
-                val dialog = target as X0.t_2
+                val dialog = target as DialogWrapper
                 dialog.dismiss()
-                val layout = dialog.j
-                layout.f?.a()
-                // Clearing f after calling a() means a repeated dispose does not call it twice.
-                layout.f = null
+                val layout = dialog.dialogLayout
+                layout.composition?.dispose()
+                // Clearing composition after dispose() means a repeated dispose does not call it
+                // twice.
+                layout.composition = null
                 layout.requestLayout()
             }
             5 -> {
-                val popup = target as X0.v_2
-                popup.f?.a()
-                popup.f = null
+                val popup = target as PopupLayout
+                popup.composition?.dispose()
+                popup.composition = null
                 popup.requestLayout()
                 popup.setViewTreeLifecycleOwner(null)
-                // The view is removed from q only after f is released and layout is requested.
-                popup.q.removeViewImmediate(popup)
+                // The view is removed from the window manager only after the composition is
+                // disposed and layout is requested.
+                popup.windowManager.removeViewImmediate(popup)
             }
             6 -> {
-                val launcher = (target as c.a_2).a
+                val launcher = (target as ActivityResultLauncherHolder).launcher
                     ?: throw IllegalStateException("Launcher has not been initialized")
-                val registry = launcher.a
-                val key = launcher.b
-                // The request-code mapping in b and a is dropped only when key is absent from d.
-                if (!registry.d.contains(key)) {
-                    val requestCode = registry.b.remove(key) as Int?
+                val registry = launcher.registry
+                val key = launcher.key
+                // The request-code mapping in keyToRc and rcToKey is dropped only when key is
+                // absent from launchedKeys.
+                if (!registry.launchedKeys.contains(key)) {
+                    val requestCode = registry.keyToRc.remove(key) as Int?
                     if (requestCode != null) {
-                        registry.a.remove(requestCode)
+                        registry.rcToKey.remove(requestCode)
                     }
                 }
-                registry.e.remove(key)
-                val parsedResults = registry.f
-                // After this step, neither f nor g holds anything for key.
+                registry.keyToCallback.remove(key)
+                val parsedResults = registry.parsedPendingResults
+                // After this step, neither parsedPendingResults nor pendingResults holds anything
+                // for key.
                 if (parsedResults.containsKey(key)) {
                     Log.w(
                         "ActivityResultRegistry",
@@ -76,7 +85,7 @@ class ReleaseAction(
                     )
                     parsedResults.remove(key)
                 }
-                val pendingResults = registry.g
+                val pendingResults = registry.pendingResults
                 if (pendingResults.containsKey(key)) {
                     // From SDK 34 the typed lookup is used. Below that, the untyped value is kept
                     // only if it is an ActivityResult, otherwise null is logged.
@@ -89,10 +98,10 @@ class ReleaseAction(
                     Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + pending)
                     pendingResults.remove(key)
                 }
-                val container = registry.c[key]
+                val container = registry.keyToLifecycleContainers[key]
                 if (container != null) {
-                    container.a()
-                    registry.c.remove(key)
+                    container.clearObservers()
+                    registry.keyToLifecycleContainers.remove(key)
                 }
             }
             7 -> (target as j2.j_2).a.k(null)
@@ -122,8 +131,8 @@ class ReleaseAction(
                 }
             }
             else -> {
-                val handlerHolder = target as z0.j0_2
-                handlerHolder.a.invoke()
+                val handlerHolder = target as DisposableSaveableStateRegistry
+                handlerHolder.onDispose.invoke()
             }
         }
     }

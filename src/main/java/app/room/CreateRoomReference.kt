@@ -4,11 +4,14 @@ package app.room
 
 import android.content.res.Resources
 import android.view.View
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
+import platform.AndroidComposeViewStartDragAndDropN
+import platform.ComposeDragShadowBuilder
 
 /**
  * Function reference to RoomShareViewModel.createRoom with three arguments, bound to viewModel as
@@ -45,15 +48,15 @@ class CreateRoomReference(viewModel: RoomShareViewModel) :
                 if (p1 != null) {
                     throw ClassCastException()
                 }
-                val size = (p2 as f0.f_2).a
+                val size = (p2 as Size).packedValue
                 val onDraw = p3 as Function1<*, *>
                 val view: View = this.receiver as AndroidComposeView
                 val resources: Resources = view.context.resources
                 val density = resources.displayMetrics.density
                 val fontScale = resources.configuration.fontScale
                 val viewDensity = Density(density, fontScale)
-                val drawScope = c0.a_2(viewDensity, size, onDraw)
-                return z0.F_2.a.a(view, null, drawScope)
+                val drawScope = ComposeDragShadowBuilder(viewDensity, size, onDraw)
+                return AndroidComposeViewStartDragAndDropN.startDragAndDrop(view, null, drawScope)
             }
         }
     }
