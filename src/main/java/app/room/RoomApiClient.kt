@@ -1,13 +1,15 @@
 package app.room
 
 import android.text.TextUtils
+import emoji.EmojiProcessCallback
+import emoji.TypefaceEmojiRasterizer
 
 import java.net.HttpURLConnection
 import java.net.URL
 
 import org.json.JSONObject
 
-class RoomApiClient : v1.m_2 {
+class RoomApiClient : EmojiProcessCallback {
     val kind: Int
     val baseUrl: String
 
@@ -56,13 +58,13 @@ class RoomApiClient : v1.m_2 {
         return json
     }
 
-    override fun a(): Any = this
+    override fun getResult(): Any = this
 
     // Marks the matched emoji as excluded when its text equals the stored text.
-    override fun b(sequence: CharSequence, start: Int, end: Int, rasterizer: v1.t_2): Boolean {
+    override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean {
         if (TextUtils.equals(sequence.subSequence(start, end), baseUrl)) {
             // Keeps the low two bits and sets 4, so 11 becomes 7.
-            rasterizer.c = (rasterizer.c and 3) or 4
+            rasterizer.cache = (rasterizer.cache and 3) or 4
             return false
         }
         return true
