@@ -1,7 +1,7 @@
 // Stand-in for kotlinx's internal AbortFlowException, as the flow-collector library branch of
 // app/map/compose/StyleEffectCollector throws it.
-package h4
+package coroutines
 
 import java.util.concurrent.CancellationException
 
-class a_2(@JvmField val owner: Any) : CancellationException("Flow was aborted, no more elements needed")
+class AbortFlowException(@JvmField val owner: Any) : CancellationException("Flow was aborted, no more elements needed")

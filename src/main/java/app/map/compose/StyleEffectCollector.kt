@@ -11,6 +11,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.node.invalidateDraw
 import com.mapbox.bindgen.Value
+import coroutines.AbortFlowException
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapboxLogger
 import com.mapbox.maps.MapboxMap
@@ -267,7 +268,7 @@ class StyleEffectCollector(
                     (arg1 as Ref.ObjectRef<Any?>).element = value
                     // The thrown exception carries this collector and ends collection at the first
                     // match, after the value is stored.
-                    throw h4.a_2(this)
+                    throw AbortFlowException(this)
                 }
             }
             14 -> {
