@@ -101,8 +101,8 @@ class EffectLambda(
                 val scale = mapboxMap as Ref.FloatRef
                 // Restart all animations when first run or when the duration scale changed.
                 if (startTime == Long.MIN_VALUE || scale.element != SuspendAnimation.durationScale(context.coroutineContext)) {
-                    // The start time is reset to this frame. Setting startOnTheNextFrame makes each
-                    // animation take a fresh playTimeNanosOffset on the next step.
+                    // The start time is reset to this frame. Setting startOnTheNextFrame makes each animation take a
+                    // fresh offset playTimeNanosOffset on the next step.
                     transition.startTimeNanos = frameTimeNanos
                     val size = animations.size
                     val entries = animations.content
@@ -135,8 +135,8 @@ class EffectLambda(
                             animation.transition.refreshChildNeededState.value = false
                             if (animation.startOnTheNextFrame) {
                                 animation.startOnTheNextFrame = false
-                                // Recording elapsed as playTimeNanosOffset makes animationTime
-                                // start at 0 for a restarted animation.
+                                // Recording elapsed as playTimeNanosOffset makes animationTime start at 0 for a
+                                // restarted animation.
                                 animation.playTimeNanosOffset = elapsed
                             }
                             val animationTime = elapsed - animation.playTimeNanosOffset
@@ -147,8 +147,8 @@ class EffectLambda(
                             finished = false
                         }
                     }
-                    // isRunningState stays true while any animation is unfinished. With no
-                    // animations it becomes false.
+                    // isRunningState stays true while any animation is unfinished. With no animations it
+                    // becomes false.
                     transition.isRunningState.value = !finished
                 }
                 Unit
@@ -159,8 +159,8 @@ class EffectLambda(
                 val lastValue = owner as Ref.FloatRef
                 val delta = current - lastValue.element
                 val consumed = (collection as ScrollScope).scrollBy(delta)
-                // lastValue is re-read from scope.valueState, not copied from current, so the next
-                // delta starts from the stored value.
+                // lastValue is re-read from scope.valueState, not copied from current, so the next delta
+                // starts from the stored value.
                 lastValue.element = (scope.valueState.value as Number).toFloat()
                 val velocity = (scope.typeConverter.convertFromVector.invoke(scope.velocityVector) as Number).toFloat()
                 (mapboxMap as Ref.FloatRef).element = velocity
@@ -181,8 +181,7 @@ class EffectLambda(
                 holder.executor = prefetchScheduler
                 val state = owner as LazyLayoutPrefetchState
                 state.prefetchHandleProvider = holder
-                // On dispose, the returned ReleaseAction(11) sets state.prefetchHandleProvider back
-                // to null.
+                // On dispose, the returned ReleaseAction(11) sets state.prefetchHandleProvider back to null.
                 ReleaseAction(11, state)
             }
         }

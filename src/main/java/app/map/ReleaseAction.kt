@@ -46,8 +46,7 @@ class ReleaseAction(
                 dialog.dismiss()
                 val layout = dialog.dialogLayout
                 layout.composition?.dispose()
-                // Clearing composition after dispose() means a repeated dispose does not call it
-                // twice.
+                // Clearing composition after calling dispose() means a repeated dispose does not call it twice.
                 layout.composition = null
                 layout.requestLayout()
             }
@@ -57,8 +56,7 @@ class ReleaseAction(
                 popup.composition = null
                 popup.requestLayout()
                 popup.setViewTreeLifecycleOwner(null)
-                // The view is removed from the window manager only after the composition is
-                // disposed and layout is requested.
+                // The view is removed from windowManager only after composition is released and layout is requested.
                 popup.windowManager.removeViewImmediate(popup)
             }
             6 -> {
@@ -66,8 +64,7 @@ class ReleaseAction(
                     ?: throw IllegalStateException("Launcher has not been initialized")
                 val registry = launcher.registry
                 val key = launcher.key
-                // The request-code mapping in keyToRc and rcToKey is dropped only when key is
-                // absent from launchedKeys.
+                // The request-code mapping in keyToRc and rcToKey is dropped only when key is absent from launchedKeys.
                 if (!registry.launchedKeys.contains(key)) {
                     val requestCode = registry.keyToRc.remove(key) as Int?
                     if (requestCode != null) {
@@ -76,8 +73,7 @@ class ReleaseAction(
                 }
                 registry.keyToCallback.remove(key)
                 val parsedResults = registry.parsedPendingResults
-                // After this step, neither parsedPendingResults nor pendingResults holds anything
-                // for key.
+                // After this step, neither parsedPendingResults nor pendingResults holds anything for key.
                 if (parsedResults.containsKey(key)) {
                     Log.w(
                         "ActivityResultRegistry",
@@ -123,8 +119,8 @@ class ReleaseAction(
             11 -> (target as LazyLayoutPrefetchState).prefetchHandleProvider = null
             12 -> {
                 val holder = target as LazyLayoutPinnableItem
-                // The count is read once, so release() runs that many times even if pinsCount()
-                // changes meanwhile.
+                // The count is read once, so release() runs that many times even if pinsCount() changes
+                // meanwhile.
                 val count = holder.pinsCount()
                 for (i in 0 until count) {
                     holder.release()

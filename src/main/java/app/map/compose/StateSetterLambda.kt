@@ -25,8 +25,7 @@ class StateSetterLambda(
             0 -> {
                 val state = applier as MutableState<Any?>
                 val substitution = value as TextSubstitutionValue
-                // When isShowingSubstitution is true the substitution is stored, otherwise the
-                // original.
+                // When isShowingSubstitution is true substitution is stored, otherwise original.
                 state.value = if (substitution.isShowingSubstitution) substitution.substitution else substitution.original
                 Unit
             }

@@ -213,8 +213,7 @@ class StyleEffectCollector(
                 val ripple = arg0 as AndroidRippleIndicationInstance
                 if (interaction is PressInteraction.Press) {
                     var container = ripple.rippleContainer
-                    // The container is created once and cached in ripple.rippleContainer for later
-                    // presses.
+                    // The container is created once and cached in ripple.rippleContainer for later presses.
                     if (container == null) {
                         container = RippleContainer.createAndAttachRippleContainerIfNeeded(ripple.view)
                         ripple.rippleContainer = container
@@ -229,8 +228,8 @@ class StyleEffectCollector(
                 } else if (interaction is PressInteraction.Cancel) {
                     ripple.rippleHostView.value?.removeRipple()
                 } else {
-                    // Any interaction other than Press, Release and Cancel goes to the state layer
-                    // with the captured scope.
+                    // Any interaction other than Press, Release and Cancel goes to ripple.stateLayer with
+                    // the captured scope.
                     ripple.stateLayer.handleInteraction(interaction, arg1 as CoroutineScope)
                 }
             }
@@ -238,8 +237,8 @@ class StyleEffectCollector(
                 val interaction = value as Interaction
                 val node = arg0 as RippleNode
                 if (interaction is PressInteraction) {
-                    // When node.hasValidSize is true the press is handled immediately; otherwise it
-                    // is queued in node.pendingInteractions.
+                    // When node.hasValidSize is true the press is handled immediately; otherwise it is
+                    // queued in node.pendingInteractions.
                     if (node.hasValidSize) {
                         node.handlePressInteraction(interaction)
                     } else {
