@@ -1,28 +1,21 @@
 // Stand-in for the Mapbox lifecycle plugin's ViewLifecycleOwner: isAttached, the host's lifecycle
-// owner (e = getLifecycle) and the view's own registry (c = current state, g = setCurrentState).
+// owner and the view's own lifecycle registry.
 package app.lifecycle
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 
-class ViewLifecycleBinder {
+class ViewLifecycleBinder : LifecycleOwner {
     var isAttached: Boolean = false
-    var hostLifecycleOwner: HostOwner? = null
-    val lifecycleRegistry: Registry = Registry()
+    var hostLifecycleOwner: LifecycleOwner? = null
+    val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun attach(view: View) {
         isAttached = true
-    }
-
-    class HostOwner(private val lifecycle: Registry) {
-        fun e(): Registry = lifecycle
-    }
-
-    class Registry {
-        lateinit var c: Lifecycle.State
-
-        fun g(state: Lifecycle.State) {
-            c = state
-        }
     }
 }

@@ -66,11 +66,11 @@ class ViewAttachListener(private val kind: Int, private val target: Any) :
                     binder.isAttached = false
                     // Throws if the binder is attached but has no host owner.
                     val hostOwner = checkNotNull(binder.hostLifecycleOwner)
-                    val currentState = hostOwner.e().c
+                    val currentState = hostOwner.lifecycle.currentState
                     val created = Lifecycle.State.CREATED
                     // Move the view lifecycle back to CREATED once the host has reached it
                     if (currentState >= created) {
-                        binder.lifecycleRegistry.g(created)
+                        binder.lifecycleRegistry.currentState = created
                     }
                 }
             }
