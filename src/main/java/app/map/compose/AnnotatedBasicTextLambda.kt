@@ -10,24 +10,24 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 
 /**
- * Recomposition lambda that calls [MapContent] again with the captured arguments.
+ * Recomposition lambda that calls [BasicText] again with the captured arguments.
  */
-class MapContentLambda(
-    private val modifier: AnnotatedString,
-    private val colors: Modifier,
-    private val typography: TextStyle,
-    private val shapes: ((Any?) -> Unit)?,
-    private val contentFlags: Int,
-    private val enabled: Boolean,
-    private val paddingStart: Int,
-    private val paddingEnd: Int,
-    private val extras: Map<*, *>,
-    private val changedBits: ColorProducer?,
-    private val onStyleLoaded: Int,
+class AnnotatedBasicTextLambda(
+    private val text: AnnotatedString,
+    private val modifier: Modifier,
+    private val style: TextStyle,
+    private val onTextLayout: ((Any?) -> Unit)?,
+    private val overflow: Int,
+    private val softWrap: Boolean,
+    private val maxLines: Int,
+    private val minLines: Int,
+    private val inlineContent: Map<*, *>,
+    private val color: ColorProducer?,
+    private val changedBits: Int,
 ) : (Composer, Int) -> Unit {
     override operator fun invoke(composer: Composer, changed: Int) {
-        // onStyleLoaded supplies the changed bits here, with bit 0 set, while changedBits goes in
+        // changedBits supplies the changed bits here, with bit 0 set, while color goes in
         // as an ordinary argument before the composer. The incoming changed value is ignored.
-        MapContent(modifier, colors, typography, shapes, contentFlags, enabled, paddingStart, paddingEnd, extras, changedBits, composer, updateChangedFlags(onStyleLoaded or 1))
+        BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, color, composer, updateChangedFlags(changedBits or 1))
     }
 }

@@ -8,9 +8,10 @@ import androidx.compose.ui.text.TextStyle
 import java.lang.reflect.Method
 
 /*
- * The build's names for foundation's BasicText(String, ..., color) (Content) and
- * BasicText(AnnotatedString, ..., inlineContent, color) (MapContent). Their compiled names carry a
- * `-`, so they are called through their JVM signatures, looked up once; the masks go on as given.
+ * Foundation's BasicText(String, ..., color) and BasicText(AnnotatedString, ..., inlineContent,
+ * color), for the restart lambdas BasicTextLambda and AnnotatedBasicTextLambda. Their compiled names
+ * carry a `-`, so they are called through their JVM signatures, looked up once; the masks go on as
+ * given.
  */
 private val basicTextKt: Class<*> = Class.forName("androidx.compose.foundation.text.BasicTextKt")
 
@@ -30,7 +31,7 @@ private val basicTextAnnotated: Method by lazy {
     )
 }
 
-fun Content(
+fun BasicText(
     text: String, modifier: Modifier, style: TextStyle, onTextLayout: ((Any?) -> Unit)?, overflow: Int,
     softWrap: Boolean, maxLines: Int, minLines: Int, color: ColorProducer?, composer: Composer, changed: Int,
     default: Int,
@@ -41,7 +42,7 @@ fun Content(
     )
 }
 
-fun MapContent(
+fun BasicText(
     text: AnnotatedString, modifier: Modifier, style: TextStyle, onTextLayout: ((Any?) -> Unit)?, overflow: Int,
     softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>, color: ColorProducer?,
     composer: Composer, changed: Int,

@@ -9,24 +9,24 @@ import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.text.TextStyle
 
 /**
- * Recomposition lambda that calls [Content] again with the captured arguments.
+ * Recomposition lambda that calls [BasicText] again with the captured arguments.
  */
-class ContentLambda(
-    private val label: String,
-    private val colors: Modifier,
-    private val typography: TextStyle,
-    private val shapes: ((Any?) -> Unit)?,
-    private val contentFlags: Int,
-    private val enabled: Boolean,
-    private val paddingStart: Int,
-    private val paddingEnd: Int,
-    private val extras: ColorProducer?,
+class BasicTextLambda(
+    private val text: String,
+    private val modifier: Modifier,
+    private val style: TextStyle,
+    private val onTextLayout: ((Any?) -> Unit)?,
+    private val overflow: Int,
+    private val softWrap: Boolean,
+    private val maxLines: Int,
+    private val minLines: Int,
+    private val color: ColorProducer?,
     private val changedBits: Int,
     private val defaultBits: Int,
 ) : (Composer, Int) -> Unit {
     override operator fun invoke(composer: Composer, changed: Int) {
         // The incoming changed value is ignored. The captured changedBits are passed on with bit 0
         // set, together with the captured defaultBits.
-        Content(label, colors, typography, shapes, contentFlags, enabled, paddingStart, paddingEnd, extras, composer, updateChangedFlags(changedBits or 1), defaultBits)
+        BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, color, composer, updateChangedFlags(changedBits or 1), defaultBits)
     }
 }
