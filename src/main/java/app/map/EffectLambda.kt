@@ -32,36 +32,36 @@ import text.TextInputSession
 
 /** Effect and animation callbacks sharing one class; [kind] selects the body. */
 class EffectLambda(
-    val owner: Any?,
-    val collection: Any?,
-    val mapboxMap: Any?,
-    val argument: Any?,
+    val arg0: Any?,
+    val arg1: Any?,
+    val arg2: Any?,
+    val arg3: Any?,
     val kind: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
-                val content = owner as MapContent
-                val cancelables = collection as MutableList<Cancelable>
-                // Each factory gets argument as its id. The returned ReleaseAction(1) cancels
+                val content = arg0 as MapContent
+                val cancelables = arg1 as MutableList<Cancelable>
+                // Each factory gets arg3 as its id. The returned ReleaseAction(1) cancels
                 // every added interaction. With no factories, dispose only clears the empty list.
                 for (factory in content.interactions as ArrayList<*>) {
-                    val interaction = (factory as (String) -> Any?).invoke(argument as String) as MapInteraction
-                    cancelables.add((mapboxMap as MapboxMap).addInteraction(interaction))
+                    val interaction = (factory as (String) -> Any?).invoke(arg3 as String) as MapInteraction
+                    cancelables.add((arg2 as MapboxMap).addInteraction(interaction))
                 }
                 val action = ReleaseAction(1, cancelables)
                 action
             }
             1 -> {
-                val state = owner as LegacyTextFieldState
+                val state = arg0 as LegacyTextFieldState
                 // The session is stored in sessionRef after the callback is built, so the callback
                 // sees it only through the ref. Nothing happens when hasFocus() is false.
                 if (state.hasFocus()) {
                     val sessionRef = Ref.ObjectRef<Any?>()
                     val callback = EditCommandLambda(state.processor, state.onValueChange, sessionRef)
-                    val node = collection as TextInputService
+                    val node = arg1 as TextInputService
                     val service = node.platformTextInputService
-                    service.startInput(mapboxMap as TextFieldValue, argument as ImeOptions, callback, state.onImeActionPerformed)
+                    service.startInput(arg2 as TextFieldValue, arg3 as ImeOptions, callback, state.onImeActionPerformed)
                     val session = TextInputSession(node, service)
                     node.currentInputSession.set(session)
                     sessionRef.element = session
@@ -71,20 +71,20 @@ class EffectLambda(
             }
             2 -> {
                 val scope = input as AnimationScope
-                val animation = owner as Animatable
+                val animation = arg0 as Animatable
                 SuspendAnimation.updateState(scope, animation.internalState)
                 val current = scope.valueState
                 val target = Animatable.clampToBounds(animation, current.value)
-                val onUpdate = mapboxMap as ((Any?) -> Any?)?
+                val onUpdate = arg2 as ((Any?) -> Any?)?
                 if (target != current.value) {
                     animation.internalState.valueState.value = target
-                    (collection as AnimationState).valueState.value = target
+                    (arg1 as AnimationState).valueState.value = target
                     if (onUpdate != null) {
                         onUpdate.invoke(animation)
                     }
                     scope.isRunningState.value = false
                     (scope.onCancel as () -> Any?).invoke()
-                    (argument as Ref.BooleanRef).element = true
+                    (arg3 as Ref.BooleanRef).element = true
                 } else if (onUpdate != null) {
                     onUpdate.invoke(animation)
                 }
@@ -92,13 +92,13 @@ class EffectLambda(
             }
             3 -> {
                 val frameTimeNanos = (input as Number).toLong()
-                val override = (owner as runtime.MutableState).value as runtime.ValueState?
+                val override = (arg0 as runtime.MutableState).value as runtime.ValueState?
                 val playTimeNanos = if (override != null) (override.value as Number).toLong() else frameTimeNanos
-                val transition = collection as InfiniteTransition
+                val transition = arg1 as InfiniteTransition
                 val startTime = transition.startTimeNanos
                 val animations = transition.animations
-                val context = argument as CoroutineScope
-                val scale = mapboxMap as Ref.FloatRef
+                val context = arg3 as CoroutineScope
+                val scale = arg2 as Ref.FloatRef
                 // Restart all animations when first run or when the duration scale changed.
                 if (startTime == Long.MIN_VALUE || scale.element != SuspendAnimation.durationScale(context.coroutineContext)) {
                     // The start time is reset to this frame. Setting startOnTheNextFrame makes each animation take a
@@ -156,14 +156,14 @@ class EffectLambda(
             4 -> {
                 val scope = input as AnimationScope
                 val current = (scope.valueState.value as Number).toFloat()
-                val lastValue = owner as Ref.FloatRef
+                val lastValue = arg0 as Ref.FloatRef
                 val delta = current - lastValue.element
-                val consumed = (collection as ScrollScope).scrollBy(delta)
+                val consumed = (arg1 as ScrollScope).scrollBy(delta)
                 // lastValue is re-read from scope.valueState, not copied from current, so the next delta
                 // starts from the stored value.
                 lastValue.element = (scope.valueState.value as Number).toFloat()
                 val velocity = (scope.typeConverter.convertFromVector.invoke(scope.velocityVector) as Number).toFloat()
-                (mapboxMap as Ref.FloatRef).element = velocity
+                (arg2 as Ref.FloatRef).element = velocity
                 // Stop once the consumer no longer takes the whole scroll delta.
                 if (Math.abs(delta - consumed) > 0.5f) {
                     scope.isRunningState.value = false
@@ -172,14 +172,14 @@ class EffectLambda(
                 Unit
             }
             else -> {
-                val itemContentFactory = collection as LazyLayoutItemContentFactory
-                val layoutValue = mapboxMap as SubcomposeLayoutState
-                val prefetchScheduler = argument as PrefetchScheduler
+                val itemContentFactory = arg1 as LazyLayoutItemContentFactory
+                val layoutValue = arg2 as SubcomposeLayoutState
+                val prefetchScheduler = arg3 as PrefetchScheduler
                 val holder = PrefetchHandleProvider()
                 holder.itemContentFactory = itemContentFactory
                 holder.subcomposeLayoutState = layoutValue
                 holder.executor = prefetchScheduler
-                val state = owner as LazyLayoutPrefetchState
+                val state = arg0 as LazyLayoutPrefetchState
                 state.prefetchHandleProvider = holder
                 // On dispose, the returned ReleaseAction(11) sets state.prefetchHandleProvider back to null.
                 ReleaseAction(11, state)
