@@ -30,35 +30,35 @@ import ripple.StateLayer
 import selection.MagnifierAnimation
 
 /**
- * Unified flow collector; [K] selects the behaviour.
- * K=0: tracks hover, focus and press interactions as flags
- * K=1: atmosphere state collect
- * K=2: projection state collect
- * K=3: rain state collect
- * K=4: snow state collect
- * K=5: transition state collect
- * K=6: rain property collect
- * K=7: snow property collect
- * K=8: offset updates; a change of y is handled in a new coroutine
- * K=9: always throws NullPointerException
- * K=10: ripple press handling
- * K=11: ripple node press handling
- * K=12: style property collect
- * K=13: stores the first value that matches the predicate and aborts the flow
- * K=14: runs the action on each value, then passes it downstream
- * K=15: emits START once the subscription count is positive
- * K=16: point update
- * K=17: tracks focus interactions
- * K=else: atmosphere property collect
+ * Unified flow collector; [kind] selects the behaviour.
+ * kind=0: tracks hover, focus and press interactions as flags
+ * kind=1: atmosphere state collect
+ * kind=2: projection state collect
+ * kind=3: rain state collect
+ * kind=4: snow state collect
+ * kind=5: transition state collect
+ * kind=6: rain property collect
+ * kind=7: snow property collect
+ * kind=8: offset updates; a change of y is handled in a new coroutine
+ * kind=9: always throws NullPointerException
+ * kind=10: ripple press handling
+ * kind=11: ripple node press handling
+ * kind=12: style property collect
+ * kind=13: stores the first value that matches the predicate and aborts the flow
+ * kind=14: runs the action on each value, then passes it downstream
+ * kind=15: emits START once the subscription count is positive
+ * kind=16: point update
+ * kind=17: tracks focus interactions
+ * kind=else: atmosphere property collect
  */
 class StyleEffectCollector(
-    private val K: Int,
+    private val kind: Int,
     private val arg0: Any?,   // first captured value: target object, list, predicate or downstream collector
     private val arg1: Any?,   // second captured value: map, scope, state, action or result holder
 ) : FlowCollector<Any?> {
 
     /**
-     * This form always selects K=9, so every emit throws.
+     * This form always selects kind=9, so every emit throws.
      */
     constructor(source: J2.a_2, scope: CoroutineScope, map: MapboxMap) : this(9, scope, map)
 
@@ -83,7 +83,7 @@ class StyleEffectCollector(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        when (K) {
+        when (kind) {
             0 -> {
                 val interaction = value as Interaction
                 val interactions = arg0 as MutableObjectList<Interaction>
