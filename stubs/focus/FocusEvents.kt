@@ -4,9 +4,11 @@
 
 package focus
 
+import androidx.compose.ui.focus.FocusEventModifierNode
+
 object FocusEvents {
     @JvmStatic
-    fun aggregatedFocusState(node: FocusEventNode): FocusTargetState = throw UnsupportedOperationException("library copy")
+    fun aggregatedFocusState(node: FocusEventModifierNode): FocusTargetState = throw UnsupportedOperationException("library copy")
 
     @JvmStatic
     fun refreshFocusEventNodes(target: FocusTarget): Unit = throw UnsupportedOperationException("library copy")

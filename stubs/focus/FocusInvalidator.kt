@@ -3,10 +3,12 @@
 package focus
 
 import androidx.collection.MutableScatterSet
+import androidx.compose.ui.focus.FocusEventModifierNode
+import androidx.compose.ui.focus.FocusPropertiesModifierNode
 
 interface FocusInvalidator {
-    val propertiesNodes: MutableScatterSet<FocusPropertiesNode>
-    val eventNodes: MutableScatterSet<FocusEventNode>
+    val propertiesNodes: MutableScatterSet<FocusPropertiesModifierNode>
+    val eventNodes: MutableScatterSet<FocusEventModifierNode>
     val targetNodes: MutableScatterSet<FocusTarget>
     val targetsWithInvalidatedEvents: MutableScatterSet<FocusTarget>
     val onChangesRequested: () -> Unit

@@ -6,7 +6,9 @@ import activity.BackPressDispatcher
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
+import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusOwnerImpl
+import androidx.compose.ui.focus.FocusPropertiesModifierNode
 import androidx.lifecycle.viewModelScope
 import com.mapbox.bindgen.Value
 import com.mapbox.common.Cancelable
@@ -16,10 +18,8 @@ import compat.ContentCaptureApi29
 import compat.ContentCaptureApi30
 import compat.ContentCaptureSessionWrapper
 import errors.Preconditions
-import focus.FocusEventNode
 import focus.FocusEvents
 import focus.FocusInvalidator
-import focus.FocusPropertiesNode
 import focus.FocusTarget
 import focus.FocusTargetState
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -224,7 +224,7 @@ class BoundMemberReference(
                             // slot's byte down.
                             if ((slots and 0xffL) < 128L) {
                                 val propertiesNode =
-                                    propertiesElements[(group shl 3) + slot] as FocusPropertiesNode as ModifierNode
+                                    propertiesElements[(group shl 3) + slot] as FocusPropertiesModifierNode as ModifierNode
                                 val self = propertiesNode.node
                                 if (self.isAttached) {
                                     // The node itself and its delegates.
@@ -372,7 +372,7 @@ class BoundMemberReference(
                         val slotCount = 8 - ((group - lastEventGroup).inv() ushr 31)
                         for (slot in 0 until slotCount) {
                             if ((slots and 0xffL) < 128L) {
-                                val eventNode = eventElements[(group shl 3) + slot] as FocusEventNode
+                                val eventNode = eventElements[(group shl 3) + slot] as FocusEventModifierNode
                                 val eventModifierNode = eventNode as ModifierNode
                                 val self = eventModifierNode.node
                                 val attached = self.isAttached
