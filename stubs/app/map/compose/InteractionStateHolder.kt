@@ -1,4 +1,4 @@
-// Stand-in for the unidentified library node that app.map.compose.StyleEffectCollector (K=0) feeds
+// Stand-in for the unidentified library node that app.map.compose.StyleEffectCollector (kind 0) feeds
 // its interaction flags (focus 1, hover 2, press 4).
 package app.map.compose
 
