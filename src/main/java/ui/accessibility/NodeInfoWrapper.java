@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
- * The build's name for AccessibilityNodeInfoCompat; {@code info} is the wrapped platform node.
+ * AccessibilityNodeInfoCompat as the ui/accessibility copy passes nodes; {@code info} is the wrapped platform node.
  */
 public final class NodeInfoWrapper extends AccessibilityNodeInfoCompat {
     public final AccessibilityNodeInfo info;
