@@ -105,9 +105,4 @@ class ViewAttachListener(private val kind: Int, private val target: Any) :
             }
         }
     }
-
-    private fun onAttachStub(view: View) {}
-    private fun onDetachStub(view: View) {}
-    private fun onAttachStubTwo(view: View) {}
-    private fun onDetachStubTwo(view: View) {}
 }
