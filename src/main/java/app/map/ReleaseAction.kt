@@ -127,8 +127,8 @@ class ReleaseAction(
                 }
             }
             else -> {
-                val handlerHolder = target as DisposableSaveableStateRegistry
-                handlerHolder.onDispose.invoke()
+                val registry = target as DisposableSaveableStateRegistry
+                registry.onDispose.invoke()
             }
         }
     }
