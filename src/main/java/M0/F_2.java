@@ -1,5 +1,7 @@
 package M0;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public interface F_2 {
     // Initialising this interface also initialises E_2.
     boolean initialized = initialize();
@@ -12,7 +14,7 @@ public interface F_2 {
     /**
      * The default leaves the weight unchanged; d_2 overrides it with an adjustment.
      */
-    default A_2 a(A_2 weight) {
+    default FontWeight a(FontWeight weight) {
         return weight;
     }
 }

@@ -1,6 +1,7 @@
 package M0;
 
 import C.g0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.ranges.RangesKt;
 
 public final class d_2 implements F_2 {
@@ -11,7 +12,7 @@ public final class d_2 implements F_2 {
     }
 
     @Override
-    public final A_2 a(A_2 weight) {
+    public final FontWeight a(FontWeight weight) {
         int adjustment = this.a;
         // Zero and Integer.MAX_VALUE both mean no adjustment, so the weight passes through
         // unchanged.
@@ -20,8 +21,8 @@ public final class d_2 implements F_2 {
         }
         // The sum is bounded by 1 and 1000 via coerceIn; e.g. weight 400 with adjustment 300 gives
         // 700.
-        int coerced = RangesKt.coerceIn(weight.d + adjustment, 1, 1000);
-        return new A_2(coerced);
+        int coerced = RangesKt.coerceIn(weight.getWeight() + adjustment, 1, 1000);
+        return new FontWeight(coerced);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package M0;
 
 import C.n0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import font.TypefaceRequestCache;
 import lambdas.DefaultTypefaceLambda;
 
@@ -58,11 +59,11 @@ public final class q_2 implements o_2 {
         return resultOrViolation;
     }
 
-    public final O_2 b(p_2 fontFamily, A_2 weight, int style, int synthesis) {
+    public final O_2 b(p_2 fontFamily, FontWeight weight, int style, int synthesis) {
         F_2 fontFamilyInterceptor = this.b;
         // Throws NullPointerException early if the interceptor is null.
         fontFamilyInterceptor.getClass();
-        A_2 interceptedWeight = fontFamilyInterceptor.a(weight);
+        FontWeight interceptedWeight = fontFamilyInterceptor.a(weight);
         this.a.getClass();
         // The weight is rewritten by the interceptor before it becomes part of the cache key.
         return this.a(new L_2(fontFamily, interceptedWeight, style, synthesis, null));

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.annotation2.applyToTarget
 import app.theme.ThemeColors
@@ -112,7 +113,7 @@ class RoomCardContent(
 
         val localTypography = ThemeLocals.TYPOGRAPHY
         val titleStyle = composer.consume(localTypography).titleMedium
-        val fontWeight = M0.A_2.k
+        val fontWeight = FontWeight.SemiBold
         TextComposable.text(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
             composer, 196608, 0, 65502)
         // Each composer.startReplaceGroup here is closed by composer.endReplaceGroup() on every path, so

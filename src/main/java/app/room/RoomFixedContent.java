@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.ui.UiTextsKt;
 import graphics.Colors;
 import graphics.ImageVectorBuilder;
@@ -280,11 +281,11 @@ public final class RoomFixedContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    // Unlike the other text arms, this one passes M0.A_2.l and a style read from
+                    // Unlike the other text arms, this one passes FontWeight.Bold and a style read from
                     // composer.consume(ThemeLocals.TYPOGRAPHY). Its trailing ints differ as well, so change them
                     // together with the arguments.
                     TextStyle style = composer.consume(ThemeLocals.TYPOGRAPHY).labelSmall;
-                    TextComposable.text("GPX", null, 0L, 0L, null, M0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65502);
+                    TextComposable.text("GPX", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65502);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.annotation2.applyToTarget
 import foundation.ColumnLayout.columnMeasurePolicy
@@ -119,7 +120,7 @@ class RoomMembersContent : Function2<Any?, Any?, Any?> {
                     val content = ComposableBodies.remember(1331503155, RoomButtonLabels(2, flag), composer)
                     ButtonComposable.outlinedButton(first, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508)
                     spacer(composer, modifier.height(16.dp))
-                    TextComposable.text("참여자", null, 0L, 0L, null, M0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextComposable.text("참여자", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 196614, 0, 131038)
                     spacer(composer, modifier.height(6.dp))
                     val participants = second as List<*>
