@@ -2,12 +2,13 @@ package M0;
 
 import android.graphics.Typeface;
 import androidx.core.content.res.ResourcesCompat;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class c_2 extends ResourcesCompat.FontCallback {
-    public final d4.f_2 e;
+    public final CancellableContinuation e;
     public final G_2 f;
 
-    public c_2(d4.f_2 continuation, G_2 request) {
+    public c_2(CancellableContinuation continuation, G_2 request) {
         this.e = continuation;
         this.f = request;
     }
@@ -18,7 +19,7 @@ public final class c_2 extends ResourcesCompat.FontCallback {
     @Override
     public final void onFontRetrievalFailed(int reason) {
         IllegalStateException exception = new IllegalStateException("Unable to load font " + this.f + " (reason=" + reason + ")");
-        this.e.u(exception);
+        this.e.cancel(exception);
     }
 
     @Override

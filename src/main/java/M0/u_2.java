@@ -2,10 +2,11 @@ package M0;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class u_2 extends AbstractCoroutineContextElement implements d4.t_2 {
+public final class u_2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
-    public final void r(CoroutineContext context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
     }
 
     public u_2(CoroutineContext.Key key) {
