@@ -1,6 +1,5 @@
 package M0;
 
-import C.g0_2;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.ranges.RangesKt;
 
@@ -45,6 +44,6 @@ public final class d_2 implements F_2 {
 
     @Override
     public final String toString() {
-        return g0_2.h(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.a, ')');
+        return new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment=").append(this.a).append(')').toString();
     }
 }
