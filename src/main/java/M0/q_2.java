@@ -1,7 +1,7 @@
 package M0;
 
-import C.n0_2;
 import androidx.compose.ui.text.font.FontWeight;
+import font.PlatformFontFamilyTypefaceAdapter;
 import font.TypefaceRequestCache;
 import lambdas.DefaultTypefaceLambda;
 
@@ -10,18 +10,18 @@ public final class q_2 implements o_2 {
     public final F_2 b;
     public final TypefaceRequestCache c;
     public final v_2 d;
-    public final n0_2 e;
+    public final PlatformFontFamilyTypefaceAdapter e;
     public final DefaultTypefaceLambda f;
 
     public q_2(b_2 platformFontLoader, d_2 interceptor) {
         TypefaceRequestCache platformFontCache = r_2.a;
         v_2 fontScopeHolder = new v_2(r_2.b);
-        n0_2 localPlatformFontLock = new n0_2(7);
+        PlatformFontFamilyTypefaceAdapter platformFamilyTypefaceAdapter = new PlatformFontFamilyTypefaceAdapter();
         this.a = platformFontLoader;
         this.b = interceptor;
         this.c = platformFontCache;
         this.d = fontScopeHolder;
-        this.e = localPlatformFontLock;
+        this.e = platformFamilyTypefaceAdapter;
         this.f = new DefaultTypefaceLambda(this);
     }
 
@@ -29,31 +29,31 @@ public final class q_2 implements o_2 {
      * Cache first: a cached hit whose b() is true is returned at once; otherwise the loader runs.
      */
     public final O_2 a(L_2 request) {
-        TypefaceRequestCache fontFamilyResolverImpl = this.c;
+        TypefaceRequestCache typefaceRequestCache = this.c;
         B2.b_2 platformResolveResultAsyncProvider = new B2.b_2(16, this, request);
         O_2 resultOrViolation;
-        synchronized (fontFamilyResolverImpl.lock) {
-            resultOrViolation = (O_2) ((L0.b_2) fontFamilyResolverImpl.resultCache).a(request);
+        synchronized (typefaceRequestCache.lock) {
+            resultOrViolation = (O_2) typefaceRequestCache.resultCache.get(request);
             if (resultOrViolation != null) {
                 if (resultOrViolation.b()) {
                     return resultOrViolation;
                 }
-                O_2 cachedOrViolation = (O_2) ((L0.b_2) fontFamilyResolverImpl.resultCache).c(request);
+                O_2 cachedOrViolation = (O_2) typefaceRequestCache.resultCache.remove(request);
             }
         }
 
         try {
             // The load runs without holding the lock, so two threads may load the same request at
             // once.
-            resultOrViolation = (O_2) platformResolveResultAsyncProvider.invoke(new B2.b_2(17, fontFamilyResolverImpl, request));
+            resultOrViolation = (O_2) platformResolveResultAsyncProvider.invoke(new B2.b_2(17, typefaceRequestCache, request));
         } catch (Exception e) {
             throw new IllegalStateException("Could not load font", e);
         }
-        synchronized (fontFamilyResolverImpl.lock) {
+        synchronized (typefaceRequestCache.lock) {
             // Stores only if no other thread cached this request meanwhile and the result is
             // cacheable.
-            if (((L0.b_2) fontFamilyResolverImpl.resultCache).a(request) == null && resultOrViolation.b()) {
-                ((L0.b_2) fontFamilyResolverImpl.resultCache).b(request, resultOrViolation);
+            if (typefaceRequestCache.resultCache.get(request) == null && resultOrViolation.b()) {
+                typefaceRequestCache.resultCache.put(request, resultOrViolation);
             }
         }
         return resultOrViolation;
