@@ -4,6 +4,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import font.PlatformFontFamilyTypefaceAdapter;
 import font.TypefaceRequestCache;
 import lambdas.DefaultTypefaceLambda;
+import lambdas.OnAsyncCompletionLambda;
+import lambdas.ResolveTypefaceLambda;
 
 public final class q_2 implements o_2 {
     public final b_2 a;
@@ -30,7 +32,7 @@ public final class q_2 implements o_2 {
      */
     public final O_2 a(L_2 request) {
         TypefaceRequestCache typefaceRequestCache = this.c;
-        B2.b_2 platformResolveResultAsyncProvider = new B2.b_2(16, this, request);
+        ResolveTypefaceLambda resolveTypeface = new ResolveTypefaceLambda(this, request);
         O_2 resultOrViolation;
         synchronized (typefaceRequestCache.lock) {
             resultOrViolation = (O_2) typefaceRequestCache.resultCache.get(request);
@@ -45,7 +47,7 @@ public final class q_2 implements o_2 {
         try {
             // The load runs without holding the lock, so two threads may load the same request at
             // once.
-            resultOrViolation = (O_2) platformResolveResultAsyncProvider.invoke(new B2.b_2(17, typefaceRequestCache, request));
+            resultOrViolation = (O_2) resolveTypeface.invoke(new OnAsyncCompletionLambda(typefaceRequestCache, request));
         } catch (Exception e) {
             throw new IllegalStateException("Could not load font", e);
         }
