@@ -1,5 +1,6 @@
 package M0;
 
+import font.AsyncTypefaceCache;
 import font.FontCacheManagementDispatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -10,7 +11,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 public final class v_2 {
     public static final u_2 c;
-    public final B1.d_2 a;
+    public final AsyncTypefaceCache a;
     public final CoroutineScope b;
 
     static {
@@ -18,9 +19,9 @@ public final class v_2 {
         c = new u_2(key);
     }
 
-    public v_2(B1.d_2 fontResultCache) {
+    public v_2(AsyncTypefaceCache asyncTypefaceCache) {
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        this.a = fontResultCache;
+        this.a = asyncTypefaceCache;
         CoroutineDispatcher dispatcher = FontCacheManagementDispatcher.INSTANCE;
         // The scope combines the shared handler c, FontCacheManagementDispatcher and a new
         // SupervisorJob per instance.

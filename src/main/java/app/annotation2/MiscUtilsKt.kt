@@ -76,9 +76,9 @@ fun appendUnsigned(j: Long, sb: StringBuilder, s: String) {
     sb.append(Color(j.toULong()).toString()).append(s)
 }
 
-fun resetAndSet(value: B1.d_2, newValue: Long) {
-    value.f().b()
-    value.C(newValue)
+fun resetAndSet(value: ResettableValue, newValue: Long) {
+    value.tracker().reset()
+    value.set(newValue)
 }
 
 fun addNamedCallback(layer: V2.b_2, pattern: String, callback: S2.c_2) {
