@@ -2,10 +2,11 @@
 // loaded here; the frame gets a null typeface.
 package M0;
 
+import androidx.compose.ui.text.font.Font;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class b_2 {
-    public Object b(G_2 font, ContinuationImpl continuation) {
+    public Object b(Font font, ContinuationImpl continuation) {
         return null;
     }
 }

@@ -2,6 +2,7 @@
 // c = loadWithTimeoutOrNull. Nothing is loaded: the value stays null.
 package M0;
 
+import androidx.compose.ui.text.font.Font;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class i {
@@ -15,7 +16,7 @@ public final class i {
         return null;
     }
 
-    public Object c(G_2 font, ContinuationImpl continuation) {
+    public Object c(Font font, ContinuationImpl continuation) {
         return null;
     }
 }

@@ -1,10 +1,11 @@
 package M0;
 
+import androidx.compose.ui.text.font.Font;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class a_2 extends ContinuationImpl {
     public b_2 d;
-    public G_2 e;
+    public Font e;
     public Object f;
     public int h;
     public final b_2 g;

@@ -1,16 +1,17 @@
 package M0;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.Font;
 import androidx.core.content.res.ResourcesCompat;
 import kotlinx.coroutines.CancellableContinuation;
 
 public final class c_2 extends ResourcesCompat.FontCallback {
     public final CancellableContinuation e;
-    public final G_2 f;
+    public final Font f;
 
-    public c_2(CancellableContinuation continuation, G_2 request) {
+    public c_2(CancellableContinuation continuation, Font font) {
         this.e = continuation;
-        this.f = request;
+        this.f = font;
     }
 
     /**

@@ -1,12 +1,13 @@
 package M0;
 
+import androidx.compose.ui.text.font.Font;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class e_2 extends ContinuationImpl {
     public i d;
     public List e;
-    public G_2 f;
+    public Font f;
     public int g;
     public int h;
     public Object i;

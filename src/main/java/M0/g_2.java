@@ -1,9 +1,10 @@
 package M0;
 
+import androidx.compose.ui.text.font.Font;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class g_2 extends ContinuationImpl {
-    public G_2 d;
+    public Font d;
     public Object e;
     public int g;
     public final i f;
