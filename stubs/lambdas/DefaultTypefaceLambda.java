@@ -1,5 +1,5 @@
-// Stand-in for FontFamilyResolverImpl's createDefaultTypeface lambda, as the M0 library copy (q_2)
-// builds it over its resolver. Nothing applies it. Constructor only.
+// Stand-in for FontFamilyResolverImpl's createDefaultTypeface lambda, as the font library copy
+// (FontFamilyResolverImpl) builds it over its resolver. Nothing applies it. Constructor only.
 package lambdas;
 
 public final class DefaultTypefaceLambda {

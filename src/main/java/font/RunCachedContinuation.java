@@ -1,16 +1,15 @@
-package M0;
+package font;
 
-import font.AsyncTypefaceCache;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class l_2 extends ContinuationImpl {
+public final class RunCachedContinuation extends ContinuationImpl {
     public AsyncTypefaceCache d;
     public AsyncTypefaceCache.Key e;
     public Object f;
     public int h;
     public final AsyncTypefaceCache g;
 
-    public l_2(AsyncTypefaceCache cache, ContinuationImpl continuation) {
+    public RunCachedContinuation(AsyncTypefaceCache cache, ContinuationImpl continuation) {
         super(continuation);
         this.g = cache;
     }
@@ -18,7 +17,8 @@ public final class l_2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.f = result;
-        // Flags the label's sign bit, then re-enters AsyncTypefaceCache.runCached with null arguments and this frame.
+        // Flags the label's sign bit, then re-enters AsyncTypefaceCache.runCached with null arguments
+        // and this frame.
         this.h |= Integer.MIN_VALUE;
         return this.g.runCached(null, null, null, this);
     }

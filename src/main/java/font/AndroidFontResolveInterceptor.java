@@ -1,12 +1,12 @@
-package M0;
+package font;
 
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.ranges.RangesKt;
 
-public final class d_2 implements F_2 {
+public final class AndroidFontResolveInterceptor implements PlatformResolveInterceptor {
     public final int a;
 
-    public d_2(int fontWeightAdjustment) {
+    public AndroidFontResolveInterceptor(int fontWeightAdjustment) {
         this.a = fontWeightAdjustment;
     }
 
@@ -29,11 +29,11 @@ public final class d_2 implements F_2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof d_2)) {
+        if (!(other instanceof AndroidFontResolveInterceptor)) {
             return false;
         }
 
-        d_2 that = (d_2) other;
+        AndroidFontResolveInterceptor that = (AndroidFontResolveInterceptor) other;
         return this.a == that.a;
     }
 

@@ -1,9 +1,9 @@
-package M0;
+package font;
 
 /**
  * Sans-serif family marker whose only behaviour is the fixed toString text.
  */
-public final class C_2 extends H_2 {
+public final class SansSerifFontFamily extends GenericFontFamily {
     @Override
     public final String toString() {
         return "FontFamily.SansSerif";

@@ -1,7 +1,5 @@
-package M0;
+package font;
 
-import font.AsyncTypefaceCache;
-import font.FontCacheManagementDispatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -9,17 +7,17 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class v_2 {
-    public static final u_2 c;
+public final class FontListFontFamilyTypefaceAdapter {
+    public static final DropExceptionHandler c;
     public final AsyncTypefaceCache a;
     public final CoroutineScope b;
 
     static {
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-        c = new u_2(key);
+        c = new DropExceptionHandler(key);
     }
 
-    public v_2(AsyncTypefaceCache asyncTypefaceCache) {
+    public FontListFontFamilyTypefaceAdapter(AsyncTypefaceCache asyncTypefaceCache) {
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         this.a = asyncTypefaceCache;
         CoroutineDispatcher dispatcher = FontCacheManagementDispatcher.INSTANCE;

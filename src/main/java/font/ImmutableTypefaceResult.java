@@ -1,13 +1,13 @@
-package M0;
+package font;
 
 /**
  * Fixed result: value and validity are captured once at construction.
  */
-public final class N_2 implements O_2 {
+public final class ImmutableTypefaceResult implements TypefaceResult {
     public final Object d;
     public final boolean e;
 
-    public N_2(Object value, boolean valid) {
+    public ImmutableTypefaceResult(Object value, boolean valid) {
         this.d = value;
         this.e = valid;
     }

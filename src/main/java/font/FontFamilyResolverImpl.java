@@ -1,23 +1,21 @@
-package M0;
+package font;
 
 import androidx.compose.ui.text.font.FontWeight;
-import font.PlatformFontFamilyTypefaceAdapter;
-import font.TypefaceRequestCache;
 import lambdas.DefaultTypefaceLambda;
 import lambdas.OnAsyncCompletionLambda;
 import lambdas.ResolveTypefaceLambda;
 
-public final class q_2 implements o_2 {
-    public final b_2 a;
-    public final F_2 b;
+public final class FontFamilyResolverImpl implements FontFamilyResolver {
+    public final AndroidFontLoader a;
+    public final PlatformResolveInterceptor b;
     public final TypefaceRequestCache c;
-    public final v_2 d;
+    public final FontListFontFamilyTypefaceAdapter d;
     public final PlatformFontFamilyTypefaceAdapter e;
     public final DefaultTypefaceLambda f;
 
-    public q_2(b_2 platformFontLoader, d_2 interceptor) {
-        TypefaceRequestCache platformFontCache = r_2.a;
-        v_2 fontScopeHolder = new v_2(r_2.b);
+    public FontFamilyResolverImpl(AndroidFontLoader platformFontLoader, AndroidFontResolveInterceptor interceptor) {
+        TypefaceRequestCache platformFontCache = GlobalFontCaches.a;
+        FontListFontFamilyTypefaceAdapter fontScopeHolder = new FontListFontFamilyTypefaceAdapter(GlobalFontCaches.b);
         PlatformFontFamilyTypefaceAdapter platformFamilyTypefaceAdapter = new PlatformFontFamilyTypefaceAdapter();
         this.a = platformFontLoader;
         this.b = interceptor;
@@ -30,24 +28,24 @@ public final class q_2 implements o_2 {
     /**
      * Cache first: a cached hit whose b() is true is returned at once; otherwise the loader runs.
      */
-    public final O_2 a(L_2 request) {
+    public final TypefaceResult a(TypefaceRequest request) {
         TypefaceRequestCache typefaceRequestCache = this.c;
         ResolveTypefaceLambda resolveTypeface = new ResolveTypefaceLambda(this, request);
-        O_2 resultOrViolation;
+        TypefaceResult resultOrViolation;
         synchronized (typefaceRequestCache.lock) {
-            resultOrViolation = (O_2) typefaceRequestCache.resultCache.get(request);
+            resultOrViolation = (TypefaceResult) typefaceRequestCache.resultCache.get(request);
             if (resultOrViolation != null) {
                 if (resultOrViolation.b()) {
                     return resultOrViolation;
                 }
-                O_2 cachedOrViolation = (O_2) typefaceRequestCache.resultCache.remove(request);
+                TypefaceResult cachedOrViolation = (TypefaceResult) typefaceRequestCache.resultCache.remove(request);
             }
         }
 
         try {
             // The load runs without holding the lock, so two threads may load the same request at
             // once.
-            resultOrViolation = (O_2) resolveTypeface.invoke(new OnAsyncCompletionLambda(typefaceRequestCache, request));
+            resultOrViolation = (TypefaceResult) resolveTypeface.invoke(new OnAsyncCompletionLambda(typefaceRequestCache, request));
         } catch (Exception e) {
             throw new IllegalStateException("Could not load font", e);
         }
@@ -61,13 +59,13 @@ public final class q_2 implements o_2 {
         return resultOrViolation;
     }
 
-    public final O_2 b(p_2 fontFamily, FontWeight weight, int style, int synthesis) {
-        F_2 fontFamilyInterceptor = this.b;
+    public final TypefaceResult b(FontFamily fontFamily, FontWeight weight, int style, int synthesis) {
+        PlatformResolveInterceptor fontFamilyInterceptor = this.b;
         // Throws NullPointerException early if the interceptor is null.
         fontFamilyInterceptor.getClass();
         FontWeight interceptedWeight = fontFamilyInterceptor.a(weight);
         this.a.getClass();
         // The weight is rewritten by the interceptor before it becomes part of the cache key.
-        return this.a(new L_2(fontFamily, interceptedWeight, style, synthesis, null));
+        return this.a(new TypefaceRequest(fontFamily, interceptedWeight, style, synthesis, null));
     }
 }

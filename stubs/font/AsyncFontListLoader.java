@@ -1,11 +1,11 @@
 // Stand-in for Compose ui-text AsyncFontListLoader (internal): j = cacheable, a = load,
 // c = loadWithTimeoutOrNull. Nothing is loaded: the value stays null.
-package M0;
+package font;
 
 import androidx.compose.ui.text.font.Font;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class i {
+public final class AsyncFontListLoader {
     public boolean j;
 
     public Object getValue() {

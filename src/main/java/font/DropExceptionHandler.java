@@ -1,15 +1,15 @@
-package M0;
+package font;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class u_2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class DropExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
     }
 
-    public u_2(CoroutineContext.Key key) {
+    public DropExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 }

@@ -1,11 +1,11 @@
-package M0;
+package font;
 
 import androidx.compose.runtime.State;
 
-public final class M_2 implements O_2, State {
-    public final i d;
+public final class AsyncTypefaceResult implements TypefaceResult, State {
+    public final AsyncFontListLoader d;
 
-    public M_2(i state) {
+    public AsyncTypefaceResult(AsyncFontListLoader state) {
         this.d = state;
     }
 

@@ -1,15 +1,15 @@
-package M0;
+package font;
 
 import androidx.compose.ui.text.font.Font;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class g_2 extends ContinuationImpl {
+public final class LoadWithTimeoutOrNullContinuation extends ContinuationImpl {
     public Font d;
     public Object e;
     public int g;
-    public final i f;
+    public final AsyncFontListLoader f;
 
-    public g_2(i state, ContinuationImpl continuation) {
+    public LoadWithTimeoutOrNullContinuation(AsyncFontListLoader state, ContinuationImpl continuation) {
         super(continuation);
         this.f = state;
     }
@@ -17,7 +17,7 @@ public final class g_2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.e = result;
-        // Flags the label's sign bit, then re-enters i.c with a null request.
+        // Flags the label's sign bit, then re-enters AsyncFontListLoader.c with a null request.
         this.g |= Integer.MIN_VALUE;
         return this.f.c(null, this);
     }

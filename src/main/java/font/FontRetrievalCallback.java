@@ -1,15 +1,15 @@
-package M0;
+package font;
 
 import android.graphics.Typeface;
 import androidx.compose.ui.text.font.Font;
 import androidx.core.content.res.ResourcesCompat;
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class c_2 extends ResourcesCompat.FontCallback {
+public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
     public final CancellableContinuation e;
     public final Font f;
 
-    public c_2(CancellableContinuation continuation, Font font) {
+    public FontRetrievalCallback(CancellableContinuation continuation, Font font) {
         this.e = continuation;
         this.f = font;
     }

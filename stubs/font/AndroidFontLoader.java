@@ -1,11 +1,11 @@
 // Stand-in for Compose ui-text AndroidFontLoader (PlatformFontLoader): b = awaitLoad. No font is
 // loaded here; the frame gets a null typeface.
-package M0;
+package font;
 
 import androidx.compose.ui.text.font.Font;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class b_2 {
+public final class AndroidFontLoader {
     public Object b(Font font, ContinuationImpl continuation) {
         return null;
     }

@@ -1,0 +1,7 @@
+package font;
+
+/**
+ * Adds nothing to PlatformResolveInterceptor, so the identity weight mapping applies.
+ */
+public final class DefaultPlatformResolveInterceptor implements PlatformResolveInterceptor {
+}

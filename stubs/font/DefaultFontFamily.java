@@ -1,0 +1,6 @@
+// Stand-in for Compose ui-text DefaultFontFamily (internal): FontFamily.Default, held by
+// FontFamily.d.
+package font;
+
+public final class DefaultFontFamily extends FontFamily {
+}
