@@ -1,22 +1,22 @@
-// Stand-in for Compose ui-text AsyncFontListLoader (internal): j = cacheable, a = load,
-// c = loadWithTimeoutOrNull. Nothing is loaded: the value stays null.
+// Stand-in for Compose ui-text AsyncFontListLoader (internal): cacheable, load and
+// loadWithTimeoutOrNull. Nothing is loaded: the value stays null.
 package font;
 
 import androidx.compose.ui.text.font.Font;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AsyncFontListLoader {
-    public boolean j;
+    public boolean cacheable;
 
     public Object getValue() {
         return null;
     }
 
-    public Object a(ContinuationImpl continuation) {
+    public Object load(ContinuationImpl continuation) {
         return null;
     }
 
-    public Object c(Font font, ContinuationImpl continuation) {
+    public Object loadWithTimeoutOrNull(Font font, ContinuationImpl continuation) {
         return null;
     }
 }

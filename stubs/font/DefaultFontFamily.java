@@ -1,5 +1,5 @@
 // Stand-in for Compose ui-text DefaultFontFamily (internal): FontFamily.Default, held by
-// FontFamily.d.
+// FontFamily.DEFAULT.
 package font;
 
 public final class DefaultFontFamily extends FontFamily {

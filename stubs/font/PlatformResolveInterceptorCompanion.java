@@ -3,5 +3,5 @@
 package font;
 
 public final class PlatformResolveInterceptorCompanion {
-    public static final PlatformResolveInterceptorCompanion a = new PlatformResolveInterceptorCompanion();
+    public static final PlatformResolveInterceptorCompanion INSTANCE = new PlatformResolveInterceptorCompanion();
 }

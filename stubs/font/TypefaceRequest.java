@@ -5,17 +5,17 @@ package font;
 import androidx.compose.ui.text.font.FontWeight;
 
 public final class TypefaceRequest {
-    public final FontFamily a;
-    public final FontWeight b;
-    public final int c;
-    public final int d;
-    public final Object e;
+    public final FontFamily fontFamily;
+    public final FontWeight fontWeight;
+    public final int fontStyle;
+    public final int fontSynthesis;
+    public final Object resourceLoaderCacheKey;
 
     public TypefaceRequest(FontFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
-        this.a = fontFamily;
-        this.b = fontWeight;
-        this.c = fontStyle;
-        this.d = fontSynthesis;
-        this.e = resourceLoaderCacheKey;
+        this.fontFamily = fontFamily;
+        this.fontWeight = fontWeight;
+        this.fontStyle = fontStyle;
+        this.fontSynthesis = fontSynthesis;
+        this.resourceLoaderCacheKey = resourceLoaderCacheKey;
     }
 }

@@ -4,15 +4,15 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.ranges.RangesKt;
 
 public final class AndroidFontResolveInterceptor implements PlatformResolveInterceptor {
-    public final int a;
+    public final int fontWeightAdjustment;
 
     public AndroidFontResolveInterceptor(int fontWeightAdjustment) {
-        this.a = fontWeightAdjustment;
+        this.fontWeightAdjustment = fontWeightAdjustment;
     }
 
     @Override
-    public final FontWeight a(FontWeight weight) {
-        int adjustment = this.a;
+    public final FontWeight interceptFontWeight(FontWeight weight) {
+        int adjustment = this.fontWeightAdjustment;
         // Zero and Integer.MAX_VALUE both mean no adjustment, so the weight passes through
         // unchanged.
         if (adjustment == 0 || adjustment == Integer.MAX_VALUE) {
@@ -34,16 +34,16 @@ public final class AndroidFontResolveInterceptor implements PlatformResolveInter
         }
 
         AndroidFontResolveInterceptor that = (AndroidFontResolveInterceptor) other;
-        return this.a == that.a;
+        return this.fontWeightAdjustment == that.fontWeightAdjustment;
     }
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.a);
+        return Integer.hashCode(this.fontWeightAdjustment);
     }
 
     @Override
     public final String toString() {
-        return new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment=").append(this.a).append(')').toString();
+        return new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment=").append(this.fontWeightAdjustment).append(')').toString();
     }
 }

@@ -4,22 +4,22 @@ import androidx.compose.ui.text.font.Font;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AwaitLoadContinuation extends ContinuationImpl {
-    public AndroidFontLoader d;
-    public Font e;
-    public Object f;
-    public int h;
-    public final AndroidFontLoader g;
+    public AndroidFontLoader savedLoader;
+    public Font savedFont;
+    public Object result;
+    public int label;
+    public final AndroidFontLoader loader;
 
-    public AwaitLoadContinuation(AndroidFontLoader loaderState, ContinuationImpl continuation) {
+    public AwaitLoadContinuation(AndroidFontLoader loader, ContinuationImpl continuation) {
         super(continuation);
-        this.g = loaderState;
+        this.loader = loader;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.f = result;
-        // Marks the sign bit of the label, then re-enters AndroidFontLoader.b with this frame.
-        this.h |= Integer.MIN_VALUE;
-        return this.g.b(null, this);
+        this.result = result;
+        // Marks the sign bit of the label, then re-enters AndroidFontLoader.awaitLoad with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.awaitLoad(null, this);
     }
 }

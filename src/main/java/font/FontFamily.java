@@ -4,6 +4,6 @@ public abstract class FontFamily {
     /**
      * Shared singletons, created once when FontFamily is first initialised.
      */
-    public static final DefaultFontFamily d = new DefaultFontFamily();
-    public static final SansSerifFontFamily e = new SansSerifFontFamily();
+    public static final DefaultFontFamily DEFAULT = new DefaultFontFamily();
+    public static final SansSerifFontFamily SANS_SERIF = new SansSerifFontFamily();
 }

@@ -6,66 +6,67 @@ import lambdas.OnAsyncCompletionLambda;
 import lambdas.ResolveTypefaceLambda;
 
 public final class FontFamilyResolverImpl implements FontFamilyResolver {
-    public final AndroidFontLoader a;
-    public final PlatformResolveInterceptor b;
-    public final TypefaceRequestCache c;
-    public final FontListFontFamilyTypefaceAdapter d;
-    public final PlatformFontFamilyTypefaceAdapter e;
-    public final DefaultTypefaceLambda f;
+    public final AndroidFontLoader platformFontLoader;
+    public final PlatformResolveInterceptor platformResolveInterceptor;
+    public final TypefaceRequestCache typefaceRequestCache;
+    public final FontListFontFamilyTypefaceAdapter fontListFontFamilyTypefaceAdapter;
+    public final PlatformFontFamilyTypefaceAdapter platformFamilyTypefaceAdapter;
+    public final DefaultTypefaceLambda createDefaultTypeface;
 
     public FontFamilyResolverImpl(AndroidFontLoader platformFontLoader, AndroidFontResolveInterceptor interceptor) {
-        TypefaceRequestCache platformFontCache = GlobalFontCaches.a;
-        FontListFontFamilyTypefaceAdapter fontScopeHolder = new FontListFontFamilyTypefaceAdapter(GlobalFontCaches.b);
+        TypefaceRequestCache typefaceRequestCache = GlobalFontCaches.TYPEFACE_REQUEST_CACHE;
+        FontListFontFamilyTypefaceAdapter fontListAdapter = new FontListFontFamilyTypefaceAdapter(GlobalFontCaches.ASYNC_TYPEFACE_CACHE);
         PlatformFontFamilyTypefaceAdapter platformFamilyTypefaceAdapter = new PlatformFontFamilyTypefaceAdapter();
-        this.a = platformFontLoader;
-        this.b = interceptor;
-        this.c = platformFontCache;
-        this.d = fontScopeHolder;
-        this.e = platformFamilyTypefaceAdapter;
-        this.f = new DefaultTypefaceLambda(this);
+        this.platformFontLoader = platformFontLoader;
+        this.platformResolveInterceptor = interceptor;
+        this.typefaceRequestCache = typefaceRequestCache;
+        this.fontListFontFamilyTypefaceAdapter = fontListAdapter;
+        this.platformFamilyTypefaceAdapter = platformFamilyTypefaceAdapter;
+        this.createDefaultTypeface = new DefaultTypefaceLambda(this);
     }
 
     /**
-     * Cache first: a cached hit whose b() is true is returned at once; otherwise the loader runs.
+     * Cache first: a cached hit whose getCacheable() is true is returned at once; otherwise the
+     * loader runs.
      */
-    public final TypefaceResult a(TypefaceRequest request) {
-        TypefaceRequestCache typefaceRequestCache = this.c;
+    public final TypefaceResult resolve(TypefaceRequest request) {
+        TypefaceRequestCache typefaceRequestCache = this.typefaceRequestCache;
         ResolveTypefaceLambda resolveTypeface = new ResolveTypefaceLambda(this, request);
-        TypefaceResult resultOrViolation;
+        TypefaceResult result;
         synchronized (typefaceRequestCache.lock) {
-            resultOrViolation = (TypefaceResult) typefaceRequestCache.resultCache.get(request);
-            if (resultOrViolation != null) {
-                if (resultOrViolation.b()) {
-                    return resultOrViolation;
+            result = (TypefaceResult) typefaceRequestCache.resultCache.get(request);
+            if (result != null) {
+                if (result.getCacheable()) {
+                    return result;
                 }
-                TypefaceResult cachedOrViolation = (TypefaceResult) typefaceRequestCache.resultCache.remove(request);
+                TypefaceResult removed = (TypefaceResult) typefaceRequestCache.resultCache.remove(request);
             }
         }
 
         try {
             // The load runs without holding the lock, so two threads may load the same request at
             // once.
-            resultOrViolation = (TypefaceResult) resolveTypeface.invoke(new OnAsyncCompletionLambda(typefaceRequestCache, request));
+            result = (TypefaceResult) resolveTypeface.invoke(new OnAsyncCompletionLambda(typefaceRequestCache, request));
         } catch (Exception e) {
             throw new IllegalStateException("Could not load font", e);
         }
         synchronized (typefaceRequestCache.lock) {
             // Stores only if no other thread cached this request meanwhile and the result is
             // cacheable.
-            if (typefaceRequestCache.resultCache.get(request) == null && resultOrViolation.b()) {
-                typefaceRequestCache.resultCache.put(request, resultOrViolation);
+            if (typefaceRequestCache.resultCache.get(request) == null && result.getCacheable()) {
+                typefaceRequestCache.resultCache.put(request, result);
             }
         }
-        return resultOrViolation;
+        return result;
     }
 
-    public final TypefaceResult b(FontFamily fontFamily, FontWeight weight, int style, int synthesis) {
-        PlatformResolveInterceptor fontFamilyInterceptor = this.b;
+    public final TypefaceResult resolve(FontFamily fontFamily, FontWeight weight, int style, int synthesis) {
+        PlatformResolveInterceptor fontFamilyInterceptor = this.platformResolveInterceptor;
         // Throws NullPointerException early if the interceptor is null.
         fontFamilyInterceptor.getClass();
-        FontWeight interceptedWeight = fontFamilyInterceptor.a(weight);
-        this.a.getClass();
+        FontWeight interceptedWeight = fontFamilyInterceptor.interceptFontWeight(weight);
+        this.platformFontLoader.getClass();
         // The weight is rewritten by the interceptor before it becomes part of the cache key.
-        return this.a(new TypefaceRequest(fontFamily, interceptedWeight, style, synthesis, null));
+        return this.resolve(new TypefaceRequest(fontFamily, interceptedWeight, style, synthesis, null));
     }
 }

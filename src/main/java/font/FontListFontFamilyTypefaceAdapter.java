@@ -8,21 +8,21 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
 public final class FontListFontFamilyTypefaceAdapter {
-    public static final DropExceptionHandler c;
-    public final AsyncTypefaceCache a;
-    public final CoroutineScope b;
+    public static final DropExceptionHandler DROP_EXCEPTION_HANDLER;
+    public final AsyncTypefaceCache asyncTypefaceCache;
+    public final CoroutineScope asyncLoadScope;
 
     static {
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-        c = new DropExceptionHandler(key);
+        DROP_EXCEPTION_HANDLER = new DropExceptionHandler(key);
     }
 
     public FontListFontFamilyTypefaceAdapter(AsyncTypefaceCache asyncTypefaceCache) {
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        this.a = asyncTypefaceCache;
+        this.asyncTypefaceCache = asyncTypefaceCache;
         CoroutineDispatcher dispatcher = FontCacheManagementDispatcher.INSTANCE;
-        // The scope combines the shared handler c, FontCacheManagementDispatcher and a new
-        // SupervisorJob per instance.
-        this.b = CoroutineScopeKt.CoroutineScope(c.plus(dispatcher).plus(emptyContext).plus(SupervisorKt.SupervisorJob(null)));
+        // The scope combines the shared DROP_EXCEPTION_HANDLER, FontCacheManagementDispatcher and a
+        // new SupervisorJob per instance.
+        this.asyncLoadScope = CoroutineScopeKt.CoroutineScope(DROP_EXCEPTION_HANDLER.plus(dispatcher).plus(emptyContext).plus(SupervisorKt.SupervisorJob(null)));
     }
 }

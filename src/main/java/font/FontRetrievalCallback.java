@@ -6,12 +6,12 @@ import androidx.core.content.res.ResourcesCompat;
 import kotlinx.coroutines.CancellableContinuation;
 
 public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
-    public final CancellableContinuation e;
-    public final Font f;
+    public final CancellableContinuation continuation;
+    public final Font font;
 
     public FontRetrievalCallback(CancellableContinuation continuation, Font font) {
-        this.e = continuation;
-        this.f = font;
+        this.continuation = continuation;
+        this.font = font;
     }
 
     /**
@@ -19,12 +19,12 @@ public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
      */
     @Override
     public final void onFontRetrievalFailed(int reason) {
-        IllegalStateException exception = new IllegalStateException("Unable to load font " + this.f + " (reason=" + reason + ")");
-        this.e.cancel(exception);
+        IllegalStateException exception = new IllegalStateException("Unable to load font " + this.font + " (reason=" + reason + ")");
+        this.continuation.cancel(exception);
     }
 
     @Override
     public final void onFontRetrieved(Typeface typeface) {
-        this.e.resumeWith(typeface);
+        this.continuation.resumeWith(typeface);
     }
 }

@@ -1,24 +1,24 @@
 package font;
 
 /**
- * Fixed result: value and validity are captured once at construction.
+ * Fixed result: value and cacheable flag are captured once at construction.
  */
 public final class ImmutableTypefaceResult implements TypefaceResult {
-    public final Object d;
-    public final boolean e;
+    public final Object value;
+    public final boolean cacheable;
 
-    public ImmutableTypefaceResult(Object value, boolean valid) {
-        this.d = value;
-        this.e = valid;
+    public ImmutableTypefaceResult(Object value, boolean cacheable) {
+        this.value = value;
+        this.cacheable = cacheable;
     }
 
     @Override
-    public final boolean b() {
-        return this.e;
+    public final boolean getCacheable() {
+        return this.cacheable;
     }
 
     @Override
     public final Object getValue() {
-        return this.d;
+        return this.value;
     }
 }

@@ -5,26 +5,26 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
-    public AsyncFontListLoader d;
-    public List e;
-    public Font f;
+    public AsyncFontListLoader savedLoader;
+    public List savedFonts;
+    public Font savedFont;
     public int g;
     public int h;
-    public Object i;
-    public int k;
-    public final AsyncFontListLoader j;
+    public Object result;
+    public int label;
+    public final AsyncFontListLoader loader;
 
-    public LoadContinuation(AsyncFontListLoader state, ContinuationImpl continuation) {
+    public LoadContinuation(AsyncFontListLoader loader, ContinuationImpl continuation) {
         super(continuation);
-        this.j = state;
+        this.loader = loader;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.i = result;
-        // Flags the label's sign bit, then re-enters AsyncFontListLoader.a with this frame as
+        this.result = result;
+        // Flags the label's sign bit, then re-enters AsyncFontListLoader.load with this frame as
         // continuation.
-        this.k |= Integer.MIN_VALUE;
-        return this.j.a(this);
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.load(this);
     }
 }

@@ -4,21 +4,22 @@ import androidx.compose.ui.text.font.Font;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadWithTimeoutOrNullContinuation extends ContinuationImpl {
-    public Font d;
-    public Object e;
-    public int g;
-    public final AsyncFontListLoader f;
+    public Font savedFont;
+    public Object result;
+    public int label;
+    public final AsyncFontListLoader loader;
 
-    public LoadWithTimeoutOrNullContinuation(AsyncFontListLoader state, ContinuationImpl continuation) {
+    public LoadWithTimeoutOrNullContinuation(AsyncFontListLoader loader, ContinuationImpl continuation) {
         super(continuation);
-        this.f = state;
+        this.loader = loader;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.e = result;
-        // Flags the label's sign bit, then re-enters AsyncFontListLoader.c with a null request.
-        this.g |= Integer.MIN_VALUE;
-        return this.f.c(null, this);
+        this.result = result;
+        // Flags the label's sign bit, then re-enters AsyncFontListLoader.loadWithTimeoutOrNull
+        // with a null font.
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.loadWithTimeoutOrNull(null, this);
     }
 }

@@ -7,7 +7,7 @@ public interface PlatformResolveInterceptor {
     boolean initialized = initialize();
 
     static boolean initialize() {
-        PlatformResolveInterceptorCompanion instance = PlatformResolveInterceptorCompanion.a;
+        PlatformResolveInterceptorCompanion instance = PlatformResolveInterceptorCompanion.INSTANCE;
         return true;
     }
 
@@ -15,7 +15,7 @@ public interface PlatformResolveInterceptor {
      * The default leaves the weight unchanged; AndroidFontResolveInterceptor overrides it with an
      * adjustment.
      */
-    default FontWeight a(FontWeight weight) {
+    default FontWeight interceptFontWeight(FontWeight weight) {
         return weight;
     }
 }

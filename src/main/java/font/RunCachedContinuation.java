@@ -3,23 +3,23 @@ package font;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RunCachedContinuation extends ContinuationImpl {
-    public AsyncTypefaceCache d;
-    public AsyncTypefaceCache.Key e;
-    public Object f;
-    public int h;
-    public final AsyncTypefaceCache g;
+    public AsyncTypefaceCache savedCache;
+    public AsyncTypefaceCache.Key savedKey;
+    public Object result;
+    public int label;
+    public final AsyncTypefaceCache cache;
 
     public RunCachedContinuation(AsyncTypefaceCache cache, ContinuationImpl continuation) {
         super(continuation);
-        this.g = cache;
+        this.cache = cache;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.f = result;
+        this.result = result;
         // Flags the label's sign bit, then re-enters AsyncTypefaceCache.runCached with null arguments
         // and this frame.
-        this.h |= Integer.MIN_VALUE;
-        return this.g.runCached(null, null, null, this);
+        this.label |= Integer.MIN_VALUE;
+        return this.cache.runCached(null, null, null, this);
     }
 }

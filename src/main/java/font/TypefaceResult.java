@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 
 public interface TypefaceResult extends State {
     /**
-     * True when the result may be kept in the cache; see FontFamilyResolverImpl.a.
+     * True when the result may be kept in the cache; see FontFamilyResolverImpl.resolve.
      */
-    boolean b();
+    boolean getCacheable();
 }
