@@ -1,5 +1,5 @@
-// Stand-in for compose-ui-text's internal AsyncTypefaceCache, as the font library copy keeps one
-// (the global async typeface cache) and its runCached frame calls it. Called members only.
+// Stand-in for compose-ui-text's internal AsyncTypefaceCache (and its Key, only named as a type),
+// as the font library copy keeps one and its runCached frame calls it. Called members only.
 package font;
 
 public final class AsyncTypefaceCache {
@@ -7,9 +7,6 @@ public final class AsyncTypefaceCache {
         throw new UnsupportedOperationException("library copy");
     }
 
-    /**
-     * Stand-in for AsyncTypefaceCache.Key: only named as a type by the runCached frame.
-     */
     public static final class Key {
     }
 }
