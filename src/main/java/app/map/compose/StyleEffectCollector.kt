@@ -10,6 +10,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.node.invalidateDraw
+import app.style.state.CallbackAdapter
+import app.style.state.DelegatingCallback
 import com.mapbox.bindgen.Value
 import coroutines.AbortFlowException
 import com.mapbox.geojson.Point
@@ -17,12 +19,32 @@ import com.mapbox.maps.MapboxLogger
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.MapboxStyleManager
 import com.mapbox.maps.TransitionOptions
+import holder.MapboxMapHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
+import location.PointLocationProvider
+import mapstyle.AtmosphereErrorAction
+import mapstyle.AtmospherePropertiesCoroutine
+import mapstyle.AtmospherePropertyCoroutine
+import mapstyle.AtmosphereStateApplier
+import mapstyle.AtmosphereStateEffect
+import mapstyle.OtherStyleStateApplier
+import mapstyle.ProjectionResultAction
+import mapstyle.ProjectionState
+import mapstyle.RainPropertiesCoroutine
+import mapstyle.RainPropertyCoroutine
+import mapstyle.RainStateApplier
+import mapstyle.RainStateEffect
+import mapstyle.SnowPropertiesCoroutine
+import mapstyle.SnowPropertyCoroutine
+import mapstyle.SnowStateApplier
+import mapstyle.SnowStateEffect
+import mapstyle.StylePropertyCoroutine
+import mapstyle.StyleStateApplier
 import ripple.AndroidRippleIndicationInstance
 import ripple.RippleContainer
 import ripple.RippleNode
@@ -60,7 +82,7 @@ class StyleEffectCollector(
     /**
      * This form always selects kind=9, so every emit throws.
      */
-    constructor(source: J2.a_2, scope: CoroutineScope, map: MapboxMap) : this(9, scope, map)
+    constructor(source: OtherStyleStateApplier, scope: CoroutineScope, map: MapboxMap) : this(9, scope, map)
 
     constructor(downstream: FlowCollector<Any?>, action: suspend (Any?) -> Unit) : this(14, downstream, action)
 
@@ -116,9 +138,9 @@ class StyleEffectCollector(
                 (arg1 as InteractionStateHolder).interactionState.intValue = flags
             }
             1 -> {
-                val applier = (arg0 as z2.a_2).a
-                val map = (arg1 as C2.t_2).c
-                val f = applier.d.r()
+                val applier = (arg0 as AtmosphereStateEffect).applier
+                val map = (arg1 as MapboxMapHolder).mapboxMap
+                val f = applier.state.properties()
                 // An empty property list skips the bulk set, but the coroutine below is still
                 // launched and tracked.
                 if (f.isNotEmpty()) {
@@ -126,72 +148,72 @@ class StyleEffectCollector(
                     val hashMap = HashMap<String, Value>()
                     hashMap.putAll(f.associateBy({ it.first }, { it.second.value }))
                     MapboxLogger.logD("AtmosphereStateApplier", "Setting all properties in one go: $hashMap")
-                    map.setStyleAtmosphere(Value(hashMap)).onError(r.z_2()).onValue(F2.b_2(20, applier))
+                    map.setStyleAtmosphere(Value(hashMap)).onError(AtmosphereErrorAction()).onValue(DelegatingCallback(20, applier))
                 }
-                // The job is kept in applier.b alongside earlier ones.
-                val coroutine = applier.a.launch(block = y2.b_2(applier, map, null))
-                applier.b.add(coroutine)
+                // The job is kept in applier.jobs alongside earlier ones.
+                val coroutine = applier.coroutineScope.launch(block = AtmospherePropertiesCoroutine(applier, map, null))
+                applier.jobs.add(coroutine)
             }
             2 -> {
-                val styleManager: MapboxStyleManager = (arg0 as C2.t_2).c
-                val projection = arg1 as H2.a_2
-                styleManager.setStyleProjection(projection.a).onValue(C2.j_2(projection, 0)).onError(C2.j_2(projection, 1))
+                val styleManager: MapboxStyleManager = (arg0 as MapboxMapHolder).mapboxMap
+                val projection = arg1 as ProjectionState
+                styleManager.setStyleProjection(projection.value).onValue(ProjectionResultAction(projection, 0)).onError(ProjectionResultAction(projection, 1))
             }
             3 -> {
-                val applier = (arg0 as G2.b_2).a
-                val map = (arg1 as C2.t_2).c
-                // When applier.b is false, rain is cleared with a null value and no coroutine is
+                val applier = (arg0 as RainStateEffect).applier
+                val map = (arg1 as MapboxMapHolder).mapboxMap
+                // When applier.enabled is false, rain is cleared with a null value and no coroutine is
                 // launched.
-                if (!applier.b) {
+                if (!applier.enabled) {
                     map.setStyleRain(Value.nullValue())
                 } else {
-                    val f = applier.e.r()
+                    val f = applier.state.properties()
                     if (f.isNotEmpty()) {
                         MapboxLogger.logD("RainStateApplier", "Adding rain: $applier")
                         val hashMap = HashMap<String, Value>()
                         hashMap.putAll(f.associateBy({ it.first }, { it.second.value }))
                         MapboxLogger.logD("RainStateApplier", "Setting all properties in one go: $hashMap")
-                        map.setStyleRain(Value(hashMap)).onError(F2.a_2(0)).onValue(F2.b_2(0, applier))
+                        map.setStyleRain(Value(hashMap)).onError(CallbackAdapter(0)).onValue(DelegatingCallback(0, applier))
                     }
-                    val coroutine = applier.a.launch(block = F2.g_2(applier, map, null))
-                    applier.c.add(coroutine)
+                    val coroutine = applier.coroutineScope.launch(block = RainPropertiesCoroutine(applier, map, null))
+                    applier.jobs.add(coroutine)
                 }
             }
             4 -> {
-                val applier = (arg0 as G2.c_2).a
-                val map = (arg1 as C2.t_2).c
-                // This mirrors the rain branch: snow is cleared when applier.b is false.
-                if (!applier.b) {
+                val applier = (arg0 as SnowStateEffect).applier
+                val map = (arg1 as MapboxMapHolder).mapboxMap
+                // This mirrors the rain branch: snow is cleared when applier.enabled is false.
+                if (!applier.enabled) {
                     map.setStyleSnow(Value.nullValue())
                 } else {
-                    val f = applier.e.r()
+                    val f = applier.state.properties()
                     if (f.isNotEmpty()) {
                         MapboxLogger.logD("SnowStateApplier", "Adding snow: $applier")
                         val hashMap = HashMap<String, Value>()
                         hashMap.putAll(f.associateBy({ it.first }, { it.second.value }))
                         MapboxLogger.logD("SnowStateApplier", "Setting all properties in one go: $hashMap")
-                        map.setStyleSnow(Value(hashMap)).onError(F2.a_2(1)).onValue(F2.b_2(1, applier))
+                        map.setStyleSnow(Value(hashMap)).onError(CallbackAdapter(1)).onValue(DelegatingCallback(1, applier))
                     }
-                    val coroutine = applier.a.launch(block = F2.j_2(applier, map, null))
-                    applier.c.add(coroutine)
+                    val coroutine = applier.coroutineScope.launch(block = SnowPropertiesCoroutine(applier, map, null))
+                    applier.jobs.add(coroutine)
                 }
             }
             5 -> {
-                (arg0 as C2.t_2).c.setStyleTransition(arg1 as TransitionOptions)
+                (arg0 as MapboxMapHolder).mapboxMap.setStyleTransition(arg1 as TransitionOptions)
             }
             6 -> {
                 // Each property pair gets its own coroutine, and all of them are tracked in
-                // applier.c.
+                // applier.jobs.
                 val (key, flow) = value as Pair<String, MutableStateFlow<Value>>
-                val applier = arg0 as F2.h_2
-                val effect = applier.a.launch(block = F2.f_2(flow, key, arg1 as MapboxMap, applier, null))
-                applier.c.add(effect)
+                val applier = arg0 as RainStateApplier
+                val effect = applier.coroutineScope.launch(block = RainPropertyCoroutine(flow, key, arg1 as MapboxMap, applier, null))
+                applier.jobs.add(effect)
             }
             7 -> {
                 val (key2, flow) = value as Pair<String, MutableStateFlow<Value>>
-                val applier = arg0 as F2.k_2
-                val effect = applier.a.launch(block = F2.i(flow, key2, arg1 as MapboxMap, applier, null))
-                applier.c.add(effect)
+                val applier = arg0 as SnowStateApplier
+                val effect = applier.coroutineScope.launch(block = SnowPropertyCoroutine(flow, key2, arg1 as MapboxMap, applier, null))
+                applier.jobs.add(effect)
             }
             8 -> {
                 val target = value as Offset
@@ -257,9 +279,9 @@ class StyleEffectCollector(
             }
             12 -> {
                 val (key2, flow) = value as Pair<String, MutableStateFlow<Value>>
-                val applier = arg0 as M2.c_2
-                val effect = applier.b.launch(block = M2.a_2(flow, key2, arg1 as MapboxMap, null))
-                applier.c.add(effect)
+                val applier = arg0 as StyleStateApplier
+                val effect = applier.coroutineScope.launch(block = StylePropertyCoroutine(flow, key2, arg1 as MapboxMap, null))
+                applier.jobs.add(effect)
             }
             13 -> {
                 val predicate = arg0 as suspend (Any?) -> Boolean
@@ -281,10 +303,10 @@ class StyleEffectCollector(
                 onSubscriptionCount((value as Number).toInt())
             }
             16 -> {
-                // A fresh array copy is passed. If pointManager.f is null, the point is dropped.
+                // A fresh array copy is passed. If pointManager.consumer is null, the point is dropped.
                 val pointArray = arrayOf(value as Point)
-                val pointManager = arg0 as s3.p_2
-                pointManager.f?.e(pointArray.copyOf(), null)
+                val pointManager = arg0 as PointLocationProvider
+                pointManager.consumer?.onLocationUpdated(pointArray.copyOf(), null)
             }
             17 -> {
                 val interaction = value as Interaction
@@ -301,11 +323,11 @@ class StyleEffectCollector(
             }
             else -> {
                 val (key2, flow) = value as Pair<String, MutableStateFlow<Value>>
-                val applier = arg0 as y2.c_2
+                val applier = arg0 as AtmosphereStateApplier
                 // Like the rain and snow property branches, each pair runs in its own tracked
                 // coroutine.
-                val effect = applier.a.launch(block = y2.a_2(flow, key2, arg1 as MapboxMap, applier, null))
-                applier.b.add(effect)
+                val effect = applier.coroutineScope.launch(block = AtmospherePropertyCoroutine(flow, key2, arg1 as MapboxMap, applier, null))
+                applier.jobs.add(effect)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.style.state
 
-import atmosphere.AtmosphereStateApplier
 import camera.CameraUpdater
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
@@ -42,6 +41,9 @@ import localization.LocalizationPatterns
 import localization.SupportedLocales
 import location.LocationConsumer
 import location.LocationProvider
+import mapstyle.AtmosphereStateApplier
+import mapstyle.RainStateApplier
+import mapstyle.SnowStateApplier
 import network.CallListener
 import network.CallListenerFactory
 import registry.ListenerRegistry

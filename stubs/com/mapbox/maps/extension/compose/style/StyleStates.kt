@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class AtmosphereState {
     /** Property names with their values. */
-    fun r(): List<Pair<String, MutableStateFlow<Value>>> = emptyList()
+    fun properties(): List<Pair<String, MutableStateFlow<Value>>> = emptyList()
 }
 
 class RainState {
-    fun r(): List<Pair<String, MutableStateFlow<Value>>> = emptyList()
+    fun properties(): List<Pair<String, MutableStateFlow<Value>>> = emptyList()
 }
 
 class SnowState {
-    fun r(): List<Pair<String, MutableStateFlow<Value>>> = emptyList()
+    fun properties(): List<Pair<String, MutableStateFlow<Value>>> = emptyList()
 }

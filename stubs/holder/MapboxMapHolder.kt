@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox Maps SDK (not served): the compose map applier's hold on the map.
-package C2
+package holder
 
 import com.mapbox.maps.MapboxMap
 
-class t_2(val c: MapboxMap)
+class MapboxMapHolder(val mapboxMap: MapboxMap)

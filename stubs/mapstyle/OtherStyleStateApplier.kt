@@ -1,4 +1,4 @@
 // Stand-in for the Mapbox Maps SDK (not served): a compose style state applier (not identified).
-package J2
+package mapstyle
 
-class a_2
+class OtherStyleStateApplier
