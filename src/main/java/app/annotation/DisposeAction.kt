@@ -4,10 +4,10 @@ import runtime.Disposable
 import runtime.Lazy
 import com.mapbox.common.Cancelable
 import com.mapbox.maps.MapView
-import camera.CameraListener
 import app.map2.MapCameraState
 import host.PluginHost
-import maputils.MapViewUtils
+import viewport.ViewportStatusObserver
+import viewport.viewport
 import kotlin.jvm.internal.Ref
 
 class DisposeAction (val object0: Any,
@@ -46,9 +46,9 @@ class DisposeAction (val object0: Any,
             1 -> {
 
                 val mapView = object0 as MapView
-                val delegate = MapViewUtils.delegateOf(mapView)
+                val mapViewport = viewport(mapView)
                 // The listener is removed before target and anchor are cleared.
-                delegate.listeners.remove(object1 as CameraListener)
+                mapViewport.statusObservers.remove(object1 as ViewportStatusObserver)
 
                 (object2 as MapCameraState).apply {
                     this.targetState.value = null

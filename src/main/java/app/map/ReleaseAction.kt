@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Ref
 import lazylayout.CachedItemContent
 import lazylayout.LazyLayoutPinnableItem
 import lazylayout.LazyLayoutPrefetchState
+import lifecycle.CancelHandleHolder
 import material.TooltipStateImpl
 import platform.DisposableSaveableStateRegistry
 import selection.SelectionManager
@@ -100,7 +101,7 @@ class ReleaseAction(
                     registry.keyToLifecycleContainers.remove(key)
                 }
             }
-            7 -> (target as j2.j_2).a.k(null)
+            7 -> (target as CancelHandleHolder).handle.cancel(null)
             8 -> {
                 val view = target as MapView
                 // onStop runs before onDestroy, following the MapView lifecycle order, and child

@@ -2,8 +2,8 @@ package app.map2
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import app.plugins.listenerRegistry
 import com.mapbox.maps.MapView
+import viewport.viewport
 
 /**
  * Disposable effect for map camera state
@@ -23,10 +23,10 @@ class MapDisposableEffect(
             else -> {
                 // Register a camera state listener on the map view
                 val listener = CameraStateListener(state)
-                listenerRegistry(mapView).listeners.add(listener)
-                // Removes the same instance that was added, so the registry holds no listener
+                viewport(mapView).statusObservers.add(listener)
+                // Removes the same instance that was added, so the viewport holds no listener
                 // after disposal.
-                scope.onDispose { listenerRegistry(mapView).listeners.remove(listener) }
+                scope.onDispose { viewport(mapView).statusObservers.remove(listener) }
             }
         }
     }

@@ -9,6 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import viewport.DefaultViewportTransitionOptions;
+import viewport.FollowPuckViewportStateOptions;
 
 /**
  * Coroutine body that, for a positive mode, queues a follow-puck camera action with all-zero edge
@@ -34,9 +36,9 @@ public final class FollowPuckCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         if (this.mode > 0) {
             EdgeInsets edgeInsets = new EdgeInsets(0.0d, 0.0d, 0.0d, 0.0d);
-            B3.c_2 padding = new B3.c_2(edgeInsets);
+            FollowPuckViewportStateOptions padding = new FollowPuckViewportStateOptions(edgeInsets);
             Object saver = MapCameraState.CAMERA_SAVER;
-            B3.a_2 config = new B3.a_2();
+            DefaultViewportTransitionOptions config = new DefaultViewportTransitionOptions();
             FollowPuckAction update = new FollowPuckAction(padding, config);
             this.cameraState.conflatedChannel.offer(update);
         }

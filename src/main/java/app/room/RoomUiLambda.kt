@@ -23,6 +23,7 @@ import com.mapbox.maps.extension.compose.annotation.generated.rememberCircleAnno
 import com.mapbox.maps.extension.compose.annotation.generated.rememberPointAnnotationState
 import com.mapbox.maps.extension.compose.annotation.generated.rememberPolylineAnnotationState
 import com.mapbox.maps.extension.style.layers.properties.generated.TextAnchor
+import scope.MapScopeHelper
 
 /**
  * Draws the route line and, for each member with a known position, a circle plus a nickname label.
@@ -33,7 +34,7 @@ private fun MapboxMapScope.RoomMapContent(
     trackPoints: List<LatLng>,
     members: List<RoomParticipant>,
 ) {
-    x2.q_2.b(null, null)
+    MapScopeHelper.call(null, null)
     // A route line needs at least two points.
     if (trackPoints.size >= 2) {
         // Point.fromLngLat takes longitude first, the reverse of LatLng's latitude, longitude

@@ -1,5 +1,6 @@
 package app.style.state
 
+import camera.CameraChangeListener
 import camera.CameraUpdater
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
@@ -50,7 +51,6 @@ import registry.ListenerRegistry
 import runtime.ValueState
 import scale.CameraScaleState
 import tasks.Marker
-import widget.CameraListener
 
 // Shared callback that forwards to [callback]; [kind] selects the behaviour.
 class DelegatingCallback(
@@ -222,7 +222,7 @@ class DelegatingCallback(
                 val distanceScale = scaleState.distanceScale
                 distanceScale.setDistancePerPixel((metersPerPixelAtLatitude / distanceScale.pixelRatio).toFloat())
             }
-            else -> (callback as CameraListener).onCameraChanged(coalesced.cameraState)
+            else -> (callback as CameraChangeListener).onCameraChanged(coalesced.cameraState)
         }
     }
 

@@ -1,4 +1,4 @@
 // Stand-in for the Mapbox Maps SDK (not served): the viewport status observer.
-package camera
+package viewport
 
-interface CameraListener
+interface ViewportStatusObserver

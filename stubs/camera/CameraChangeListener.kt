@@ -1,8 +1,8 @@
 // Stand-in for the Mapbox Maps SDK (not served): a camera-change listener.
-package widget
+package camera
 
 import com.mapbox.maps.CameraState
 
-interface CameraListener {
+interface CameraChangeListener {
     fun onCameraChanged(cameraState: CameraState)
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Mapbox Maps SDK (not served): a compose map helper called with two nulls (not identified); it does nothing here.
-package x2
+package scope
 
-object q_2 {
+object MapScopeHelper {
     @Suppress("UNUSED_PARAMETER")
-    fun b(first: Any?, second: Any?) {}
+    fun call(first: Any?, second: Any?) {}
 }

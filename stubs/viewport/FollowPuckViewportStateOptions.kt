@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox Maps SDK (not served): follow-puck viewport options: the camera padding.
-package B3
+package viewport
 
 import com.mapbox.maps.EdgeInsets
 
-class c_2(@JvmField val a: EdgeInsets)
+class FollowPuckViewportStateOptions(@JvmField val padding: EdgeInsets)

@@ -1,4 +1,4 @@
 // Stand-in for the Mapbox Maps SDK (not served): default viewport transition options.
-package B3
+package viewport
 
-class a_2
+class DefaultViewportTransitionOptions
