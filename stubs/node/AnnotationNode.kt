@@ -1,10 +1,10 @@
 // Stand-in for the Mapbox Maps SDK (not served): the compose annotation node: one annotation and the manager that shows it.
 package node
 
-import annotation.MapAnnotation
+import com.mapbox.maps.plugin.annotation.Annotation
 
-class AnnotationNode(@JvmField val annotation: MapAnnotation, @JvmField val manager: Manager) {
+class AnnotationNode(@JvmField val annotation: Annotation<*>, @JvmField val manager: Manager) {
     fun interface Manager {
-        fun update(annotation: MapAnnotation)
+        fun update(annotation: Annotation<*>)
     }
 }

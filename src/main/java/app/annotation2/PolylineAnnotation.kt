@@ -1,6 +1,7 @@
 package app.annotation2
 
 import com.google.gson.JsonObject
+import com.mapbox.android.gestures.MoveDistancesObject
 import com.mapbox.geojson.Geometry
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
@@ -8,16 +9,18 @@ import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.MercatorCoordinate
 import com.mapbox.maps.Projection
 import com.mapbox.maps.ScreenCoordinate
+import com.mapbox.maps.plugin.annotation.Annotation
+import com.mapbox.maps.plugin.annotation.AnnotationManager
 
 /**
  * This is the public Polyline representation.
  */
 public class PolylineAnnotation(
   id: String,
-  @JvmField val manager: f3.f_2,
+  @JvmField val manager: AnnotationManager,
   jsonObject: JsonObject,
   geometry: LineString,
-) : f3.a_2<com.mapbox.geojson.LineString>(geometry, jsonObject, id) {
+) : Annotation<com.mapbox.geojson.LineString>(geometry, jsonObject, id) {
     init {
         // Stores the id in the annotation's own JSON under the "PolylineAnnotation" key.
         jsonObject.addProperty(
@@ -30,11 +33,11 @@ public class PolylineAnnotation(
      * Shifts the polyline by the given pixel offset; returns null if a shifted point
      * lies beyond the Mercator latitude limit.
      */
-    public override fun a(
+    public override fun getOffsetGeometry(
         mapboxMap: com.mapbox.maps.MapboxMap,
-        pixelOffset: f2.b_2
+        moveDistancesObject: MoveDistancesObject
     ): Geometry? {
-        val pointList = c.coordinates()
+        val pointList = geometry.coordinates()
         // An empty line has no center to move, so it yields no geometry.
         if (pointList.isEmpty()) return null
         val centerPoint = Point.fromLngLat(
@@ -42,10 +45,10 @@ public class PolylineAnnotation(
             pointList.map { it.latitude() }.average(),
         )
         val centerPixel = mapboxMap.pixelForCoordinate(centerPoint)
-        // The offset is subtracted, so a positive e moves the center pixel toward smaller x.
+        // The offset is subtracted, so a positive distanceXSinceLast moves the center pixel toward smaller x.
         val newCenterPixel = ScreenCoordinate(
-            centerPixel.x - pixelOffset.e,
-            centerPixel.y - pixelOffset.f
+            centerPixel.x - moveDistancesObject.distanceXSinceLast,
+            centerPixel.y - moveDistancesObject.distanceYSinceLast
         )
         val newCenterPoint = mapboxMap.coordinateForPixel(newCenterPixel)
         val currentCameraZoom = mapboxMap.cameraState.zoom
@@ -86,56 +89,56 @@ public class PolylineAnnotation(
     }
 
     // Passes each line property set on this annotation to the manager.
-    override fun b() {
+    override fun setUsedDataDrivenProperties() {
         // Only properties present on this annotation are reported. Absent keys are skipped, and
         // calls follow the order of this list.
-        if (b.get("line-elevation-ground-scale") != null) {
-            manager.g("line-elevation-ground-scale")
+        if (jsonObject.get("line-elevation-ground-scale") != null) {
+            manager.enableDataDrivenProperty("line-elevation-ground-scale")
         }
-        if (b.get("line-join") != null) {
-            manager.g("line-join")
+        if (jsonObject.get("line-join") != null) {
+            manager.enableDataDrivenProperty("line-join")
         }
-        if (b.get("line-sort-key") != null) {
-            manager.g("line-sort-key")
+        if (jsonObject.get("line-sort-key") != null) {
+            manager.enableDataDrivenProperty("line-sort-key")
         }
-        if (b.get("line-z-offset") != null) {
-            manager.g("line-z-offset")
+        if (jsonObject.get("line-z-offset") != null) {
+            manager.enableDataDrivenProperty("line-z-offset")
         }
-        if (b.get("line-blur") != null) {
-            manager.g("line-blur")
+        if (jsonObject.get("line-blur") != null) {
+            manager.enableDataDrivenProperty("line-blur")
         }
-        if (b.get("line-border-color") != null) {
-            manager.g("line-border-color")
+        if (jsonObject.get("line-border-color") != null) {
+            manager.enableDataDrivenProperty("line-border-color")
         }
-        if (b.get("line-border-width") != null) {
-            manager.g("line-border-width")
+        if (jsonObject.get("line-border-width") != null) {
+            manager.enableDataDrivenProperty("line-border-width")
         }
-        if (b.get("line-color") != null) {
-            manager.g("line-color")
+        if (jsonObject.get("line-color") != null) {
+            manager.enableDataDrivenProperty("line-color")
         }
-        if (b.get("line-emissive-strength") != null) {
-            manager.g("line-emissive-strength")
+        if (jsonObject.get("line-emissive-strength") != null) {
+            manager.enableDataDrivenProperty("line-emissive-strength")
         }
-        if (b.get("line-gap-width") != null) {
-            manager.g("line-gap-width")
+        if (jsonObject.get("line-gap-width") != null) {
+            manager.enableDataDrivenProperty("line-gap-width")
         }
-        if (b.get("line-offset") != null) {
-            manager.g("line-offset")
+        if (jsonObject.get("line-offset") != null) {
+            manager.enableDataDrivenProperty("line-offset")
         }
-        if (b.get("line-opacity") != null) {
-            manager.g("line-opacity")
+        if (jsonObject.get("line-opacity") != null) {
+            manager.enableDataDrivenProperty("line-opacity")
         }
-        if (b.get("line-pattern") != null) {
-            manager.g("line-pattern")
+        if (jsonObject.get("line-pattern") != null) {
+            manager.enableDataDrivenProperty("line-pattern")
         }
-        if (b.get("line-width") != null) {
-            manager.g("line-width")
+        if (jsonObject.get("line-width") != null) {
+            manager.enableDataDrivenProperty("line-width")
         }
-        if (b.get("line-border-color-use-theme") != null) {
-            manager.g("line-border-color-use-theme")
+        if (jsonObject.get("line-border-color-use-theme") != null) {
+            manager.enableDataDrivenProperty("line-border-color-use-theme")
         }
-        if (b.get("line-color-use-theme") != null) {
-            manager.g("line-color-use-theme")
+        if (jsonObject.get("line-color-use-theme") != null) {
+            manager.enableDataDrivenProperty("line-color-use-theme")
         }
     }
 }

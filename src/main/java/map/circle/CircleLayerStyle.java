@@ -1,8 +1,7 @@
 package map.circle;
 
-import annotation.MapAnnotation;
-
 import com.google.gson.JsonObject;
+import com.mapbox.maps.plugin.annotation.Annotation;
 
 import graphics.ColorConversions;
 import graphics.ColorValue;
@@ -50,8 +49,8 @@ public final class CircleLayerStyle {
     public final void applyCircleBlur(AnnotationNode layerContainerProperty, GroupComposer composer, int changed) {
         composer.startGroup(886686391);
         Double it = (Double) this.blur.getValue();
-        MapAnnotation vectorProperty = layerContainerProperty.annotation;
-        JsonObject properties = vectorProperty.json;
+        Annotation vectorProperty = layerContainerProperty.annotation;
+        JsonObject properties = vectorProperty.jsonObject;
         // Null removes the key, so a previously set value does not linger after it is cleared.
         if (it != null) {
             properties.addProperty("circle-blur", it);
@@ -78,8 +77,8 @@ public final class CircleLayerStyle {
         } else {
             colorInt = null;
         }
-        MapAnnotation vectorProperty = layerContainerProperty.annotation;
-        JsonObject properties = vectorProperty.json;
+        Annotation vectorProperty = layerContainerProperty.annotation;
+        JsonObject properties = vectorProperty.jsonObject;
         if (colorInt != null) {
             // The ARGB int is stored as the string form produced by ColorFormat, not as a number.
             properties.addProperty("circle-color", ColorFormat.colorToString(colorInt.intValue()));
@@ -96,8 +95,8 @@ public final class CircleLayerStyle {
     public final void applyCircleColorUseTheme(AnnotationNode layerContainerProperty, GroupComposer composer, int changed) {
         composer.startGroup(999897799);
         String it = (String) this.colorUseTheme.getValue();
-        MapAnnotation vectorProperty = layerContainerProperty.annotation;
-        JsonObject properties = vectorProperty.json;
+        Annotation vectorProperty = layerContainerProperty.annotation;
+        JsonObject properties = vectorProperty.jsonObject;
         // The string is stored unchanged. Null removes the key.
         if (it != null) {
             properties.addProperty("circle-color-use-theme", it);
@@ -114,8 +113,8 @@ public final class CircleLayerStyle {
     public final void applyCircleOpacity(AnnotationNode layerContainerProperty, GroupComposer composer, int changed) {
         composer.startGroup(1372820545);
         Double it = (Double) this.opacity.getValue();
-        MapAnnotation vectorProperty = layerContainerProperty.annotation;
-        JsonObject properties = vectorProperty.json;
+        Annotation vectorProperty = layerContainerProperty.annotation;
+        JsonObject properties = vectorProperty.jsonObject;
         if (it != null) {
             properties.addProperty("circle-opacity", it);
         } else {
@@ -131,8 +130,8 @@ public final class CircleLayerStyle {
     public final void applyCircleRadius(AnnotationNode layerContainerProperty, GroupComposer composer, int changed) {
         composer.startGroup(502753516);
         Double it = (Double) this.radius.getValue();
-        MapAnnotation vectorProperty = layerContainerProperty.annotation;
-        JsonObject properties = vectorProperty.json;
+        Annotation vectorProperty = layerContainerProperty.annotation;
+        JsonObject properties = vectorProperty.jsonObject;
         if (it != null) {
             properties.addProperty("circle-radius", it);
         } else {
@@ -154,8 +153,8 @@ public final class CircleLayerStyle {
         } else {
             colorInt = null;
         }
-        MapAnnotation vectorProperty = layerContainerProperty.annotation;
-        JsonObject properties = vectorProperty.json;
+        Annotation vectorProperty = layerContainerProperty.annotation;
+        JsonObject properties = vectorProperty.jsonObject;
         // Same as circle-color: converted to ARGB, stored as a string, and removed when unset.
         if (colorInt != null) {
             properties.addProperty("circle-stroke-color", ColorFormat.colorToString(colorInt.intValue()));
@@ -172,8 +171,8 @@ public final class CircleLayerStyle {
     public final void applyCircleStrokeColorUseTheme(AnnotationNode layerContainerProperty, GroupComposer composer, int changed) {
         composer.startGroup(-1461276705);
         String it = (String) this.strokeColorUseTheme.getValue();
-        MapAnnotation vectorProperty = layerContainerProperty.annotation;
-        JsonObject properties = vectorProperty.json;
+        Annotation vectorProperty = layerContainerProperty.annotation;
+        JsonObject properties = vectorProperty.jsonObject;
         if (it != null) {
             properties.addProperty("circle-stroke-color-use-theme", it);
         } else {
@@ -189,8 +188,8 @@ public final class CircleLayerStyle {
     public final void applyCircleStrokeOpacity(AnnotationNode layerContainerProperty, GroupComposer composer, int changed) {
         composer.startGroup(1329904473);
         Double it = (Double) this.strokeOpacity.getValue();
-        MapAnnotation vectorProperty = layerContainerProperty.annotation;
-        JsonObject properties = vectorProperty.json;
+        Annotation vectorProperty = layerContainerProperty.annotation;
+        JsonObject properties = vectorProperty.jsonObject;
         if (it != null) {
             properties.addProperty("circle-stroke-opacity", it);
         } else {
@@ -206,8 +205,8 @@ public final class CircleLayerStyle {
     public final void applyCircleStrokeWidth(AnnotationNode layerContainerProperty, GroupComposer composer, int changed) {
         composer.startGroup(656557054);
         Double it = (Double) this.strokeWidth.getValue();
-        MapAnnotation vectorProperty = layerContainerProperty.annotation;
-        JsonObject properties = vectorProperty.json;
+        Annotation vectorProperty = layerContainerProperty.annotation;
+        JsonObject properties = vectorProperty.jsonObject;
         if (it != null) {
             properties.addProperty("circle-stroke-width", it);
         } else {

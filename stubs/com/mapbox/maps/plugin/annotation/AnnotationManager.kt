@@ -1,7 +1,7 @@
 // Stand-in for the Mapbox Maps SDK (not served): an annotation manager of the annotation plugin.
-package f3
+package com.mapbox.maps.plugin.annotation
 
-interface f_2 {
+interface AnnotationManager {
     /** Turns on the data-driven form of [property] in the manager's layer. */
-    fun g(property: String)
+    fun enableDataDrivenProperty(property: String)
 }
