@@ -4,6 +4,11 @@ package app.annotation2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import callbacks.Callback
+import callbacks.CallbackItem
+import callbacks.CallbackList
+import callbacks.NamedCallback
+import errors.StackTraces
 import steps.LibraryStep
 
 /**
@@ -32,7 +37,7 @@ fun buildWithInt(prefix: String, i: Int, suffix: String): StringBuilder = String
 fun throwNullPointerIfZero(i: Int) {
     if (i == 0) {
         val e = NullPointerException()
-        kotlin.jvm.internal.l_2.j(e, kotlin.jvm.internal.l_2::class.java.name)
+        StackTraces.sanitizeStackTrace(e, StackTraces::class.java.name)
         throw e
     }
 }
@@ -67,7 +72,7 @@ fun throwParameterNullIfZero(i: Int, parameterName: String) {
         val message = "Parameter specified as non-null is null: method " + element.className + "." +
             element.methodName + ", parameter " + parameterName
         val e = NullPointerException(message)
-        kotlin.jvm.internal.l_2.j(e, name)
+        StackTraces.sanitizeStackTrace(e, name)
         throw e
     }
 }
@@ -81,12 +86,12 @@ fun resetAndSet(value: ResettableValue, newValue: Long) {
     value.set(newValue)
 }
 
-fun addNamedCallback(layer: V2.b_2, pattern: String, callback: S2.c_2) {
-    layer.d(W2.a_2(pattern, callback))
+fun addNamedCallback(item: CallbackItem, pattern: String, callback: Callback) {
+    item.addCallback(NamedCallback(pattern, callback))
 }
 
-fun addNamedItemCallback(layer: V2.c_2, pattern: String, callback: S2.c_2) {
-    layer.d(W2.a_2(pattern, callback))
+fun addNamedItemCallback(list: CallbackList, pattern: String, callback: Callback) {
+    list.addCallback(NamedCallback(pattern, callback))
 }
 
 /**

@@ -36,7 +36,6 @@ import functions.UnaryFunction
 import java.lang.reflect.Constructor
 import java.security.Signature
 import java.util.Locale
-import kotlin.jvm.internal.m_2
 import lifecycle.Releasable
 import localization.LocalizationPatterns
 import localization.SupportedLocales
@@ -47,6 +46,7 @@ import mapstyle.RainStateApplier
 import mapstyle.SnowStateApplier
 import network.CallListener
 import network.CallListenerFactory
+import registry.ApplyObserver
 import registry.ListenerRegistry
 import runtime.ValueState
 import scale.CameraScaleState
@@ -68,10 +68,10 @@ class DelegatingCallback(
     GetLocationCallback {
 
     /**
-     * Fixes kind 4 and casts the observer to m_2 at construction, so any other BinaryFunction
+     * Fixes kind 4 and casts the observer to ApplyObserver at construction, so any other BinaryFunction
      * throws ClassCastException here.
      */
-    constructor(observer: BinaryFunction) : this(4, observer as m_2)
+    constructor(observer: BinaryFunction) : this(4, observer as ApplyObserver)
 
     /**
      * Null locations are dropped without notifying the consumer.
@@ -273,7 +273,7 @@ class DelegatingCallback(
     }
 
     fun unregister() {
-        val observer = callback as m_2
+        val observer = callback as ApplyObserver
         // The read and the reassignment of the list happen under one lock, so concurrent
         // unregister calls cannot lose each other's removals.
         synchronized(ListenerRegistry.lock) {

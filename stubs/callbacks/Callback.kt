@@ -1,5 +1,5 @@
 // Stand-in for an unidentified library (not served) that the copied annotation code names: a
 // callback.
-package S2
+package callbacks
 
-interface c_2
+interface Callback

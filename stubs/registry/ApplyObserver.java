@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged lambda class (a snapshot apply observer), which the library branch of
 // app/style/state/DelegatingCallback casts to. Cast target only.
-package kotlin.jvm.internal;
+package registry;
 
-public interface m_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface ApplyObserver extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

@@ -1,11 +1,11 @@
 // Stand-in for an unidentified library (not served) that the copied annotation code names: an
 // item to which named callbacks are added.
-package V2
+package callbacks
 
-class c_2 {
-    val callbacks: MutableList<W2.a_2> = ArrayList()
+class CallbackList {
+    val callbacks: MutableList<NamedCallback> = ArrayList()
 
-    fun d(callback: W2.a_2) {
+    fun addCallback(callback: NamedCallback) {
         callbacks.add(callback)
     }
 }

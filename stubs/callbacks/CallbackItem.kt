@@ -1,11 +1,11 @@
 // Stand-in for an unidentified library (not served) that the copied annotation code names: an
 // item built from two strings, to which named callbacks are added.
-package V2
+package callbacks
 
-class b_2(val first: String, val second: String) {
-    val callbacks: MutableList<W2.a_2> = ArrayList()
+class CallbackItem(val first: String, val second: String) {
+    val callbacks: MutableList<NamedCallback> = ArrayList()
 
-    fun d(callback: W2.a_2) {
+    fun addCallback(callback: NamedCallback) {
         callbacks.add(callback)
     }
 }
