@@ -1,9 +1,11 @@
-// Stand-in for Compose runtime-saveable SaveableStateRegistry: poll = consumeRestored,
-// register = registerProvider, validate = canBeSaved.
+// Stand-in for Compose runtime-saveable SaveableStateRegistry, as far as the app/annotation
+// library copy (SaveableStateRegistryImpl, without performSave in the interface) implements it.
 package app.annotation
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+
 interface Registry {
-    fun poll(key: String): Any?
-    fun register(key: String, callback: () -> Any?): Registration
-    fun validate(candidate: Any?): Boolean
+    fun consumeRestored(key: String): Any?
+    fun registerProvider(key: String, valueProvider: () -> Any?): SaveableStateRegistry.Entry
+    fun canBeSaved(value: Any?): Boolean
 }

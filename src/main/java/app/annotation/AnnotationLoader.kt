@@ -1,6 +1,7 @@
 package app.annotation
 
-import runtime.Lazy
+import runtime.SettableState
+import androidx.compose.runtime.saveable.Saver
 import polyline.LineOptions
 import app.annotation2.AnnotationOptions
 import app.annotation2.CircleAnnotationManager
@@ -31,7 +32,7 @@ class AnnotationLoader(
 ) : Function0<Any> {
 
     /**
-     * The type picks the action: 0 refreshes an AnnotationState, 1 makes a point annotation, 2 a
+     * The type picks the action: 0 refreshes a SaveableHolder, 1 makes a point annotation, 2 a
      * circle, and any other value a polyline.
      */
     override fun invoke(): Any =
@@ -39,7 +40,7 @@ class AnnotationLoader(
 
             0 -> {
 
-                val state = owner as AnnotationState
+                val state = owner as SaveableHolder
 
                 val previous = state.registry
                 val updated = this.state as Registry
@@ -57,22 +58,22 @@ class AnnotationLoader(
                     state.key = updatedKey
                 }
 
-                // Only a registry or key change forces re-registration; attributes, data and args
+                // Only a registry or key change forces re-registration; saver, value and inputs
                 // are replaced on every call.
                 val changed = registryChanged || keyChanged
 
-                state.attributes = holder as Attributes
-                state.data = `object`
-                state.args = this.result as Array<Any?>
+                state.saver = holder as Saver<*, *>
+                state.value = `object`
+                state.inputs = this.result as Array<Any?>
 
-                val registration = state.registration
+                val entry = state.entry
 
-                // Without an existing registration, nothing is cancelled even when the key or
+                // Without an existing entry, nothing is cancelled even when the key or
                 // registry changed.
-                if (registration != null && changed) {
-                    registration.cancel()
-                    state.registration = null
-                    state.reset()
+                if (entry != null && changed) {
+                    entry.unregister()
+                    state.entry = null
+                    state.register()
                 }
                 Unit
             }
@@ -87,7 +88,7 @@ class AnnotationLoader(
                 // set if creation throws.
                 val pointManager = plugin.annotationManager(4) as PointAnnotationManager
 
-                (`object` as Lazy<Any?>).setValue(pointManager)
+                (`object` as SettableState<Any?>).setValue(pointManager)
 
                 val options = AnnotationOptions(0).apply {
                     point = holder as Point
@@ -100,7 +101,7 @@ class AnnotationLoader(
                 val pointAnnotation = pointManager.create(options)
                 val pointController = PointAnnotationController(mapView.getMapboxMap(), pointManager, pointAnnotation, value as AnnotationScope)
 
-                (result as Lazy<Any?>).setValue(pointController)
+                (result as SettableState<Any?>).setValue(pointController)
                 // The controller is both stored in the result holder and returned.
                 pointController
             }
@@ -111,7 +112,7 @@ class AnnotationLoader(
 
                 val circleManager = plugin.annotationManager(3) as CircleAnnotationManager
 
-                (`object` as Lazy<Any?>).setValue(circleManager)
+                (`object` as SettableState<Any?>).setValue(circleManager)
 
                 val options = AnnotationOptions(1).apply {
                     point = holder as Point
@@ -122,7 +123,7 @@ class AnnotationLoader(
                 val circleAnnotation = circleManager.create(options)
                 val circleController = CircleAnnotationController(mapView.getMapboxMap(), circleManager, circleAnnotation, value as AnnotationScope)
 
-                (result as Lazy<Any?>).setValue(circleController)
+                (result as SettableState<Any?>).setValue(circleController)
                 circleController
             }
 
@@ -133,7 +134,7 @@ class AnnotationLoader(
 
                 val lineManager = plugin.annotationManager(2) as PolylineAnnotationManager
 
-                (`object` as Lazy<Any?>).setValue(lineManager)
+                (`object` as SettableState<Any?>).setValue(lineManager)
 
                 val options = LineOptions().apply {
                     // The cast needs an ArrayList<Point>, so other list types fail here.
@@ -144,7 +145,7 @@ class AnnotationLoader(
                 val polyline = lineManager.create(options)
                 val polylineController = PolylineAnnotationController(mapView.getMapboxMap(), lineManager, polyline, value as AnnotationScope)
 
-                (result as Lazy<Any?>).setValue(polylineController)
+                (result as SettableState<Any?>).setValue(polylineController)
                 polylineController
             }
         }

@@ -1,7 +1,7 @@
 package app.annotation
 
 import runtime.Disposable
-import runtime.Lazy
+import runtime.SettableState
 import com.mapbox.common.Cancelable
 import com.mapbox.maps.MapView
 import app.map2.MapCameraState
@@ -23,25 +23,25 @@ class DisposeAction (val object0: Any,
         when (type) {
 
             0 -> {
-                val sourceState = object0 as SourceState
-                val mutable = (object1 as MapState).map
+                val registryHolder = object0 as RegistryHolder
+                val mutable = (object1 as SaveableStateHolderImpl).savedStates
 
                 // A disabled layer leaves its map entry untouched, but the layer itself is removed
                 // either way.
-                if (sourceState.enabled) {
+                if (registryHolder.shouldSave) {
 
-                    val registered = sourceState.registry.snapshot()
+                    val registered = registryHolder.registry.performSave()
 
                     if (registered.isEmpty()) {
 
-                        mutable.remove(sourceState.key)
+                        mutable.remove(registryHolder.key)
                     } else {
 
-                        mutable[sourceState.key] = registered
+                        mutable[registryHolder.key] = registered
                     }
                 }
 
-                (object1 as MapState).layers.remove(object2)
+                (object1 as SaveableStateHolderImpl).registries.remove(object2)
             }
             1 -> {
 
@@ -59,7 +59,7 @@ class DisposeAction (val object0: Any,
             // The plugin is removed first, then its holder is set to null.
             2 -> {
                 (object0 as PluginHost).mapboxMap.removePlugin(object1 as String)
-                (object2 as Lazy<Any?>).setValue(null)
+                (object2 as SettableState<Any?>).setValue(null)
             }
             else -> {
 

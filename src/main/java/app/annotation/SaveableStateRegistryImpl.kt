@@ -1,18 +1,19 @@
 package app.annotation
 
-import registry.AnimatedValue
-import coroutines.CoroutineUtils
+import registry.ProviderEntry
+import registry.SaveableMessages
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 
 /**
  * Keeps static values per key plus callbacks that supply values when a snapshot is taken.
  */
-class LayerRegistry(map: Map<String, Any?>?, val validator: Function1<Any?, Boolean>) : Registry {
+class SaveableStateRegistryImpl(map: Map<String, Any?>?, val validator: Function1<Any?, Boolean>) : Registry {
 
     val values = map?.toMutableMap() ?: mutableMapOf<String, Any?>()
 
-    val providers = mutableMapOf<String, MutableList<() -> Any?>>()
+    val valueProviders = mutableMapOf<String, MutableList<() -> Any?>>()
 
-    override fun poll(key: String): Any? {
+    override fun consumeRestored(key: String): Any? {
 
         // For example, [a, b, c] returns a and keeps [b, c]; an empty or missing list yields null
         // and drops the key.
@@ -29,19 +30,19 @@ class LayerRegistry(map: Map<String, Any?>?, val validator: Function1<Any?, Bool
         }
     }
 
-    fun snapshot(): Map<String, Any?> {
+    fun performSave(): Map<String, Any?> {
 
         val result = values.toMutableMap()
 
         // Merge provider values, validating each non-null one
-        providers.forEach { (key, providers) ->
+        valueProviders.forEach { (key, providers) ->
             if (providers.size == 1) {
 
                 val t = providers[0]()
                 if (t != null) {
 
                     // check throws IllegalStateException for a value the validator rejects.
-                    check(validate(t)) { CoroutineUtils.message(t) }
+                    check(canBeSaved(t)) { SaveableMessages.generateCannotBeSavedErrorMessage(t) }
 
                     // Allocate a single-element list for this key
                     result[key] = listOf(t)
@@ -52,7 +53,7 @@ class LayerRegistry(map: Map<String, Any?>?, val validator: Function1<Any?, Bool
                 result[key] =
                     providers.map { provider: () -> Any? ->
                         provider().also {
-                            check(it == null || validate(it)) { CoroutineUtils.message(it) }
+                            check(it == null || canBeSaved(it)) { SaveableMessages.generateCannotBeSavedErrorMessage(it) }
                         }
                     }
             }
@@ -61,23 +62,23 @@ class LayerRegistry(map: Map<String, Any?>?, val validator: Function1<Any?, Bool
         return result
     }
 
-    override fun register(key: String, callback: () -> Any?): Registration {
+    override fun registerProvider(key: String, callback: () -> Any?): SaveableStateRegistry.Entry {
         // A blank key throws IllegalArgumentException; registering the same callback twice makes
         // it appear twice in snapshots.
         require(key.isNotBlank()) { "Registered key is empty or blank" }
 
         // Register callback
-        providers.getOrPut(key) { mutableListOf() }.add(callback)
+        valueProviders.getOrPut(key) { mutableListOf() }.add(callback)
 
-        return AnimatedValue().also {
+        return ProviderEntry().also {
 
             it.key = key
-            it.callback = callback
+            it.valueProvider = callback
             it.registry = this
         }
     }
 
-    override fun validate(candidate: Any?): Boolean {
+    override fun canBeSaved(candidate: Any?): Boolean {
         return validator(candidate)
     }
 }

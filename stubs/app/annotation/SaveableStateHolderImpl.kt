@@ -2,6 +2,6 @@
 // and the registry holders of the keys now composed.
 package app.annotation
 
-class MapState(val map: MutableMap<String, Any?>) {
-    val layers: MutableMap<Any?, SourceState> = mutableMapOf()
+class SaveableStateHolderImpl(val savedStates: MutableMap<String, Any?>) {
+    val registries: MutableMap<Any?, RegistryHolder> = mutableMapOf()
 }
