@@ -1,58 +1,58 @@
 // Stand-in for the Mapbox compose-ext annotation interactions states' DisposableEffect blocks
-// (point = Layer, circle = Source, polyline = Style): kind 0 sets the click listener, 1 the
+// (circle, point, polyline): kind 0 sets the click listener, 1 the
 // long-click listener, 2 the drag listeners on the node, and the result removes them again.
 package map.circle
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import app.annotation2.LayerAnnotationManager
-import app.annotation2.SourceAnnotationManager
-import app.annotation2.StyleAnnotationManager
+import node.CircleAnnotationNode
+import node.PointAnnotationNode
+import node.PolylineAnnotationNode
 
-class LayerListenerEffect(
+class CircleListenerEffect(
     private val kind: Int,
-    private val owner: LayerAnnotationManager,
-    private val state: CircleLayerState,
+    private val node: CircleAnnotationNode,
+    private val state: CircleAnnotationInteractionsState,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         when (kind) {
-            0 -> owner.handlers[state.handlerKey] = state.primaryValue.value
-            1 -> owner.observers[state.observerKey] = state.secondaryValue.value
-            else -> owner.callbacks[state.callbackKey] =
-                listOf(state.startValue.value, state.endValue.value, state.stepValue.value)
+            0 -> node.clickListeners[state.clickListenerKey] = state.onClicked.value
+            1 -> node.longClickListeners[state.longClickListenerKey] = state.onLongClicked.value
+            else -> node.dragListeners[state.dragListenerKey] =
+                listOf(state.onDragStarted.value, state.onDragged.value, state.onDragFinished.value)
         }
-        return ClearLayerListenersAction(kind, owner, state)
+        return ClearCircleListenersAction(kind, node, state)
     }
 }
 
-class SourceListenerEffect(
+class PointListenerEffect(
     private val kind: Int,
-    private val owner: SourceAnnotationManager,
-    private val state: CircleSourceState,
+    private val node: PointAnnotationNode,
+    private val state: PointAnnotationInteractionsState,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         when (kind) {
-            0 -> owner.handlers[state.handlerKey] = state.primaryValue.value
-            1 -> owner.observers[state.observerKey] = state.secondaryValue.value
-            else -> owner.callbacks[state.callbackKey] =
-                listOf(state.startValue.value, state.endValue.value, state.stepValue.value)
+            0 -> node.clickListeners[state.clickListenerKey] = state.onClicked.value
+            1 -> node.longClickListeners[state.longClickListenerKey] = state.onLongClicked.value
+            else -> node.dragListeners[state.dragListenerKey] =
+                listOf(state.onDragStarted.value, state.onDragged.value, state.onDragFinished.value)
         }
-        return ClearSourceListenersAction(kind, owner, state)
+        return ClearPointListenersAction(kind, node, state)
     }
 }
 
-class StyleListenerEffect(
+class PolylineListenerEffect(
     private val kind: Int,
-    private val owner: StyleAnnotationManager,
-    private val state: CircleStyleState,
+    private val node: PolylineAnnotationNode,
+    private val state: PolylineAnnotationInteractionsState,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         when (kind) {
-            0 -> owner.handlers[state.handlerKey] = state.primaryValue.value
-            1 -> owner.observers[state.observerKey] = state.secondaryValue.value
-            else -> owner.callbacks[state.callbackKey] =
-                listOf(state.startValue.value, state.endValue.value, state.stepValue.value)
+            0 -> node.clickListeners[state.clickListenerKey] = state.onClicked.value
+            1 -> node.longClickListeners[state.longClickListenerKey] = state.onLongClicked.value
+            else -> node.dragListeners[state.dragListenerKey] =
+                listOf(state.onDragStarted.value, state.onDragged.value, state.onDragFinished.value)
         }
-        return ClearStyleListenersAction(kind, owner, state)
+        return ClearPolylineListenersAction(kind, node, state)
     }
 }

@@ -2,22 +2,23 @@ package app.annotation
 
 import runtime.SettableState
 import androidx.compose.runtime.saveable.Saver
-import polyline.LineOptions
-import app.annotation2.AnnotationOptions
-import app.annotation2.CircleAnnotationManager
-import app.annotation2.PointAnnotationManager
-import app.annotation2.PolylineAnnotationManager
-import controller.CircleAnnotationController
-import controller.PointAnnotationController
-import controller.PolylineAnnotationController
+import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationOptions
+import com.mapbox.maps.plugin.annotation.generated.CircleAnnotationOptions
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
+import com.mapbox.maps.plugin.annotation.generated.CircleAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationManager
+import node.CircleAnnotationNode
+import node.PointAnnotationNode
+import node.PolylineAnnotationNode
 import scope.AnnotationScope
 import holder.MapViewHolder
-import plugin.MapPlugin
-import annotations.AnnotationPlugin
-import map.circle.CircleLayerState
-import map.circle.CircleLayerStyle
-import map.circle.CircleSourceStyle
-import map.circle.CircleStyleHolder
+import com.mapbox.maps.plugin.MapPlugin
+import com.mapbox.maps.plugin.annotation.AnnotationPlugin
+import map.circle.CircleAnnotationInteractionsState
+import map.circle.CircleAnnotationState
+import map.circle.PointAnnotationState
+import map.circle.PolylineAnnotationState
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 
@@ -32,8 +33,8 @@ class AnnotationLoader(
 ) : Function0<Any> {
 
     /**
-     * The type picks the action: 0 refreshes a SaveableHolder, 1 makes a point annotation, 2 a
-     * circle, and any other value a polyline.
+     * The type picks the action: 0 refreshes a SaveableHolder, 1 makes a circle annotation, 2 a
+     * point, and any other value a polyline.
      */
     override fun invoke(): Any =
         when (type) {
@@ -86,45 +87,45 @@ class AnnotationLoader(
 
                 // The manager goes into its holder before create runs, so the holder is already
                 // set if creation throws.
-                val pointManager = plugin.annotationManager(4) as PointAnnotationManager
+                val circleManager = plugin.createAnnotationManager(4) as CircleAnnotationManager
 
-                (`object` as SettableState<Any?>).setValue(pointManager)
+                (`object` as SettableState<Any?>).setValue(circleManager)
 
-                val options = AnnotationOptions(0).apply {
+                val options = CircleAnnotationOptions().apply {
                     point = holder as Point
-                    // Visibility is read once from the current enabled flag; later toggles are not
+                    // Draggability is read once from the current draggable flag; later toggles are not
                     // applied here.
-                    visible = ((state as CircleLayerStyle).layerState.value as CircleLayerState).enabled.value
+                    isDraggable = ((state as CircleAnnotationState).interactionsState.value as CircleAnnotationInteractionsState).isDraggable.value
                 }
 
 
-                val pointAnnotation = pointManager.create(options)
-                val pointController = PointAnnotationController(mapView.getMapboxMap(), pointManager, pointAnnotation, value as AnnotationScope)
+                val circleAnnotation = circleManager.create(options)
+                val circleNode = CircleAnnotationNode(mapView.getMapboxMap(), circleManager, circleAnnotation, value as AnnotationScope)
 
-                (result as SettableState<Any?>).setValue(pointController)
-                // The controller is both stored in the result holder and returned.
-                pointController
+                (result as SettableState<Any?>).setValue(circleNode)
+                // The node is both stored in the result holder and returned.
+                circleNode
             }
             2 -> {
 
                 val mapView = (owner as MapViewHolder).mapView
                 val plugin = mapView.getPlugin<MapPlugin>("MAPBOX_ANNOTATION_PLUGIN_ID")!! as AnnotationPlugin
 
-                val circleManager = plugin.annotationManager(3) as CircleAnnotationManager
+                val pointManager = plugin.createAnnotationManager(3) as PointAnnotationManager
 
-                (`object` as SettableState<Any?>).setValue(circleManager)
+                (`object` as SettableState<Any?>).setValue(pointManager)
 
-                val options = AnnotationOptions(1).apply {
+                val options = PointAnnotationOptions().apply {
                     point = holder as Point
-                    visible = (state as CircleSourceStyle).sourceState.value.enabled.value
+                    isDraggable = (state as PointAnnotationState).interactionsState.value.isDraggable.value
                 }
 
 
-                val circleAnnotation = circleManager.create(options)
-                val circleController = CircleAnnotationController(mapView.getMapboxMap(), circleManager, circleAnnotation, value as AnnotationScope)
+                val pointAnnotation = pointManager.create(options)
+                val pointNode = PointAnnotationNode(mapView.getMapboxMap(), pointManager, pointAnnotation, value as AnnotationScope)
 
-                (result as SettableState<Any?>).setValue(circleController)
-                circleController
+                (result as SettableState<Any?>).setValue(pointNode)
+                pointNode
             }
 
             else -> {
@@ -132,21 +133,21 @@ class AnnotationLoader(
                 val mapView = (owner as MapViewHolder).mapView
                 val plugin = mapView.getPlugin<MapPlugin>("MAPBOX_ANNOTATION_PLUGIN_ID")!! as AnnotationPlugin
 
-                val lineManager = plugin.annotationManager(2) as PolylineAnnotationManager
+                val lineManager = plugin.createAnnotationManager(2) as PolylineAnnotationManager
 
                 (`object` as SettableState<Any?>).setValue(lineManager)
 
-                val options = LineOptions().apply {
+                val options = PolylineAnnotationOptions().apply {
                     // The cast needs an ArrayList<Point>, so other list types fail here.
                     geometry = LineString.fromLngLats(holder as ArrayList<Point>)
-                    visible = (state as CircleStyleHolder).style.value.enabled.value
+                    isDraggable = (state as PolylineAnnotationState).interactionsState.value.isDraggable.value
                 }
 
                 val polyline = lineManager.create(options)
-                val polylineController = PolylineAnnotationController(mapView.getMapboxMap(), lineManager, polyline, value as AnnotationScope)
+                val polylineNode = PolylineAnnotationNode(mapView.getMapboxMap(), lineManager, polyline, value as AnnotationScope)
 
-                (result as SettableState<Any?>).setValue(polylineController)
-                polylineController
+                (result as SettableState<Any?>).setValue(polylineNode)
+                polylineNode
             }
         }
 }

@@ -14,22 +14,22 @@ import runtime.CompositionLocals
 import ui.platform.AndroidCompositionLocals
 import animation.Transition
 import app.annotation.AnnotationGroup
-import app.annotation.PointContent
+import app.annotation.CircleAnnotationContent
 import app.control.MapControl
 import app.decoration.MapDecoration
 import app.layer.LayerPositionContent
-import app.line.LineContent
+import app.line.PolylineAnnotationContent
 import app.maplayer.MapLayerContent
-import app.model.Entry
-import app.model.Group
-import app.model.Item
-import app.point.PointIconContent
-import app.render.EntryRenderer
-import app.render.GroupRenderer
-import app.render.ItemRenderer
-import app.render.LineStyle
-import app.render.PointIconStyle
-import app.render.PointStyle
+import node.PolylineAnnotationNode
+import node.PointAnnotationNode
+import node.CircleAnnotationNode
+import app.point.PointAnnotationContent
+import app.render.PolylineInteractionsRenderer
+import app.render.PointInteractionsRenderer
+import app.render.CircleInteractionsRenderer
+import map.circle.PolylineAnnotationState
+import map.circle.PointAnnotationState
+import map.circle.CircleAnnotationState
 import app.slot.SlotContent
 import app.slot.SlotOptions
 import foundation.CanvasComposable
@@ -97,12 +97,12 @@ class ComposableLambda(
             }
             11 -> CompositionLocals.provide(holder as ProvidedValue<*>, arg as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1))
             12 -> (holder as ComposableBody).invoke(arg, composer, updateChangedFlags(changed) or 1)
-            13 -> (holder as ItemRenderer).render(arg as Item, composer, changed or 1)
-            14 -> PointContent.show(holder as Point, arg as PointStyle, composer, changed or 1)
-            15 -> (holder as GroupRenderer).render(arg as Group, composer, changed or 1)
-            16 -> PointIconContent.show(holder as Point, arg as PointIconStyle, composer, changed or 1)
-            17 -> (holder as EntryRenderer).render(arg as Entry, composer, changed or 1)
-            18 -> LineContent.show(holder as ArrayList<*>, arg as LineStyle, composer, changed or 1)
+            13 -> (holder as CircleInteractionsRenderer).render(arg as CircleAnnotationNode, composer, changed or 1)
+            14 -> CircleAnnotationContent.show(holder as Point, arg as CircleAnnotationState, composer, changed or 1)
+            15 -> (holder as PointInteractionsRenderer).render(arg as PointAnnotationNode, composer, changed or 1)
+            16 -> PointAnnotationContent.show(holder as Point, arg as PointAnnotationState, composer, changed or 1)
+            17 -> (holder as PolylineInteractionsRenderer).render(arg as PolylineAnnotationNode, composer, changed or 1)
+            18 -> PolylineAnnotationContent.show(holder as ArrayList<*>, arg as PolylineAnnotationState, composer, changed or 1)
             19 -> (holder as Transition).animateTo(arg, composer, updateChangedFlags(changed or 1))
             20 -> CanvasComposable.canvas(holder as Modifier, arg as (Any?) -> Any?, composer, updateChangedFlags(changed or 1))
             21 -> (holder as ContextMenuScope).Content(arg as ContextMenuColors, composer, updateChangedFlags(changed or 1))

@@ -3,8 +3,8 @@
 package app.line
 
 import androidx.compose.runtime.Composer
-import app.render.LineStyle
+import map.circle.PolylineAnnotationState
 
-object LineContent {
-    fun show(points: ArrayList<*>, style: LineStyle, composer: Composer, changed: Int) {}
+object PolylineAnnotationContent {
+    fun show(points: ArrayList<*>, state: PolylineAnnotationState, composer: Composer, changed: Int) {}
 }

@@ -3,11 +3,11 @@ package map.circle;
 /**
  * Defines no equals or hashCode, so keys compare by identity only.
  */
-public final class HandlerKey {
+public final class ClickListenerKey {
     public final int index;
     public final Object target;
 
-    public HandlerKey(int index, Object target) {
+    public ClickListenerKey(int index, Object target) {
         this.index = index;
         this.target = target;
     }

@@ -3,9 +3,9 @@
 package app.annotation
 
 import androidx.compose.runtime.Composer
-import app.render.PointStyle
 import com.mapbox.geojson.Point
+import map.circle.CircleAnnotationState
 
-object PointContent {
-    fun show(point: Point, style: PointStyle, composer: Composer, changed: Int) {}
+object CircleAnnotationContent {
+    fun show(point: Point, state: CircleAnnotationState, composer: Composer, changed: Int) {}
 }

@@ -1,4 +1,4 @@
 // Stand-in for the Mapbox Maps SDK (not served): a map view plugin.
-package plugin
+package com.mapbox.maps.plugin
 
 interface MapPlugin

@@ -3,9 +3,9 @@
 package app.point
 
 import androidx.compose.runtime.Composer
-import app.render.PointIconStyle
 import com.mapbox.geojson.Point
+import map.circle.PointAnnotationState
 
-object PointIconContent {
-    fun show(point: Point, style: PointIconStyle, composer: Composer, changed: Int) {}
+object PointAnnotationContent {
+    fun show(point: Point, state: PointAnnotationState, composer: Composer, changed: Int) {}
 }

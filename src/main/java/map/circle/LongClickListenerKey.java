@@ -3,11 +3,11 @@ package map.circle;
 /**
  * Defines no equals or hashCode, so keys compare by identity only.
  */
-public final class ObserverKey {
+public final class LongClickListenerKey {
     public final int index;
     public final Object target;
 
-    public ObserverKey(int index, Object target) {
+    public LongClickListenerKey(int index, Object target) {
         this.index = index;
         this.target = target;
     }

@@ -1,0 +1,67 @@
+package map.circle;
+
+import node.CircleAnnotationNode;
+import functions.ListenerFunction;
+import lambdas.RestartLambda;
+import runtime.ComposerSetter;
+import runtime.GroupComposer;
+import runtime.RestartScope;
+import runtime.StateHolder;
+import runtime.StructuralPolicy;
+
+/**
+ * Holds this circle's three listener keys and observable listener slots, plus a draggable flag.
+ */
+public final class CircleAnnotationInteractionsState {
+    public final ClickListenerKey clickListenerKey;
+    public final LongClickListenerKey longClickListenerKey;
+    public final DragListenerKey dragListenerKey;
+    public final StateHolder onClicked;
+    public final StateHolder onLongClicked;
+    public final StateHolder onDragStarted;
+    public final StateHolder onDragged;
+    public final StateHolder onDragFinished;
+    public final StateHolder isDraggable;
+
+    public CircleAnnotationInteractionsState() {
+        // Index 0 tags circle keys. Point state uses 1 and polyline state uses 2.
+        this.clickListenerKey = new ClickListenerKey(0, this);
+        this.longClickListenerKey = new LongClickListenerKey(0, this);
+        this.dragListenerKey = new DragListenerKey(0, this);
+        StructuralPolicy policy = StructuralPolicy.INSTANCE;
+        // All listener slots start null. Only isDraggable starts with a value, FALSE.
+        this.onClicked = ComposerSetter.stateOf(null, policy);
+        this.onLongClicked = ComposerSetter.stateOf(null, policy);
+        this.onDragStarted = ComposerSetter.stateOf(null, policy);
+        this.onDragged = ComposerSetter.stateOf(null, policy);
+        this.onDragFinished = ComposerSetter.stateOf(null, policy);
+        this.isDraggable = ComposerSetter.stateOf(Boolean.FALSE, policy);
+    }
+
+    /**
+     * Sets up three effects. Kinds 0 and 1 each depend on one listener slot, while kind 2 depends
+     * on start, end and step together.
+     */
+    public final void renderContent(CircleAnnotationNode node, GroupComposer composer, int changed) {
+        composer.startGroup(1044527530);
+        ListenerFunction fun = (ListenerFunction) this.onClicked.getValue();
+        CircleListenerEffect clickEffect = new CircleListenerEffect(0, node, this);
+        ComposerSetter.effectOnKey(fun, clickEffect, composer);
+        ListenerFunction fun2 = (ListenerFunction) this.onLongClicked.getValue();
+        CircleListenerEffect longClickEffect = new CircleListenerEffect(1, node, this);
+        ComposerSetter.effectOnKey(fun2, longClickEffect, composer);
+        ListenerFunction fun3 = (ListenerFunction) this.onDragStarted.getValue();
+        ListenerFunction fun4 = (ListenerFunction) this.onDragged.getValue();
+        CircleListenerEffect dragEffect = new CircleListenerEffect(2, node, this);
+        // Start, end and step are read at the same time, so a change in any of them concerns the
+        // same kind-2 effect.
+        ComposerSetter.effectOnKeys(fun3, fun4, (ListenerFunction) this.onDragFinished.getValue(), dragEffect, composer);
+        // Must pair with the startGroup above; nothing between them returns early.
+        RestartScope scope = composer.endGroup();
+        // A scope is only present when endGroup returns one. It then gets a block built from the
+        // same node and changed value.
+        if (scope != null) {
+            scope.restartBlock = new RestartLambda(changed, 13, this, node);
+        }
+    }
+}
