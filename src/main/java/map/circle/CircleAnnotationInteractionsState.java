@@ -1,13 +1,14 @@
 package map.circle;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import node.CircleAnnotationNode;
-import functions.ListenerFunction;
+import kotlin.jvm.functions.Function1;
 import lambdas.RestartLambda;
 import runtime.ComposerSetter;
 import runtime.GroupComposer;
 import runtime.RestartScope;
 import runtime.StateHolder;
-import runtime.StructuralPolicy;
 
 /**
  * Holds this circle's three listener keys and observable listener slots, plus a draggable flag.
@@ -28,7 +29,7 @@ public final class CircleAnnotationInteractionsState {
         this.clickListenerKey = new ClickListenerKey(0, this);
         this.longClickListenerKey = new LongClickListenerKey(0, this);
         this.dragListenerKey = new DragListenerKey(0, this);
-        StructuralPolicy policy = StructuralPolicy.INSTANCE;
+        SnapshotMutationPolicy<Object> policy = SnapshotStateKt.structuralEqualityPolicy();
         // All listener slots start null. Only isDraggable starts with a value, FALSE.
         this.onClicked = ComposerSetter.stateOf(null, policy);
         this.onLongClicked = ComposerSetter.stateOf(null, policy);
@@ -44,18 +45,18 @@ public final class CircleAnnotationInteractionsState {
      */
     public final void renderContent(CircleAnnotationNode node, GroupComposer composer, int changed) {
         composer.startGroup(1044527530);
-        ListenerFunction fun = (ListenerFunction) this.onClicked.getValue();
+        Function1 fun = (Function1) this.onClicked.getValue();
         CircleListenerEffect clickEffect = new CircleListenerEffect(0, node, this);
         ComposerSetter.effectOnKey(fun, clickEffect, composer);
-        ListenerFunction fun2 = (ListenerFunction) this.onLongClicked.getValue();
+        Function1 fun2 = (Function1) this.onLongClicked.getValue();
         CircleListenerEffect longClickEffect = new CircleListenerEffect(1, node, this);
         ComposerSetter.effectOnKey(fun2, longClickEffect, composer);
-        ListenerFunction fun3 = (ListenerFunction) this.onDragStarted.getValue();
-        ListenerFunction fun4 = (ListenerFunction) this.onDragged.getValue();
+        Function1 fun3 = (Function1) this.onDragStarted.getValue();
+        Function1 fun4 = (Function1) this.onDragged.getValue();
         CircleListenerEffect dragEffect = new CircleListenerEffect(2, node, this);
         // Start, end and step are read at the same time, so a change in any of them concerns the
         // same kind-2 effect.
-        ComposerSetter.effectOnKeys(fun3, fun4, (ListenerFunction) this.onDragFinished.getValue(), dragEffect, composer);
+        ComposerSetter.effectOnKeys(fun3, fun4, (Function1) this.onDragFinished.getValue(), dragEffect, composer);
         // Must pair with the startGroup above; nothing between them returns early.
         RestartScope scope = composer.endGroup();
         // A scope is only present when endGroup returns one. It then gets a block built from the

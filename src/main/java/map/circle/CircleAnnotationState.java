@@ -1,5 +1,7 @@
 package map.circle;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.google.gson.JsonObject;
 import com.mapbox.maps.plugin.annotation.Annotation;
 
@@ -10,7 +12,6 @@ import runtime.ComposerSetter;
 import runtime.GroupComposer;
 import runtime.RestartScope;
 import runtime.StateHolder;
-import runtime.StructuralPolicy;
 import utils.ColorFormat;
 
 /**
@@ -33,7 +34,7 @@ public final class CircleAnnotationState {
         // Starts with a fresh CircleAnnotationInteractionsState. All paint values start null, meaning the property
         // is left out of the JSON.
         CircleAnnotationInteractionsState state = new CircleAnnotationInteractionsState();
-        StructuralPolicy policy = StructuralPolicy.INSTANCE;
+        SnapshotMutationPolicy<Object> policy = SnapshotStateKt.structuralEqualityPolicy();
         this.interactionsState = ComposerSetter.stateOf(state, policy);
         this.blur = ComposerSetter.stateOf(null, policy);
         this.color = ComposerSetter.stateOf(null, policy);
