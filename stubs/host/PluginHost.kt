@@ -3,4 +3,4 @@ package host
 
 import com.mapbox.maps.MapView
 
-class PluginHost(val mapboxMap: MapView)
+class PluginHost(val mapView: MapView)

@@ -17,7 +17,7 @@ class CameraChangeCoroutine(
         // action; skipped when cameraState is null.
         state.cameraState.value?.let {
             val options = it.toCameraOptions()
-            state.conflatedChannel.trySend { map -> map.getMapboxMap().setCamera(options) }
+            state.actionChannel.trySend { map -> map.getMapboxMap().setCamera(options) }
         }
         // Runs until cancelled; each coalesced change updates cameraState, which is what the saver
         // keeps.

@@ -19,7 +19,7 @@ class MapCameraState(initialCameraState: CameraState) {
     /**
      * Unlimited buffer: trySend never fails for lack of space, and actions run in the order sent.
      */
-    @JvmField val conflatedChannel: Channel<(MapView) -> Unit> = Channel(Channel.UNLIMITED)
+    @JvmField val actionChannel: Channel<(MapView) -> Unit> = Channel(Channel.UNLIMITED)
 
     /**
      * The all-zero default counts as "no camera", so nothing is restored onto the map at start.
@@ -42,7 +42,7 @@ class MapCameraState(initialCameraState: CameraState) {
 
     @Composable
     fun bindMapView(mapView: MapView) {
-        LaunchedEffect(Unit, InitialCameraCoroutine(this, mapView))
+        LaunchedEffect(Unit, CameraActionCoroutine(this, mapView))
     }
 
     @Composable
@@ -60,7 +60,7 @@ class MapCameraState(initialCameraState: CameraState) {
      */
     suspend fun collectCameraUpdates(mapView: MapView) {
         // Apply every queued action to the map view as it arrives
-        for (action in conflatedChannel) {
+        for (action in actionChannel) {
             action(mapView)
         }
     }

@@ -20,7 +20,7 @@ class CenterCameraCoroutine(
             actions(builder)
             val options = builder.build()
             // trySend never suspends. If the channel refuses, this update is simply dropped.
-            this.cameraState.conflatedChannel.trySend(SettleAction(options))
+            this.cameraState.actionChannel.trySend(SettleAction(options))
         }
     }
 }

@@ -14,7 +14,7 @@ import viewport.FollowPuckViewportStateOptions;
 
 /**
  * Coroutine body that, for a positive mode, queues a follow-puck camera action with all-zero edge
- * insets on the map's conflated channel. A mode of zero or below sends nothing.
+ * insets on the map's action channel. A mode of zero or below sends nothing.
  */
 public final class FollowPuckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
@@ -40,7 +40,7 @@ public final class FollowPuckCoroutine extends SuspendLambda implements Function
             Object saver = MapCameraState.CAMERA_SAVER;
             DefaultViewportTransitionOptions config = new DefaultViewportTransitionOptions();
             FollowPuckAction update = new FollowPuckAction(padding, config);
-            this.cameraState.conflatedChannel.offer(update);
+            this.cameraState.actionChannel.offer(update);
         }
         return Unit.INSTANCE;
     }

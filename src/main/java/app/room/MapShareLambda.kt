@@ -38,7 +38,7 @@ class MapShareLambda(val kind: Int) : functions.Function1 {
             val build = builder.center(Point.fromLngLat(127.0, 37.55))
                 .zoom(10.0)
                 .build()
-            cameraState.conflatedChannel.trySend(SettleAction(build))
+            cameraState.actionChannel.trySend(SettleAction(build))
             Unit
         }
         4 -> run {

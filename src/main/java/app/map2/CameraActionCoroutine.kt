@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine that applies queued actions to the map view
  */
-class InitialCameraCoroutine(
+class CameraActionCoroutine(
     private val state: MapCameraState,
     private val mapView: MapView
 ) : suspend (CoroutineScope) -> Unit {

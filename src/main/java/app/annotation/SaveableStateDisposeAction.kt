@@ -10,13 +10,13 @@ import viewport.ViewportStatusObserver
 import viewport.viewport
 import kotlin.jvm.internal.Ref
 
-class DisposeAction (val object0: Any,
-                     val object1: Any?,
-                     val object2: Any?,
-                     val type: Int) : Disposable {
+class SaveableStateDisposeAction (val object0: Any,
+                                  val object1: Any?,
+                                  val object2: Any?,
+                                  val type: Int) : Disposable {
 
     /**
-     * The type picks the cleanup: 0 detaches a layer, 1 a camera listener, 2 a plugin, and any
+     * The type picks the cleanup: 0 releases a registry, 1 a viewport observer, 2 a plugin, and any
      * other value cancels pending work.
      */
     override fun dispose() {
@@ -26,7 +26,7 @@ class DisposeAction (val object0: Any,
                 val registryHolder = object0 as RegistryHolder
                 val mutable = (object1 as SaveableStateHolderImpl).savedStates
 
-                // A disabled layer leaves its map entry untouched, but the layer itself is removed
+                // An unsaved holder leaves its map entry untouched, but the holder itself is removed
                 // either way.
                 if (registryHolder.shouldSave) {
 
@@ -58,7 +58,7 @@ class DisposeAction (val object0: Any,
 
             // The plugin is removed first, then its holder is set to null.
             2 -> {
-                (object0 as PluginHost).mapboxMap.removePlugin(object1 as String)
+                (object0 as PluginHost).mapView.removePlugin(object1 as String)
                 (object2 as SettableState<Any?>).setValue(null)
             }
             else -> {
