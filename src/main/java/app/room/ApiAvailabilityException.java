@@ -43,12 +43,12 @@ public final class ApiAvailabilityException extends Exception {
                         break;
                     }
                     ApiKey apiKey = (ApiKey) keys.next();
-                    com.google.android.gms.common.a_2 availability = (com.google.android.gms.common.a_2) errorMap.get(apiKey);
+                    com.google.android.gms.common.ConnectionResult availability = (com.google.android.gms.common.ConnectionResult) errorMap.get(apiKey);
                     // A key mapped to null fails here rather than printing "null".
                     Preconditions.checkNotNull(availability);
-                    // Stays true only while every a() call returns false. A single true result
+                    // Stays true only while every isSuccess() call returns false. A single true result
                     // selects the "Some" prefix.
-                    allMissing &= !availability.a();
+                    allMissing &= !availability.isSuccess();
                     messages.add((String) apiKey.api.name + ": " + availability);
                 }
                 StringBuilder messageBuilder = new StringBuilder();

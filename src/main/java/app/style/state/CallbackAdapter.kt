@@ -11,18 +11,17 @@ import com.mapbox.common.module.cronet.LazyEngine
 import com.mapbox.common.module.okhttp.NetworkUsageListener
 import com.mapbox.maps.MapProvider
 import com.mapbox.maps.MapboxLogger
-import connection.NetworkCall
-import network.CallListener
-import network.CallListenerFactory
+import com.google.android.gms.tasks.OnFailureListener
+import okhttp3.Call
+import okhttp3.EventListener
 import source.StyleSource
-import tasks.Marker
 
 // Shared callback whose behaviour is selected by [kind].
 class CallbackAdapter(@JvmField val kind: Int) :
     Expected.Action<Any>,
     Expected.Transformer<Any, Any>,
-    Marker,
-    CallListenerFactory,
+    OnFailureListener,
+    EventListener.Factory,
     FlushOperationResultCallback {
 
     /**
@@ -59,7 +58,7 @@ class CallbackAdapter(@JvmField val kind: Int) :
     /**
      * The kind is ignored; every call gets its own listener from NetworkUsageListener.a.
      */
-    override fun asFactory(call: NetworkCall): CallListener {
+    override fun create(call: Call): EventListener {
         return NetworkUsageListener.a(call)
     }
 

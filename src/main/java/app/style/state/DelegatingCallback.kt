@@ -27,7 +27,7 @@ import com.mapbox.maps.StyleLoadedCallback
 import com.mapbox.maps.StylePropertyValueKind
 import com.mapbox.maps.debugoptions.DebugOptionsController
 import com.mapbox.maps.extension.style.types.PromoteId
-import connection.NetworkCall
+import com.google.android.gms.tasks.OnFailureListener
 import expressions.LiteralExpression
 import expressions.StyleExpressionBuilder
 import functions.BinaryFunction
@@ -44,13 +44,12 @@ import location.LocationProvider
 import mapstyle.AtmosphereStateApplier
 import mapstyle.RainStateApplier
 import mapstyle.SnowStateApplier
-import network.CallListener
-import network.CallListenerFactory
+import okhttp3.Call
+import okhttp3.EventListener
 import registry.ApplyObserver
 import registry.ListenerRegistry
 import runtime.ValueState
 import scale.CameraScaleState
-import tasks.Marker
 
 // Shared callback that forwards to [callback]; [kind] selects the behaviour.
 class DelegatingCallback(
@@ -60,11 +59,11 @@ class DelegatingCallback(
     Expected.Action<Any>,
     StyleLoadedCallback,
     Expected.Transformer<Any, Any>,
-    Marker,
+    OnFailureListener,
     CameraChangedCoalescedCallback,
     MapLoadingErrorDelegate,
     PlaybackFinished,
-    CallListenerFactory,
+    EventListener.Factory,
     GetLocationCallback {
 
     /**
@@ -243,8 +242,8 @@ class DelegatingCallback(
     /**
      * The call is ignored; every call shares the same listener instance.
      */
-    override fun asFactory(call: NetworkCall): CallListener {
-        return callback as CallListener
+    override fun create(call: Call): EventListener {
+        return callback as EventListener
     }
 
     /**

@@ -1,11 +1,11 @@
 // Stand-in for the Mapbox Maps SDK (not served): common's okhttp usage listener.
 package com.mapbox.common.module.okhttp
 
-import connection.NetworkCall
-import network.CallListener
+import okhttp3.Call
+import okhttp3.EventListener
 
-class NetworkUsageListener : CallListener {
+class NetworkUsageListener : EventListener() {
     companion object {
-        @JvmStatic fun a(call: NetworkCall): CallListener = NetworkUsageListener()
+        @JvmStatic fun a(call: Call): EventListener = NetworkUsageListener()
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Play services' ConnectionResult (not served), as the library branch of
-// app/room/ApiAvailabilityException reads it: a = isSuccess.
+// app/room/ApiAvailabilityException reads it.
 package com.google.android.gms.common;
 
-public final class a_2 {
-    public boolean a() {
+public final class ConnectionResult {
+    public boolean isSuccess() {
         return false;
     }
 }
