@@ -1,4 +1,4 @@
-package com.mapbox.bindgen
+package coroutines
 
 import com.mapbox.common.Cancelable
 import kotlinx.coroutines.channels.awaitClose
