@@ -34,7 +34,7 @@ class MapCameraState(initialCameraState: CameraState) {
     @Composable
     fun MapContent(mapView: MapView) {
         syncCameraState(mapView)
-        observeCameraChanges(mapView)
+        observeViewportStatus(mapView)
         bindMapView(mapView)
         // Kind 0 stores the map's final camera when this content leaves composition.
         DisposableEffect(Unit, MapDisposableEffect(0, mapView, this))
@@ -51,7 +51,7 @@ class MapCameraState(initialCameraState: CameraState) {
     }
 
     @Composable
-    fun observeCameraChanges(mapView: MapView) {
+    fun observeViewportStatus(mapView: MapView) {
         DisposableEffect(Unit, MapDisposableEffect(1, mapView, this))
     }
 
