@@ -1,8 +1,8 @@
 package app.annotation
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import registry.ProviderEntry
 import registry.SaveableMessages
-import androidx.compose.runtime.saveable.SaveableStateRegistry
 
 /**
  * Keeps static values per key plus callbacks that supply values when a snapshot is taken.
@@ -62,18 +62,18 @@ class SaveableStateRegistryImpl(map: Map<String, Any?>?, val validator: Function
         return result
     }
 
-    override fun registerProvider(key: String, callback: () -> Any?): SaveableStateRegistry.Entry {
-        // A blank key throws IllegalArgumentException; registering the same callback twice makes
+    override fun registerProvider(key: String, valueProvider: () -> Any?): SaveableStateRegistry.Entry {
+        // A blank key throws IllegalArgumentException; registering the same valueProvider twice makes
         // it appear twice in snapshots.
         require(key.isNotBlank()) { "Registered key is empty or blank" }
 
-        // Register callback
-        valueProviders.getOrPut(key) { mutableListOf() }.add(callback)
+        // Register valueProvider
+        valueProviders.getOrPut(key) { mutableListOf() }.add(valueProvider)
 
         return ProviderEntry().also {
 
             it.key = key
-            it.valueProvider = callback
+            it.valueProvider = valueProvider
             it.registry = this
         }
     }
