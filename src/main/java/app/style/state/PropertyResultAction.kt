@@ -8,7 +8,7 @@ import com.mapbox.maps.MapboxStyleException
 import source.StyleSource
 
 // Logs the outcome of setting a style property; [kind] selects the tag and message.
-class PropertySetter(
+class PropertyResultAction(
     @JvmField val propertyName: String,
     @JvmField val value: Value,
     @JvmField val kind: Int,
